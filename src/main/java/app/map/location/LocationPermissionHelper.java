@@ -1,0 +1,43 @@
+package app.map.location;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.View;
+
+import app.ui.dialog.ConfirmDialog;
+import com.soltatro.framework.utils.PermissionUtils;
+import com.soltatro.framework.utils.SettingsLauncher;
+
+import f.i.b.b;
+import h.a.x0.g_2;
+
+/**
+ * 辅助
+ */
+public class LocationPermissionHelper {
+    
+    /**
+     * Runs call with a null view once both permissions are held, at once if already granted. On
+     * denial it only offers settings, and call is not run.
+     */
+    @SuppressLint("CheckResult")
+    public static void requestLocationPermission(Activity activity, View.OnClickListener call) {
+        if (PermissionUtils.anyPermissionDenied(activity, LocationRequester.locationPermissions)) {
+            new b(activity).d(LocationRequester.locationPermissions).i((g_2<Boolean>) granted -> {
+                if (!granted) {
+                    new ConfirmDialog(activity)
+                            .setTitle("请去设置中打开应用的位置权限")
+                            .setPositiveTextColor("#ff1a1a")
+                            .setPositiveText("去开启")
+                            .setOnPositiveClickListener(v -> {
+                                SettingsLauncher.openSettings(activity);
+                            }).show();
+                } else {
+                    call.onClick(null);
+                }
+            });
+        } else {
+            call.onClick(null);
+        }
+    }
+}

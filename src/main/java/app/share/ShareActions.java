@@ -1,0 +1,329 @@
+package app.share;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.soltatro.framework.network.bean.common.ResultBean;
+import com.soltatro.framework.network.bean.share.AppShareInfoBean;
+import com.soltatro.framework.utils.BitmapUtils;
+import com.soltatro.framework.utils.FileUtils;
+import com.soltatro.framework.utils.codec.Base64Utils;
+import com.soltatro.library.R;
+import com.soltatro.library.app.BaseApplication;
+import com.photolibrary.activity.ImagesActivity;
+import com.ruking.frame.library.view.ToastUtil;
+import com.ruking.frame.library.widget.RKDialog;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import app.dialog.LoadingDialog;
+import app.init.AppConfig;
+import app.init.SocialSdkHelper;
+import app.network.api.worker.share.ShareApi;
+import app.network.base.callback.ResultCallback;
+import app.network.base.url.H5UrlProvider;
+
+import java.io.File;
+import java.util.Map;
+import java.util.UUID;
+
+public class ShareActions {
+
+
+    @SuppressLint("StaticFieldLeak")
+    private static RKDialog shareDialog;
+
+    /**
+     * 分享的图标和文字
+     */
+    private static final int[][] shareOptions = {
+            {R.string.share_wechat, R.mipmap.yqm_icon_pyq},
+            {R.string.share_wx, R.mipmap.yqm_icon_wechat}
+    };
+
+
+    /**
+     * 根据落地页页的类型进行分享
+     *
+     * @param shareInfoBean  分享内容
+     * @param landingUrl     落地页H5地址
+     * @param shareType      分享业务类型 0=微信朋友圈 1=微信小程序
+     */
+    private static void shareByLandingType(Activity activity, AppShareInfoBean shareInfoBean,
+                                           String landingUrl, int shareType, Bitmap page) {
+        if (shareInfoBean.getLandingPageType() == 0) {
+            if (shareInfoBean.getDefaultImage() == 0) {
+                shareWithQrCode(activity, shareInfoBean, shareType, page);
+            } else {
+                loadAndShare(activity, shareInfoBean, 0, shareType, page);
+            }
+        } else {
+            if (shareInfoBean.getDefaultImage() == 0) {
+                shareInfoBean.setObjectUrl(landingUrl);
+            }
+        }
+    }
+
+    /**
+     * 分享
+     *
+     * @param jumpType       跳转类型
+     * @param jumpUrl        跳转路径
+     * @param queryParams    查询参数
+     * @param showParams     分享界面展示参数
+     * @param pageType       H5页面类型
+     */
+    public static void showShareDialog(final int jumpType, final String jumpUrl,
+                                       final Map<String, Object> queryParams,
+                                       final Map<String, Object> showParams, final int pageType,
+                                       Bitmap page, int shareType) {
+        final AppCompatActivity activity = BaseApplication.getInstance().getDelegate();
+        if (shareType == 0) {
+            requestShareInfo(activity, jumpType, jumpUrl, queryParams, showParams, shareType, pageType, page);
+        }
+        if (shareType == 1) {
+            requestShareInfo(activity, jumpType, jumpUrl, queryParams, showParams, shareType, pageType, page);
+        }
+    }
+
+    /**
+     * 分享图片：0=微信朋友圈 1=微信小程序
+     *
+     * @param title 小程序消息标题
+     */
+    public static void shareBitmap(Activity activity, Bitmap bitmap, int shareType, String title) {
+        if (shareType == 0) {
+            ShareUtil.shareImage(activity, BitmapUtils.prepareBitmap(bitmap, true), SHARE_MEDIA.WEIXIN_CIRCLE);
+        }
+        if (shareType == 1) {
+            shareMiniProgram(activity, 2, title, "", "", bitmap);
+        }
+    }
+
+    /**
+     * 实际调用三方分享的方法
+     * @param activity      activity
+     * @param shareInfoBean 传来的参数
+     * @param bitmap        封面图片 nullable
+     * @param shareChannel  分享方式
+     * @param shareType     分享业务类型 0=微信朋友圈 1=微信小程序或微信 3=保存图片
+     */
+    private static void shareByChannel(Activity activity, AppShareInfoBean shareInfoBean,
+                                       Bitmap bitmap, int shareChannel, int shareType, Bitmap page) {
+        switch (shareType) {
+            case 0:
+                ShareUtil.shareImage(activity, page, SHARE_MEDIA.WEIXIN_CIRCLE);
+                break;
+            case 1:
+                if (shareChannel == 0) {
+                    shareMiniProgram(activity, shareInfoBean.getMiniProgramType(),
+                            shareInfoBean.getTitle(), shareInfoBean.getContent(),
+                            shareInfoBean.getLandingUrl(), page);
+                } else {
+                    ShareUtil.shareWithBitmap(activity, shareInfoBean.getLandingUrl(), shareInfoBean.getTitle(),
+                            shareInfoBean.getContent(), bitmap, SHARE_MEDIA.WEIXIN);
+                }
+                break;
+            case 3:
+                //保存分享图
+                String filePath = BitmapUtils.saveBitmap(bitmap, UUID.randomUUID().toString());
+                // 最后通知图库更新
+                Uri uri = Uri.fromFile(new File(filePath));
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                intent.setData(uri);
+                activity.sendBroadcast(intent);
+                FileUtils.scanMediaFile(activity, filePath);
+                ToastUtil.show(activity, "图片保存成功，位置在" + filePath);
+                ImagesActivity.a(activity, filePath);
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    /**
+     * @param jumpType    跳转类型
+     * @param jumpUrl     跳转路径
+     * @param queryParams 查询参数
+     * @param showParams  分享界面展示参数
+     */
+    private static void requestShareInfo(Activity activity, int jumpType, String jumpUrl,
+                                         Map<String, Object> queryParams,
+                                         Map<String, Object> showParams, int shareType, int sourceType, Bitmap page) {
+        LoadingDialog.show(activity, R.string.loading);
+        ResultCallback<AppShareInfoBean> resultCallback = new ResultCallback<AppShareInfoBean>() {
+            @Override
+            public void onSuccess(ResultBean<AppShareInfoBean> data) {
+                LoadingDialog.dismiss();
+                AppShareInfoBean appShareInfoBean = data.getData();
+                if (appShareInfoBean == null) {
+                    onFailure("");
+                    return;
+                }
+                shareByLandingType(activity, appShareInfoBean, "", shareType, page);
+            }
+
+            @Override
+            public void onError(String code, String msg, Object data) {
+                ToastUtil.show(activity, msg);
+                LoadingDialog.dismiss();
+            }
+        };
+        switch (AppConfig.getAppType()) {
+            case 1:
+            case 5:
+                app.network.api.customer.share.ShareApi.getShareContentByCode(sourceType, jumpType, shareType, jumpUrl, queryParams, showParams, resultCallback);
+                break;
+            case 2:
+                ShareApi.getShareContentByCode(sourceType, jumpType, shareType, jumpUrl, queryParams, showParams, resultCallback);
+                break;
+        }
+    }
+
+    /**
+     * 加载分享图并进行分享
+     *
+     * @param channel       分享方式
+     * @param shareInfoBean 传来的参数
+     */
+    private static void loadAndShare(Activity activity, AppShareInfoBean shareInfoBean,
+                                     int channel, int shareType, Bitmap page) {
+        if (shareInfoBean == null) {
+            ToastUtil.show(activity, "分享的信息有误");
+            return;
+        }
+        if (TextUtils.isEmpty(shareInfoBean.getObjectUrl())) {
+            Bitmap bitmap = ScreenUtils.captureScreen(activity);
+            shareByChannel(activity, shareInfoBean, bitmap, channel, shareType, page);
+            return;
+        }
+        Glide.with(activity)
+                .asBitmap()
+                .load(shareInfoBean.getObjectUrl())
+                .into(new SimpleTarget<Bitmap>() {
+                    @Override
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        shareByChannel(activity, shareInfoBean, resource, channel, shareType, page);
+                    }
+                });
+    }
+
+
+    /**
+     * scrollView截图
+     */
+    public static Bitmap captureView(View scrollView) {
+        int width = scrollView.getWidth();
+        int height = scrollView.getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        scrollView.layout(0, 0, width, height);
+        scrollView.draw(canvas);
+        return bitmap;
+    }
+
+    /**
+     * 生成链接的二维码图片再分享
+     *
+     * @param activity      activity
+     * @param shareInfoBean 传来的参数
+     * @param shareType     分享业务类型 0=微信朋友圈 1=微信小程序
+     */
+    private static void shareWithQrCode(Activity activity, AppShareInfoBean shareInfoBean,
+                                        int shareType, Bitmap page) {
+        Bitmap bitmap = ScreenUtils.captureScreen(activity);
+        if (bitmap != null) {
+            if (!TextUtils.isEmpty(shareInfoBean.getQrCodeStr())) {
+                byte[] code = Base64Utils.decode(shareInfoBean.getQrCodeStr());
+                if (code != null && code.length > 0) {
+                    BitmapUtils.drawQrCode(activity, bitmap, BitmapFactory.decodeByteArray(code, 0, code.length));
+                }
+            }
+        }
+        switch (shareType) {
+            case 0:
+                ShareUtil.shareImage(activity, toShareBitmap(activity, page), SHARE_MEDIA.WEIXIN_CIRCLE);
+                break;
+            case 1:
+                shareMiniProgram(activity, shareInfoBean.getMiniProgramType(),
+                        shareInfoBean.getTitle(), shareInfoBean.getContent(),
+                        shareInfoBean.getLandingUrl(), page);
+                break;
+        }
+    }
+
+    public static byte[] compressThumb(Activity activity, Bitmap bitmap) {
+        if (bitmap == null) {
+            bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher);
+        }
+        return BitmapUtils.compressToBytes(bitmap, false);
+    }
+
+    /**
+     * 生成微信小程序分享数据
+     *
+     * @param shareMiniProgType 小程序类型
+     * @param titleText         标题
+     * @param contentText       描述文字
+     * @param path              路径（query可选）
+     */
+    public static void shareMiniProgram(Activity activity, int shareMiniProgType,
+                                        String titleText, String contentText, String path,
+                                        Bitmap page) {
+        if (TextUtils.isEmpty(titleText)) {
+            ToastUtil.show(activity, "分享的信息有误");
+            return;
+        }
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(activity, SocialSdkHelper.getShareConfig().getWxAppId());
+        WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
+        miniProgramObject.webpageUrl = (""); // 兼容低版本的网页链接
+        miniProgramObject.miniprogramType = (H5UrlProvider.getMiniProgramType());// 正式版:0，测试版:1，体验版:2
+        miniProgramObject.userName = (SocialSdkHelper.getMiniProgram(shareMiniProgType).getUserName());  // 小程序原始id
+        miniProgramObject.path = (path); //小程序页面路径
+        WXMediaMessage msg = new WXMediaMessage(miniProgramObject);
+        msg.title = titleText;                    // 小程序消息title
+        msg.description = contentText;               // 小程序消息desc
+        /*
+         * 微信小程序缩略图不能超过128k, 建议尺寸为5:4
+         */
+        byte[] thumb;
+        try {
+            thumb = compressThumb(activity, page);
+        } catch (Exception e) {
+            thumb = compressThumb(activity, null);
+        }
+        msg.thumbData = thumb;                      // 小程序消息封面图片，小于128k
+
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "webpage" + System.currentTimeMillis(); // transaction字段用于唯一标识一个请求
+        req.message = msg;
+        req.scene = SendMessageToWX.Req.WXSceneSession;  // 目前只支持会话
+        wxApi.sendReq(req);
+    }
+
+    //将需要截屏的控件转换成一张图片
+    public static Bitmap toShareBitmap(Activity activity, Bitmap full) {
+        return BitmapUtils.prepareBitmap(full, true);
+    }
+}

@@ -1,0 +1,87 @@
+package com.app.djartisan.call.viewmodel;
+
+import android.app.Activity;
+
+import androidx.lifecycle.y;
+
+import com.app.djartisan.R;
+import com.soltatro.framework.mvvi.bean.UIErrorBean;
+import com.soltatro.framework.network.bean.call2.CallAuxiliaryListBean;
+import com.soltatro.framework.network.bean.common.PageResultBean;
+import com.soltatro.framework.network.bean.common.ResultBean;
+import com.soltatro.framework.network.bean.eshop.UserBillBean;
+import com.soltatro.framework.utils.CollectionUtils;
+import com.ruking.frame.library.view.ToastUtil;
+import core.base.app.dialog.LoadingDialog;
+import core.base.app.mvvm.viewmodel.BaseViewModel;
+import app.artisan.call.api.CallDetailApi;
+import app.artisan.call.api.GoodsBillApi;
+import core.base.app.network.response.callback.ResultCallback;
+
+public class CallAuxiliaryViewModel extends BaseViewModel {
+    private final y<PageResultBean<CallAuxiliaryListBean>> listData = new y<>();
+    private final y<UserBillBean> billData = new y<>();
+
+    private String keyword;
+
+    private void loadAuxiliaryList() {
+        CallDetailApi.getAuxiliaryList(keyword, new ResultCallback<PageResultBean<CallAuxiliaryListBean>>() {
+            @Override
+            public void onSuccess(ResultBean<PageResultBean<CallAuxiliaryListBean>> resultBean) {
+                PageResultBean<CallAuxiliaryListBean> page = resultBean.getData();
+                if (page == null || CollectionUtils.isEmpty(page.getList())) {
+                    onFailed("");
+                    return;
+                }
+                CallAuxiliaryViewModel.this.listData.b(page);
+            }
+
+            @Override
+            public void onFailed(String code, String msg, Object data) {
+                getUiError().b(new UIErrorBean(code, msg, data));
+            }
+        });
+    }
+
+    @Override
+    public void loadData() {
+        loadAuxiliaryList();
+    }
+
+    public y<PageResultBean<CallAuxiliaryListBean>> getListData() {
+        return listData;
+    }
+
+    public y<UserBillBean> getBillData() {
+        return billData;
+    }
+
+    public void loadUserBill(Activity activity) {
+        LoadingDialog.show(activity, R.string.load);
+        GoodsBillApi.loadArtisanViewGoodsBill(keyword, new ResultCallback<UserBillBean>() {
+            @Override
+            public void onSuccess(ResultBean<UserBillBean> resultBean) {
+                UserBillBean userBill = resultBean.getData();
+                if (userBill == null) {
+                    ToastUtil.show(activity, "");
+                    return;
+                }
+                billData.b(userBill);
+            }
+
+            @Override
+            public void onFailed(String code, String msg, Object data) {
+                LoadingDialog.dismiss();
+                ToastUtil.show(activity, msg);
+            }
+        });
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    @Override
+    public void release() {
+    }
+}

@@ -1,0 +1,110 @@
+package com.app.djartisan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.app.djartisan.R;
+import com.soltatro.library.widget.videoplayer.JzLook;
+import com.ruking.frame.library.view.animation.RKAnimationImageView;
+import com.zhy.autolayout.AutoFrameLayout;
+
+import d.m.c_2;
+
+/**
+ * Shares the ids statue_bar, video and video_title_big with activity_learn_video, but expects a
+ * JzLook under video, so the two bindings cannot be used on the same layout.
+ */
+@SuppressWarnings("all")
+public final class ActivityLearnVideoNewBinding implements c_2 {
+    @NonNull
+    private final AutoFrameLayout rootView;
+
+    @NonNull
+    public final RKAnimationImageView backClose;
+
+    @NonNull
+    public final View statueBar;
+
+    @NonNull
+    public final JzLook video;
+
+    @NonNull
+    public final TextView videoTitleBig;
+
+    private ActivityLearnVideoNewBinding(@NonNull AutoFrameLayout rootView,
+            @NonNull RKAnimationImageView backClose, @NonNull View statueBar,
+            @NonNull JzLook video, @NonNull TextView videoTitleBig) {
+        this.rootView = rootView;
+        this.backClose = backClose;
+        this.statueBar = statueBar;
+        this.video = video;
+        this.videoTitleBig = videoTitleBig;
+    }
+
+    @Override
+    @NonNull
+    public AutoFrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityLearnVideoNewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityLearnVideoNewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflating with attach false returns the layout's own root rather than parent, while
+        // parent still supplies the layout params; attaching is done separately below.
+        View root = inflater.inflate(R.layout.activity_learn_video_new, parent, false);
+        // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityLearnVideoNewBinding bind(@NonNull View rootView) {
+        // The name of each view is recorded before its lookup so a missing one can be reported.
+        String missingId;
+        missingId: {
+            missingId = "backClose";
+            RKAnimationImageView backClose = rootView.findViewById(R.id.back_close);
+            if (backClose == null) {
+                break missingId;
+            }
+
+            missingId = "statueBar";
+            View statueBar = rootView.findViewById(R.id.statue_bar);
+            if (statueBar == null) {
+                break missingId;
+            }
+
+            missingId = "video";
+            // The assignment casts to JzLook, so a different view type under R.id.video throws
+            // ClassCastException instead of being reported as missing.
+            JzLook video = rootView.findViewById(R.id.video);
+            if (video == null) {
+                break missingId;
+            }
+
+            missingId = "videoTitleBig";
+            TextView videoTitleBig = rootView.findViewById(R.id.video_title_big);
+            if (videoTitleBig == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException if the layout root is not an AutoFrameLayout.
+            return new ActivityLearnVideoNewBinding((AutoFrameLayout) rootView, backClose,
+                    statueBar, video, videoTitleBig);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

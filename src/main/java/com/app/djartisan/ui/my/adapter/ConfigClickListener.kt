@@ -1,0 +1,31 @@
+package com.app.djartisan.ui.my.adapter
+
+import android.app.Activity
+import android.view.View
+import com.app.djartisan.ui.my.widget.CycleSelectDialog
+import com.app.djartisan.databinding.ItemTakeOrderConfigBinding
+import com.soltatro.framework.network.bean.dispatch.TakeOrderConfigBean
+import com.soltatro.framework.utils.ClickThrottle
+import com.soltatro.framework.utils.NullSafeUtil
+
+/**
+ * 参数配置周期点击监听
+ */
+class ConfigClickListener(
+    private val adapter: TakeOrderConfigAdapter,
+    private val bean: TakeOrderConfigBean,
+    private val binding: ItemTakeOrderConfigBinding,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // When tryAcquire refuses, the tap is dropped and no dialog opens.
+        if (!ClickThrottle.tryAcquire()) return
+        // adapter.context must be an Activity or the cast throws; a null period is passed as an
+        // empty list.
+        CycleSelectDialog(
+            adapter.context as Activity,
+            NullSafeUtil.toInt(bean.orderType),
+            bean.period ?: ArrayList(),
+            PeriodCallback(this)
+        ).show()
+    }
+}

@@ -1,0 +1,187 @@
+package com.app.djartisan.ui.my.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.app.djartisan.R;
+import com.app.djartisan.model.StampedCount;
+import com.app.djartisan.viewmodel.DynamicsViewModel;
+import com.app.djartisan.databinding.FragmentHomePageTrendsBinding;
+import com.app.djartisan.ui.my.adapter.TrendsAdapter;
+import com.soltatro.framework.mvvi.bean.UIErrorBean;
+import com.soltatro.framework.network.bean.user.DynamicsHomePageBean;
+import com.soltatro.framework.network.bean.user.OrderByListPrama;
+import com.soltatro.framework.utils.CollectionUtils;
+import com.ruking.frame.library.view.ToastUtil;
+
+import framework.base.arch.mvvm.fragment.BaseViewModelFragment;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Lists the user's posts with first-load, refresh and load-more modes. It follows the case list,
+ * except that its StampedCount uses 2 and every refresh error shows the failed view.
+ */
+public class HomePageTrendsFragment extends BaseViewModelFragment<DynamicsViewModel, FragmentHomePageTrendsBinding> {
+
+    private TrendsAdapter adapter;
+
+    /*返回需要的ViewModel*/
+    @Override
+    public Class<DynamicsViewModel> providerViewModelClass() {
+        return DynamicsViewModel.class;
+    }
+
+    @Override
+    public void reloadData() {
+        // Mode 1 shows the full-screen loading view before requesting.
+        loadPage(1);;
+    }
+
+    public void refreshData() {
+        loadPage(2);
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+
+        adapter = new TrendsAdapter(activity);
+        binding.rvData.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvData.setAdapter(adapter);
+        binding.rvData.setNestedScrollingEnabled(true);
+        binding.refreshLayout.o(false);
+        binding.refreshLayout.t(false);
+
+        // The refresh-layout callbacks request load-more (mode 3) and refresh (mode 2). The header
+        // callbacks swap the gif between loading1 and loading.
+        binding.refreshLayout.a(new com.scwang.smartrefresh.layout.g.g_2() {
+            @Override
+            public void a(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+                loadPage(3);
+            }
+
+            @Override
+            public void b(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+                loadPage(2);
+            }
+
+            @Override
+            public void a(com.scwang.smartrefresh.layout.b.g_2 header, boolean isDragging) {
+                binding.gifImageView.setImageResource(R.mipmap.loading1);
+            }
+
+            @Override
+            public void b(com.scwang.smartrefresh.layout.b.g_2 header, int headerHeight, int extendHeight) {
+                binding.gifImageView.setImageResource(R.mipmap.loading);
+            }
+
+            @Override
+            public void a(com.scwang.smartrefresh.layout.b.g_2 header, boolean isDragging, float percent, int offset,
+                          int headerHeight, int extendHeight) {
+                super.a(header, isDragging, percent, offset, headerHeight, extendHeight);
+            }
+        });
+
+
+        initLoadingLayout(binding.loadingView.getRoot(), binding.loadFailedView.getRoot(), binding.rvData);
+
+        // Observers are attached before the first request so its result is delivered.
+        bindViewModels();
+        binding.loadScrollView.setNestedScrollingEnabled(true);
+        loadPage(1);
+    }
+
+    private void bindViewModels() {
+        viewModel.dynamicsList.a(this, new Observer<List<DynamicsHomePageBean>>() {
+            @Override
+            public void onChanged(List<DynamicsHomePageBean> ItemList) {
+                loadingHelper.showContent();
+                binding.loadScrollView.setVisibility(View.GONE);
+                // The result is interpreted against the mode last set by loadPage.
+                int resultCode = viewModel.getPage();
+                // An empty first load or refresh shows the failed view with "00009999" and a
+                // StampedCount of (2, 0). An empty load-more calls backPage so the page number
+                // steps back.
+                if (CollectionUtils.isEmpty(ItemList)) {
+                    if (resultCode == 1 || resultCode == 2) {
+                        EventBus.getDefault().c(new StampedCount(2, 0L));
+                        binding.loadScrollView.setVisibility(View.VISIBLE);
+                        loadingHelper.showFailed("00009999");
+                    } else {
+                        binding.refreshLayout.g();
+                        loadingHelper.backPage();
+                        binding.refreshLayout.o(false);
+                    }
+                } else {
+                    binding.refreshLayout.g();
+                    // Refresh resets paging. Load-more data goes to adapter.a, and other modes go
+                    // to adapter.b with a StampedCount carrying the user id.
+                    if (resultCode == 2) {
+                        loadingHelper.resetPage();
+                    }
+                    if (resultCode == 3) {
+                        adapter.a(ItemList);
+                    } else {
+                        EventBus.getDefault().c(new StampedCount(2, viewModel.getUserId()));
+                        adapter.b(ItemList);
+                    }
+                    binding.refreshLayout.o(true);
+                }
+            }
+        });
+
+        viewModel.getErrorLiveData().a(this, new Observer<UIErrorBean>() {
+            @Override
+            public void onChanged(UIErrorBean uiErrorBean) {
+                binding.refreshLayout.g();
+                int resultCode = viewModel.getPage();
+                // getCode() must not be null, since equals is called on it.
+                if (resultCode == 1 || (resultCode == 2 && uiErrorBean.getCode().equals("00009999"))) {
+                    binding.loadScrollView.setVisibility(View.VISIBLE);
+                    loadingHelper.showFailed(uiErrorBean.getCode(), uiErrorBean.getErrorMsg());
+                } else {
+                    if (resultCode == 3) {
+                        if (!TextUtils.isEmpty(uiErrorBean.getErrorMsg())) {
+                            ToastUtil.show(activity, uiErrorBean.getErrorMsg());
+                        }
+                        loadingHelper.backPage();
+                    }
+                    // Unlike the case list, any refresh error replaces the list with the failed
+                    // view, whatever the code.
+                    if (resultCode == 2) {
+                        binding.loadScrollView.setVisibility(View.VISIBLE);
+                        loadingHelper.showFailed(uiErrorBean.getCode(), uiErrorBean.getErrorMsg());
+                    }
+                }
+                // The final state depends only on whether the code equals "00009999".
+                binding.refreshLayout.o(!uiErrorBean.getCode().equals("00009999"));
+            }
+        });
+    }
+
+    // 1 首次加载，2 刷新，3 加载更多
+    private void loadPage(int resultCode) {
+        // A fresh OrderByListPrama is sent on every call. The page number comes from loadingHelper
+        // for the given mode.
+        if (resultCode == 1){
+            loadingHelper.showLoading();
+        }
+        viewModel.setPage(resultCode);
+        viewModel.loadDynamics(new OrderByListPrama(), loadingHelper.getStatusCode(resultCode));
+    }
+
+    @Override
+    public FragmentHomePageTrendsBinding bindLayoutInflater(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return FragmentHomePageTrendsBinding.inflate(inflater, container, false);
+    }
+}

@@ -1,0 +1,203 @@
+package com.app.djartisan.ui.my.fragment
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.djartisan.R
+import com.app.djartisan.databinding.FragmentHomePageWorkEvaluateBinding
+import com.app.djartisan.model.StampedCount
+import com.app.djartisan.ui.my.adapter.HomePageEvaluateAdapter
+import com.app.djartisan.viewmodel.ReceivedEvaluationViewModel
+import com.soltatro.framework.mvvi.fragment.BaseViewModelFragment
+import com.soltatro.framework.utils.CollectionUtils
+import com.ruking.frame.library.view.ToastUtil
+import com.scwang.smartrefresh.layout.b.g_2
+import com.scwang.smartrefresh.layout.b.j_2
+import org.greenrobot.eventbus.c_2
+
+/**
+ * Shows received evaluations; viewModel.page carries the request mode: 1 first load, 2 refresh, 3
+ * load more.
+ */
+class HomePageWorkEvaluateFragment :
+    BaseViewModelFragment<ReceivedEvaluationViewModel, FragmentHomePageWorkEvaluateBinding>() {
+    companion object {
+        /**
+         * Arguments are set to an empty Bundle, so they are never null.
+         */
+        fun newInstance(): HomePageWorkEvaluateFragment {
+            val fragment = HomePageWorkEvaluateFragment()
+            fragment.arguments = Bundle()
+            return fragment
+        }
+    }
+
+    private lateinit var evaluateAdapter: HomePageEvaluateAdapter
+
+    override fun reloadData() {
+        fetchData(1)
+    }
+
+    override fun initView() {
+        super.initView()
+        evaluateAdapter = HomePageEvaluateAdapter(mActivity)
+        mBinding.rvEvaluateData.layoutManager = LinearLayoutManager(mActivity)
+        mBinding.rvEvaluateData.adapter = evaluateAdapter
+        mBinding.rvEvaluateData.isNestedScrollingEnabled = true
+        mBinding.loadScrollView.isNestedScrollingEnabled = true
+        mBinding.refreshLayout.o(false)
+        mBinding.refreshLayout.t(false)
+        mBinding.refreshLayout.a(object : com.scwang.smartrefresh.layout.g.g_2() {
+            override fun a(refreshLayout: j_2) {
+                fetchData(3)
+            }
+
+            override fun b(refreshLayout: j_2) {
+                fetchData(2)
+            }
+
+            override fun a(header: g_2, success: Boolean) {
+                mBinding.gifImageView.setImageResource(R.mipmap.loading1)
+            }
+
+            override fun b(header: g_2, headerHeight: Int, maxDragHeight: Int) {
+                mBinding.gifImageView.setImageResource(R.mipmap.loading)
+            }
+
+            override fun a(
+                header: g_2,
+                isDragging: Boolean,
+                percent: Float,
+                offset: Int,
+                headerHeight: Int,
+                maxDragHeight: Int
+            ) {
+                super.a(header, isDragging, percent, offset, headerHeight, maxDragHeight)
+            }
+        })
+        initLoadingController(
+            mBinding.loadingView.root,
+            mBinding.loadFailedView.root,
+            mBinding.rvEvaluateData
+        )
+        observeData()
+        fetchData(1)
+    }
+
+    fun refreshData() {
+        fetchData(2)
+    }
+
+    /**
+     * The mode is stored before the request so both observers can branch on it when the result
+     * arrives.
+     */
+    private fun fetchData(page: Int) {
+        if(page == 1) loadingController.showContent()
+        viewModel.setPage(page)
+        viewModel.loadReceivedEvaluations(loadingController.advancePage(page))
+    }
+
+    override fun bindLayoutInflater(
+        inflater: LayoutInflater?,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = FragmentHomePageWorkEvaluateBinding.inflate(inflater!!, container, false)
+
+    override fun providerViewModelClass() =
+        ReceivedEvaluationViewModel::class.java
+
+    /**
+     * 设置数据
+     */
+    private fun observeData() {
+        viewModel.evaluationList.observe(this) {
+            // The scroll view starts hidden and is shown again only for an empty or failed first
+            // or refresh page.
+            loadingController.showLoading()
+            mBinding.loadScrollView.visibility = View.GONE
+            // 当前页
+            val page = viewModel.page
+
+            // 检查数据和分页状态
+            if (CollectionUtils.isEmpty(it)) {
+                when (page) {
+                    1, 2 -> {
+                        // 第一页和刷新页
+                        c_2.f().c(StampedCount(4, 0L))
+                        mBinding.loadScrollView.visibility = View.VISIBLE
+                        loadingController.showFailure("00009999")
+                    }
+
+                    else -> {
+                        // 加载更多页
+                        mBinding.refreshLayout.g()
+                        // An empty load-more page keeps the items already shown and steps the page
+                        // counter back.
+                        loadingController.previousPage()
+                        mBinding.refreshLayout.o(false)
+                    }
+                }
+            } else {
+                // 数据不为空
+                loadingController.showLoading()
+                mBinding.refreshLayout.g()
+
+                // 重置页码
+                if (page == 2) loadingController.resetPage()
+
+                // 更新数据
+                if (page == 3) {
+                    // Load more appends, while pages 1 and 2 replace the whole list.
+                    evaluateAdapter.addAll(it)
+                } else {
+                    val total = viewModel.total
+                    c_2.f().c(StampedCount(4, total))
+                    evaluateAdapter.setData(it)
+                }
+                mBinding.refreshLayout.o(true)
+            }
+        }
+
+        viewModel.errorLiveData.observe(this) {
+            mBinding.refreshLayout.g()
+            when (val page = viewModel.page) {
+                1, 2 -> {
+                    // Any page 1 error shows the failure view. On refresh, only code "00009999"
+                    // replaces the list; other refresh errors keep it.
+                    if (page == 1 || it.code == "00009999") {
+                        mBinding.loadScrollView.visibility = View.VISIBLE
+                        loadingController.showFailureWithHint(it.code, it.errorMsg)
+                        // This receives false exactly when the code is "00009999", in every
+                        // branch.
+                        mBinding.refreshLayout.o(it.code != "00009999")
+                        return@observe
+                    }
+                    mBinding.refreshLayout.o(it.code != "00009999")
+                }
+
+                3 -> {
+                    if (!TextUtils.isEmpty(it.errorMsg)) {
+                        ToastUtil.show(mActivity, it.errorMsg)
+                    }
+                    // A failed load more keeps the current items and steps the page counter back.
+                    loadingController.previousPage()
+                    mBinding.refreshLayout.o(it.code != "00009999")
+                }
+
+                else -> {
+                    mBinding.refreshLayout.o(it.code != "00009999")
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Returns the total the view model holds after its last result.
+     */
+    fun getTotal() = viewModel.total
+}

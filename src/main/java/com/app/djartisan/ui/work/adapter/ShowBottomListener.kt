@@ -1,0 +1,20 @@
+package com.app.djartisan.ui.work.adapter
+
+import android.view.View
+import app.view.ext.setGone
+import app.view.ext.setVisible
+import com.app.djartisan.databinding.ItemAcceptNumBinding
+
+/**
+ * Expands the row's bottom section. A click while it is already visible does nothing.
+ */
+class ShowBottomListener(private val binding: ItemAcceptNumBinding): View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (binding.bottomLayout.visibility == View.VISIBLE){
+            return
+        }
+        binding.bottomLayout.setVisible()
+        binding.iconRight.setGone()
+    }
+
+}

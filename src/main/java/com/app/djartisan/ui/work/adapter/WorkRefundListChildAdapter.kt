@@ -1,0 +1,39 @@
+package com.app.djartisan.ui.work.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import com.app.djartisan.databinding.ItemWorkRefundListChildBinding
+import com.soltatro.framework.network.bean.workbill.WorkOrderItem
+import com.soltatro.framework.utils.ImageLoadUtils
+import com.soltatro.framework.utils.MoneyUtils
+import com.soltatro.framework.utils.SpanUtils
+import com.soltatro.library.widget.view.adapter.BaseVBAdapter
+import app.ui.view.ext.setGone
+import app.ui.view.ext.setInvisible
+import app.ui.view.ext.setVisible
+
+class WorkRefundListChildAdapter(context: Context?) :
+    BaseVBAdapter<WorkOrderItem, ItemWorkRefundListChildBinding>(context) {
+
+    @SuppressLint("SetTextI18n")
+    override fun updateData(bind: ItemWorkRefundListChildBinding, item: WorkOrderItem, position: Int) {
+        ImageLoadUtils.loadFileImage(bind.imgGood, item.goodsImageDto)
+        bind.tvGoodName.text = item.goodsName
+        bind.tvGoodSpace.text = item.specsVal
+        // The span range 0 to 1 covers only the leading "¥", so only the sign is restyled.
+        bind.goodPrice.text = SpanUtils.shrinkText("¥"+MoneyUtils.formatPrice(item.price),0,1)
+        bind.goodUnit.text = "/"+item.unitName
+        bind.goodCount.text = "x"+item.shopCount
+
+
+        // The last row drops its line but keeps the split invisible, so it still takes space;
+        // other rows restore both because views are recycled.
+        if (position == items.size-1){
+            setGone(bind.bottomLine)
+            setInvisible(bind.bottomSplit)
+        } else {
+            setVisible(bind.bottomLine)
+            setVisible(bind.bottomSplit)
+        }
+    }
+}

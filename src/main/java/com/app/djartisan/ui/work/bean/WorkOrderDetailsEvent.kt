@@ -1,0 +1,7 @@
+package com.app.djartisan.ui.work.bean
+
+/**
+ * Top-level Int constants; the two values must stay distinct to tell events apart.
+ */
+const val EVENT_CLOCK_INFO = 1
+const val EVENT_CHECK_STATE = 2

@@ -1,0 +1,5 @@
+package com.app.djartisan.ui.work.fragment
+
+object StageUpdateEvent {
+    const val stageUpdate = "stage_update"
+}

@@ -1,0 +1,76 @@
+package com.app.djartisan.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.y;
+
+import com.soltatro.framework.mvvi.bean.UIErrorBean;
+import com.soltatro.framework.network.bean.common.PageResultBean;
+import com.soltatro.framework.network.bean.common.ResultBean;
+import com.soltatro.framework.network.bean.user.HomePageEvaluationBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import framework.common.core.mvvm.viewmodel.BaseViewModel;
+import framework.common.core.network.api.artisan.user.HomePageApi;
+import framework.common.core.network.client.callback.ResultCallback;
+
+public class ReceivedEvaluationViewModel extends BaseViewModel {
+    private y<List<HomePageEvaluationBean>> evaluationData = new y<>();
+    public final LiveData<List<HomePageEvaluationBean>> evaluationList = evaluationData;
+    private long artisanId;
+    private int evaluationType;
+    private int page;
+
+    public long getArtisanId() {
+        return artisanId;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+
+    public void setArtisanId(long artisanId) {
+        this.artisanId = artisanId;
+    }
+    public void setPage(int page) {
+        this.page = page;
+    }
+    /**
+     * The page argument is what gets requested, and the page field is not read here. Callers keep
+     * the two in step themselves.
+     */
+    public void loadReceivedEvaluations(int page) {
+
+        HomePageApi.getReceivedEvaluationList(page, new ResultCallback<PageResultBean<HomePageEvaluationBean>>() {
+            @Override
+            public void onSuccess(ResultBean<PageResultBean<HomePageEvaluationBean>> data) {
+                // A missing result or page becomes an empty list, the same as in
+                // HomeEvaluationViewModel.
+                if (data == null || data.getData() == null) {
+                    evaluationData.b(new ArrayList<>());
+                    return;
+                }
+                setArtisanId(data.getData().getTotal());
+                evaluationData.b(data.getData().getList());
+            }
+
+            @Override
+            public void onFailed(String code, String msg, Object data) {
+                // On failure evaluationList keeps its last value, and only the error data changes.
+                getErrorData().b(new UIErrorBean(code, msg, data));
+            }
+        });
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public void release() {
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.soltatro.framework.utils
+
+import android.graphics.Path
+import android.view.View
+import com.github.florent37.viewanimator.e_2
+
+/**
+ * View 动画工具类
+ */
+object ViewAnimationUtil {
+
+    /**
+     * 沿曲线移动
+     * @param x 横向移动距离
+     * @param y 纵向移动距离
+     */
+    fun moveAlongCurve(view: View, x: Float, y: Float, duration: Long) {
+        val location = IntArray(2)
+        // Path coordinates are absolute screen positions starting where the view is now; x and y
+        // are offsets from there.
+        view.getLocationOnScreen(location)
+        val path = Path()
+        path.moveTo(location[0].toFloat(), location[1].toFloat())
+        path.quadTo(
+            location[0].toFloat(),
+            location[1].toFloat(),
+            location[0].toFloat() + x,
+            location[1].toFloat() + y
+        )
+        e_2.c(view)
+            .a(path)
+            .a()
+            .a(duration)
+            .c()
+    }
+
+    /**
+     * 水平移动
+     * @param x 移动距离
+     */
+    fun moveHorizontally(view: View, x: Float, duration: Long) {
+        // x is passed through unchanged; no screen position is read here.
+        e_2.c(view)
+            .l(x)
+            .a()
+            .a(duration)
+            .c()
+    }
+}

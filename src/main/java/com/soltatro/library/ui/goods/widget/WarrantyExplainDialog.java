@@ -1,0 +1,61 @@
+package com.soltatro.library.ui.goods.widget;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.soltatro.library.app.BaseApplication;
+import com.soltatro.library.databinding.DialogWarrantyExplainBinding;
+import com.ruking.frame.library.utils.RKWindowUtil;
+import com.ruking.frame.library.widget.RKDialog;
+import com.ruking.frame.library.widget.RKDialogProfile;
+import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.f_2;
+
+/**
+ * Bottom sheet with a title and a rich-text body. Its root is sized to 61.8% of the screen height.
+ */
+public class WarrantyExplainDialog {
+
+    private final Dialog dialog;
+
+    public WarrantyExplainDialog(Activity context, String resTitle, String resContent) {
+        DialogWarrantyExplainBinding binding = DialogWarrantyExplainBinding.inflate(LayoutInflater.from(context));
+
+        dialog = new RKDialog.Builder(BaseApplication.getInstance().getDelegate())
+                .addProfile(new RKDialogProfile(11380343).setStrokeWidth(0)
+                        .setRoundCornerTopLeft(30).setRoundCornerTopRight(30))
+                .setCustomView(binding.getRoot()).setBottomDisplay(true)
+                .setAllowPopAoftKey(true).build();
+
+        binding.title.setText(resTitle);
+
+        // This call and the one in the dismiss listener take the same context and are meant to run
+        // as a pair.
+        f_2.a(context);
+        f_2.c(resContent).a(context).a(true).b(true).a(c_2.b.fit_center).a(10.0F)
+                .f(false).a(Integer.MAX_VALUE, Integer.MIN_VALUE).a(binding.content);
+
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.white);
+        }
+
+        ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
+        // Example: a 2000 px tall screen gives 1236 px. The cast truncates any fraction.
+        layoutParams.height = (int) (RKWindowUtil.getScreenHeight(context) * 0.618);
+
+        binding.close.setOnClickListener(v -> dialog.dismiss());
+        // Runs on every dismissal, including the close button, so the paired call always follows.
+        dialog.setOnDismissListener(dialog -> f_2.b(context));
+    }
+
+    public void show() {
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+
+}
