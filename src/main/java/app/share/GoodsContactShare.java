@@ -13,17 +13,17 @@ import com.soltatro.library.app.BaseApplication;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.im.ui.contact.ContactSelector;
-import app.im.ui.helper.ImUtils;
+import app.im.nim.kit.ContactSelector;
+import shared.base.core.ui.im.util.ImUtils;
 import app.init.ListenerRegistry;
 
 import java.util.List;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 class GoodsContactShare {
     private static MessageObserverBase.MessageListener contactListener;
-    static void shareGoodsToContact(@d_2 Activity activity, @d_2 GoodsSkuBean goodsSkuBean) {
+    static void shareGoodsToContact(@NotNull Activity activity, @NotNull GoodsSkuBean goodsSkuBean) {
         if (!CacheManager.getInstance().isLogin()) {
             BaseApplication.getInstance().attachActivity(activity);
         } else {

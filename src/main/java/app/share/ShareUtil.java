@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.R;
@@ -21,7 +21,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import app.common.feature.net.base.config.H5UrlProvider;
+import com.soltatro.framework.network.core.config.H5UrlProvider;
 
 public class ShareUtil {
     // 此处使用默认的图标作为分享图标
@@ -46,7 +46,7 @@ public class ShareUtil {
         showShareDialog(activity, targetUrl, title, description, imageThumb);
     }
 
-    public static void showShareDialog(Activity activity, String targetUrl, String title, String description, @j0 UMImage imageThumb) {
+    public static void showShareDialog(Activity activity, String targetUrl, String title, String description, @NonNull UMImage imageThumb) {
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_share, null);
         RKDialog dialog = new RKDialog.Builder(activity)
                 .addProfile(new RKDialogProfile(0xADA677)
@@ -139,7 +139,7 @@ public class ShareUtil {
         doShareWeb(activity, targetUrl, title, description, image, media);
     }
 
-    private static void doShareWeb(Activity activity, String url, String title, String description, @j0 UMImage image, SHARE_MEDIA media) {
+    private static void doShareWeb(Activity activity, String url, String title, String description, @NonNull UMImage image, SHARE_MEDIA media) {
         try {
             // 相对路径补全为完整的H5地址
             if (!TextUtils.isEmpty(url) && !url.startsWith("http")) {

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.View;
 
-import app.ui.dialog.ConfirmDialog;
+import frame.base.app.widget.dialog.ConfirmDialog;
 import com.soltatro.framework.utils.PermissionUtils;
 import com.soltatro.framework.utils.SettingsLauncher;
 
-import f.i.b.b;
-import h.a.x0.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.functions.Consumer;
 
 /**
  * 辅助
@@ -23,7 +23,7 @@ public class LocationPermissionHelper {
     @SuppressLint("CheckResult")
     public static void requestLocationPermission(Activity activity, View.OnClickListener call) {
         if (PermissionUtils.anyPermissionDenied(activity, LocationRequester.locationPermissions)) {
-            new b(activity).d(LocationRequester.locationPermissions).i((g_2<Boolean>) granted -> {
+            new RxPermissions(activity).request(LocationRequester.locationPermissions).subscribe((Consumer<Boolean>) granted -> {
                 if (!granted) {
                     new ConfirmDialog(activity)
                             .setTitle("请去设置中打开应用的位置权限")

@@ -8,17 +8,17 @@ import android.content.Context;
 import app.init.AppConfig;
 import app.map.location.listener.LocationController;
 import app.map.location.listener.TencentLocationController;
-import app.ui.dialog.ConfirmDialog;
+import frame.base.app.widget.dialog.ConfirmDialog;
 import com.soltatro.framework.cache.CacheManager2;
 import com.soltatro.framework.cache.LocationCache;
 import com.soltatro.framework.message.bean.MapLocationBean;
 import com.soltatro.framework.utils.PermissionUtils;
 import com.soltatro.framework.utils.SettingsLauncher;
 
-import f.i.b.b;
-import h.a.x0.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.functions.Consumer;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 定位功能
@@ -78,9 +78,9 @@ public abstract class LocationRequester {
                 } else {
                     // The cast requires an Activity context whenever permission still has to be
                     // requested.
-                    new b((Activity) context)
-                            .d(locationPermissions)
-                            .i((g_2<Boolean>) granted -> {
+                    new RxPermissions((Activity) context)
+                            .request(locationPermissions)
+                            .subscribe((Consumer<Boolean>) granted -> {
                                 if (granted) {
                                     controller.start();
                                 } else {
@@ -106,7 +106,7 @@ public abstract class LocationRequester {
         }
     }
 
-    public abstract void onLocation(@d_2 MapLocationBean location);
+    public abstract void onLocation(@NotNull MapLocationBean location);
 
     /**
      * Does nothing by default; override to handle a denied permission or a failed fix.
@@ -116,7 +116,7 @@ public abstract class LocationRequester {
     /**
      * 定位成功回调
      */
-    public void handleLocation(@d_2 MapLocationBean located) {
+    public void handleLocation(@NotNull MapLocationBean located) {
         // The cache is updated before onLocation, so reads of LocationCache inside onLocation see
         // this fix.
         LocationCache.getInstance().setLocation(located);

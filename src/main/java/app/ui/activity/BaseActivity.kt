@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import app.page.tracker.ActivityTracker
+import frame.base.app.page.tracker.ActivityTracker
 import com.soltatro.library.R
 import com.soltatro.library.app.BaseApplication
 import com.ruking.frame.library.base.RKBaseActivity
@@ -14,10 +14,10 @@ import com.ruking.frame.library.utils.RKWindowUtil
 import com.umeng.analytics.MobclickAgent
 import com.umeng.socialize.UMShareAPI
 import com.zhy.autolayout.config.AutoLayoutConifg
-import f.i.b.b
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 open class BaseActivity : RKBaseActivity() {
-    var presenter: b? = null
+    var presenter: RxPermissions? = null
     var resumed = false
 
     // 页面名称：取类名（去掉包名和 @ 之后的哈希），用于友盟页面统计
@@ -60,7 +60,7 @@ open class BaseActivity : RKBaseActivity() {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             } catch (ignored: Exception) {}
         }
-        presenter = b(this)
+        presenter = RxPermissions(this)
         resumed = false
         RKWindowUtil.setStatusBarFontIconDark(activity, true)
     }

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.utils.AutoUtils;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -29,7 +29,7 @@ import java.lang.reflect.Type;
  * Base for activities whose ViewBinding type V is inflated by reflection and wrapped with a title
  * bar plus loading and failure views.
  */
-public abstract class BindingActivity<V extends c_2> extends BaseThreadActivity {
+public abstract class BindingActivity<V extends ViewBinding> extends BaseThreadActivity {
     protected AutoLinearLayout rootLayout;
     protected TitleLayoutNoRootidBinding titleBinding;
     protected LoadingViewNoRootidBinding loadingBinding;
@@ -76,7 +76,7 @@ public abstract class BindingActivity<V extends c_2> extends BaseThreadActivity 
             loadingHelper.showFailureWithHint(code,msg);
         }
         if (refreshLayout != null) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         }
     }
     public void setMenuTextColor(int colorId){
@@ -124,7 +124,7 @@ public abstract class BindingActivity<V extends c_2> extends BaseThreadActivity 
             loadingHelper.showLoading();
         }
         if (refreshLayout != null) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         }
     }
 

@@ -7,13 +7,13 @@ import com.soltatro.framework.component.LoadStateView;
 import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Minimal base. The binding from createBinding goes straight into frameLayoutContentPlace, with no
  * title or state views.
  */
-public abstract class ContentActivity<V extends c_2> extends BaseThreadActivity {
+public abstract class ContentActivity<V extends ViewBinding> extends BaseThreadActivity {
     protected SmartRefreshLayout refreshLayout;
     protected V contentView;
     protected LoadStateView loadingHelper;
@@ -27,7 +27,7 @@ public abstract class ContentActivity<V extends c_2> extends BaseThreadActivity 
             loadingHelper.showFailureWithHint(code,msg);
         }
         if (refreshLayout != null) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -36,7 +36,7 @@ public abstract class ContentActivity<V extends c_2> extends BaseThreadActivity 
             loadingHelper.showLoading();
         }
         if (refreshLayout != null) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         }
     }
 

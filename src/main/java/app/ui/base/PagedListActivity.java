@@ -4,14 +4,14 @@ import com.soltatro.framework.network.bean.common.PageResultBean;
 import com.soltatro.framework.network.bean.common.ResultBean;
 import com.soltatro.framework.utils.CollectionUtils;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
 /**
  * 列表或者空数据
  */
-public abstract class PagedListActivity<V extends c_2, RD> extends RefreshActivity<V> {
+public abstract class PagedListActivity<V extends ViewBinding, RD> extends RefreshActivity<V> {
     public interface PageLoadListener<RD> {
         void onLoaded(int newCurrentPage,List<RD> list);
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import com.soltatro.framework.component.LoadStateView;
 import com.soltatro.library.R;
@@ -14,16 +14,16 @@ import com.soltatro.library.databinding.TitleLayoutNoRootidBinding;
 import com.soltatro.library.databinding.ViewRefreshLayoutBinding;
 import com.ruking.frame.library.utils.RKWindowUtil;
 import com.ruking.frame.library.view.ToastUtil;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.utils.AutoUtils;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 刷新和空数据
  */
-public abstract class RefreshActivity<V extends c_2> extends BindingActivity<V> {
+public abstract class RefreshActivity<V extends ViewBinding> extends BindingActivity<V> {
     protected ViewRefreshLayoutBinding refreshBinding;
 
     private void addStatusBar() {
@@ -80,7 +80,7 @@ public abstract class RefreshActivity<V extends c_2> extends BindingActivity<V> 
      * false only for code "00009999". code must not be null.
      */
     protected void showResult(int newCurrentPage,String code,String msg){
-        refreshBinding.getRoot().g();
+        refreshBinding.getRoot().finishRefresh();
         if (newCurrentPage == 1|| (newCurrentPage == 2 &&code.equals("00009999"))) {
             loadingHelper.showFailureWithHint(code,msg);
         } else if (newCurrentPage == 3){
@@ -89,7 +89,7 @@ public abstract class RefreshActivity<V extends c_2> extends BindingActivity<V> 
             }
             loadingHelper.previousPage();
         }
-        refreshBinding.getRoot().o(!code.equals("00009999"));
+        refreshBinding.getRoot().setEnableLoadMore(!code.equals("00009999"));
     }
     protected void initLoadingHelper() {
         loadingHelper = new LoadStateView(loadingBinding.getRoot(), failedBinding.getRoot(), refreshBinding.getRoot()) {
@@ -109,19 +109,19 @@ public abstract class RefreshActivity<V extends c_2> extends BindingActivity<V> 
     }
     protected void showLoadMoreSuccess() {
         loadingHelper.showLoading();
-        refreshBinding.getRoot().g();
+        refreshBinding.getRoot().finishRefresh();
     }
     protected void showSuccess(int newCurrentPage){
         loadingHelper.showLoading();
-        refreshBinding.getRoot().g();
-        refreshBinding.getRoot().o(true);
+        refreshBinding.getRoot().finishRefresh();
+        refreshBinding.getRoot().setEnableLoadMore(true);
         // resetPage runs only for page 2; pages 1 and 3 keep the current page state.
         if(newCurrentPage == 2) {
             loadingHelper.resetPage();
         }
     }
     protected void showError2(String code,String msg) {
-        refreshBinding.getRoot().g();
+        refreshBinding.getRoot().finishRefresh();
         loadingHelper.showFailureWithHint(code, msg);
     }
 
@@ -131,25 +131,25 @@ public abstract class RefreshActivity<V extends c_2> extends BindingActivity<V> 
      */
     protected void initRefresh() {
         refreshBinding.gifImageView.setImageResource(R.mipmap.loading1);
-        refreshBinding.getRoot().o(false);
-        refreshBinding.getRoot().a(new com.scwang.smartrefresh.layout.g.g_2(){
+        refreshBinding.getRoot().setEnableLoadMore(false);
+        refreshBinding.getRoot().setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener(){
             @Override
-            public void a(@j0 @n.d.a.d_2 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull @org.jetbrains.annotations.NotNull RefreshLayout refreshLayout) {
                 showStatus(3);
             }
 
             @Override
-            public void b(@j0 @n.d.a.d_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull @org.jetbrains.annotations.NotNull RefreshLayout refreshLayout) {
                 showStatus(2);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 header, boolean success) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean success) {
                 refreshBinding.gifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 header, int height, int maxHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader header, int height, int maxHeight) {
                 refreshBinding.gifImageView.setImageResource(R.mipmap.loading);
             }
         });

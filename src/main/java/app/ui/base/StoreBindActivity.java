@@ -20,8 +20,8 @@ import com.ruking.frame.library.view.ToastUtil;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.utils.AutoUtils;
 
-import app.ui.base.mvvm.viewmodel.BaseViewModel;
-import d.m.c_2;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -32,7 +32,7 @@ import java.lang.reflect.Type;
  * Like BindingActivity, but it also owns a ViewModel T. T comes from the first type argument and
  * the binding from the second.
  */
-public abstract class StoreBindActivity<T extends BaseViewModel, V extends c_2> extends BaseThreadActivity {
+public abstract class StoreBindActivity<T extends BaseViewModel, V extends ViewBinding> extends BaseThreadActivity {
     protected AutoLinearLayout rootLayout;
     protected TitleLayoutNoRootidBinding titleBinding;
     protected LoadingViewNoRootidBinding loadingBinding;

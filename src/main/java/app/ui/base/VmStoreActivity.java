@@ -10,8 +10,8 @@ import com.soltatro.framework.mvvi.store.VMStoreManager;
 import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import app.ui.base.mvvm.viewmodel.BaseViewModel;
-import d.m.c_2;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 可使用Store存储ViewModel的基类
@@ -19,7 +19,7 @@ import d.m.c_2;
  * @param <T> ViewModel的泛型
  * @param <V> ViewBinding的泛型
  */
-public abstract class VmStoreActivity<T extends BaseViewModel, V extends c_2> extends BaseThreadActivity {
+public abstract class VmStoreActivity<T extends BaseViewModel, V extends ViewBinding> extends BaseThreadActivity {
     protected T viewModel;
     public V binding;
     protected LoadStateView loadingHelper;

@@ -1,6 +1,6 @@
 package app.upload.md5;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import com.soltatro.framework.network.upload.bean.OBSUpLoadBean;
 import com.soltatro.framework.network.upload.bean.UploadParamBean;
@@ -13,18 +13,18 @@ import com.umeng.analytics.MobclickAgent;
 import app.base.core.network.upload.cache.UploadDatabase;
 import app.upload.executor.UploadExecutor;
 
-import l.f0;
+import okhttp3.ResponseBody;
 
-import o.b;
-import o.d_2;
-import o.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the outcome of one upload. A null or async uploadParam means a cached upload: success is
  * written to the database and failure is retried. A synchronous uploadParam activates the file at
  * once and is never retried here.
  */
-class ObsCallback implements d_2<f0> {
+class ObsCallback implements Callback<ResponseBody> {
 
     final ObsUploader uploader;
 
@@ -42,10 +42,10 @@ class ObsCallback implements d_2<f0> {
     }
 
     @Override
-    public void a(@j0 b<f0> call, @j0 m_2<f0> response) {
+    public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
 
         // Any value from 200 to 299 counts as success.
-        if (200 <= response.b() && 300 > response.b()) {
+        if (200 <= response.code() && 300 > response.code()) {
 
             Logger.e("UploadService-obs", " onSuccess in  callOBSUpLoadDataGroup");
 
@@ -62,10 +62,10 @@ class ObsCallback implements d_2<f0> {
 
         } else {
 
-            Logger.e("UploadService-obs", " onFailure in callOBSUpLoadDataGroup response :" + response.f());
+            Logger.e("UploadService-obs", " onFailure in callOBSUpLoadDataGroup response :" + response.message());
 
             MobclickAgent.reportError(BaseApplication.getInstance().getApplicationContext(),
-                    "OBSUpLoad error-> code is :" + response.b() + "message is: " + response.f());
+                    "OBSUpLoad error-> code is :" + response.code() + "message is: " + response.message());
 
             // The error reaches the caller only when a callback exists, and it is posted to the
             // main thread. The cache pool is then shut down.
@@ -83,7 +83,7 @@ class ObsCallback implements d_2<f0> {
     }
 
     @Override
-    public void a(@j0 b<f0> call, @j0 Throwable t) {
+    public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
 
         MobclickAgent.reportError(BaseApplication.getInstance().getApplicationContext(), t);
 

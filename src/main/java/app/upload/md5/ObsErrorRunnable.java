@@ -1,14 +1,14 @@
 package app.upload.md5;
 
-import o.m_2;
+import retrofit2.Response;
 
 class ObsErrorRunnable implements Runnable {
 
     final ObsCallback callback;
 
-    final m_2 response;
+    final Response response;
 
-    ObsErrorRunnable(ObsCallback callback, m_2 response) {
+    ObsErrorRunnable(ObsCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }
@@ -19,6 +19,6 @@ class ObsErrorRunnable implements Runnable {
         // fixed code is sent with both response values in the message.
         if (callback.uploader.resolveCallback(callback.uploadParam) != null)
             callback.uploader.resolveCallback(callback.uploadParam).onFailed(
-                    "99999999", "上传图片异常obsError->code:" + response.b() + "message:" + response.f());
+                    "99999999", "上传图片异常obsError->code:" + response.code() + "message:" + response.message());
     }
 }

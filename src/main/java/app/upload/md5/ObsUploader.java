@@ -9,7 +9,7 @@ import com.soltatro.framework.network.upload.cache.db.entity.ActiveFileEntity;
 import com.soltatro.framework.network.upload.cache.db.entity.FileMd5Entity;
 import com.ruking.frame.library.utils.Logger;
 
-import app.base.core.network.api.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.base.core.network.api.service.ObsApi;
 import app.base.core.network.http.HttpClientFactory;
 import app.base.core.network.http.interceptor.HttpInterceptors;
@@ -22,15 +22,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.d0;
-import l.f0;
-import l.x;
-import l.y;
-import l.z;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 
-import o.d_2;
-import o.q.a.h_2;
-import o.r.a.a;
+import retrofit2.Callback;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Sends one file per bean as a multipart form post to the bean's action, then hands the result to
@@ -41,11 +41,11 @@ public class ObsUploader {
 
     private static final String TAG = "UploadService-obs";
 
-    private final z.b clientBuilder = HttpClientFactory.createBuilder(90L).a(HttpInterceptors.INTERCEPTOR).c(false);
+    private final OkHttpClient.Builder clientBuilder = HttpClientFactory.createBuilder(90L).addInterceptor(HttpInterceptors.INTERCEPTOR).retryOnConnectionFailure(false);
 
-    private final h_2 retrofit = h_2.a();
+    private final RxJava2CallAdapterFactory retrofit = RxJava2CallAdapterFactory.create();
 
-    private final o.r.a.a callAdapterFactory = a.a();
+    private final GsonConverterFactory callAdapterFactory = GsonConverterFactory.create();
 
     final UploadManager uploadManager = UploadManager.getInstance();
 
@@ -76,17 +76,17 @@ public class ObsUploader {
      * Every form part is UTF-8 plain text, and the part names are sent exactly as written. A
      * HashMap is used, so the order of the parts is not fixed.
      */
-    private Map<String, d0> buildFormParts(OBSUpLoadBean obsUpLoadBean) {
+    private Map<String, RequestBody> buildFormParts(OBSUpLoadBean obsUpLoadBean) {
 
-        x mediaType = x.a("text/plain;charset=utf-8");
-        Map<String, d0> nameBodyMap = new HashMap<>();
+        MediaType mediaType = MediaType.parse("text/plain;charset=utf-8");
+        Map<String, RequestBody> nameBodyMap = new HashMap<>();
 
-        nameBodyMap.put("key", d0.a(mediaType, obsUpLoadBean.getObjectKey()));
-        nameBodyMap.put("content-type", d0.a(mediaType, obsUpLoadBean.getContentType()));
-        nameBodyMap.put("x-obs-acl", d0.a(mediaType, obsUpLoadBean.getXobsAcl()));
-        nameBodyMap.put("policy", d0.a(mediaType, obsUpLoadBean.getPolicy()));
-        nameBodyMap.put("signature", d0.a(mediaType, obsUpLoadBean.getSignature()));
-        nameBodyMap.put("accessKeyId", d0.a(mediaType, obsUpLoadBean.getAccessKey()));
+        nameBodyMap.put("key", RequestBody.create(mediaType, obsUpLoadBean.getObjectKey()));
+        nameBodyMap.put("content-type", RequestBody.create(mediaType, obsUpLoadBean.getContentType()));
+        nameBodyMap.put("x-obs-acl", RequestBody.create(mediaType, obsUpLoadBean.getXobsAcl()));
+        nameBodyMap.put("policy", RequestBody.create(mediaType, obsUpLoadBean.getPolicy()));
+        nameBodyMap.put("signature", RequestBody.create(mediaType, obsUpLoadBean.getSignature()));
+        nameBodyMap.put("accessKeyId", RequestBody.create(mediaType, obsUpLoadBean.getAccessKey()));
 
         return nameBodyMap;
     }
@@ -111,17 +111,17 @@ public class ObsUploader {
             UploadExecutor.getInstance().execute(new ObsUploadTask(eachBean, bean));
     }
 
-    private void enqueueCall(Map<String, d0> nameBodyMap, y.b filePart, String action, d_2<f0> callback) {
+    private void enqueueCall(Map<String, RequestBody> nameBodyMap, MultipartBody.Part filePart, String action, Callback<ResponseBody> callback) {
 
-        new o.n_2.b()
-                .a(action)
-                .a(clientBuilder.a())
-                .a(retrofit)
-                .a(callAdapterFactory)
-                .a()
-                .a(ObsApi.class)
+        new retrofit2.Retrofit.Builder()
+                .baseUrl(action)
+                .client(clientBuilder.build())
+                .addCallAdapterFactory(retrofit)
+                .addConverterFactory(callAdapterFactory)
+                .build()
+                .create(ObsApi.class)
                 .uploadFile("", nameBodyMap, filePart)
-                .a(callback);
+                .enqueue(callback);
     }
 
     /**
@@ -147,11 +147,11 @@ public class ObsUploader {
 
         Logger.e(TAG, "callOBSUpLoadDataGroup: start upload......");
 
-        d0 fileBody = d0.a(x.a("multipart/form-data"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The file travels in the part named "file", under its own file name.
-        y.b filePart = y.b.a("file", file.getName(), fileBody);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
 
-        Map<String, d0> nameBodyMap = buildFormParts(eachBean);
+        Map<String, RequestBody> nameBodyMap = buildFormParts(eachBean);
 
         enqueueCall(nameBodyMap, filePart, eachBean.getAction(), new ObsCallback(this, bean, eachBean, entity));
     }

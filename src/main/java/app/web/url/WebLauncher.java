@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.soltatro.framework.cache.CacheManager;
@@ -15,13 +15,13 @@ import com.google.gson.Gson;
 import com.ruking.frame.library.utils.Logger;
 
 import app.init.AppConfig;
-import app.network.config.H5UrlProvider;
+import com.soltatro.framework.network.core.config.H5UrlProvider;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 跳转web界面
@@ -38,7 +38,7 @@ public class WebLauncher {
     }
 
     //没有其他参数的直接加
-    public static void openPlainUrl(@j0 Context context, String url) {
+    public static void openPlainUrl(@NonNull Context context, String url) {
         openUrlApi(context, url, null, false);
     }
 
@@ -54,7 +54,7 @@ public class WebLauncher {
         openUrlWithApi(activity, buildAuthUrl(url, param), isNewApi);
     }
 
-    public static void openPlainUrlApi(@j0 Context context, String url, boolean isNewApi) {
+    public static void openPlainUrlApi(@NonNull Context context, String url, boolean isNewApi) {
         openUrlApi(context, url, null, isNewApi);
     }
 

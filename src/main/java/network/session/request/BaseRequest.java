@@ -8,7 +8,7 @@ import com.ruking.frame.library.utils.Logger;
 import app.core.base.network.session.crypto.JsonCodec;
 import app.core.base.network.session.crypto.ParamEncoder;
 
-import h.a.t0.f_2;
+import io.reactivex.annotations.NonNull;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -22,7 +22,7 @@ public abstract class BaseRequest<TParam, TResult> {
     /**
      * 编码请求参数
      */
-    protected String encodeBody(@f_2 String path, @f_2 TParam param) {
+    protected String encodeBody(@NonNull String path, @NonNull TParam param) {
         return new ParamEncoder().encodeForCreateSession(path, param);
     }
 
@@ -30,7 +30,7 @@ public abstract class BaseRequest<TParam, TResult> {
      * Subclasses decide how the body is encoded and whether a session must exist before the
      * request is sent.
      */
-    abstract ResultBean<TResult> execute(@f_2 String path, @f_2 TParam param);
+    abstract ResultBean<TResult> execute(@NonNull String path, @NonNull TParam param);
 
     /**
      * 解密返回数据
@@ -44,7 +44,7 @@ public abstract class BaseRequest<TParam, TResult> {
     /**
      * 根据Path和请求体，获取返回数据，并进行处理
      */
-    protected ResultBean<TResult> request(@f_2 String path, String body, @f_2 TParam param) {
+    protected ResultBean<TResult> request(@NonNull String path, String body, @NonNull TParam param) {
         HttpExecutor executor = new HttpExecutor();
         ResultBean<Object> result = executor.postJson(path, body);
         // Only code "00000000" goes on to decryption and parsing. Any other code goes to
@@ -59,7 +59,7 @@ public abstract class BaseRequest<TParam, TResult> {
     /**
      * 转换结果
      */
-    protected ResultBean<TResult> convertResult(ResultBean<Object> result, @f_2 String path, @f_2 TParam param) {
+    protected ResultBean<TResult> convertResult(ResultBean<Object> result, @NonNull String path, @NonNull TParam param) {
         ResultBean<TResult> tResult = new ResultBean<>();
         tResult.setCode(result.getCode());
         tResult.setMsg(result.getMsg());
@@ -69,7 +69,7 @@ public abstract class BaseRequest<TParam, TResult> {
     /**
      * 解密数据
      */
-    protected ResultBean<TResult> decodeData(ResultBean<Object> result, @f_2 String path) {
+    protected ResultBean<TResult> decodeData(ResultBean<Object> result, @NonNull String path) {
         ResultBean<TResult> resultBean = new ResultBean<>();
         resultBean.setCode(result.getCode());
         resultBean.setErrInfo(result.getErrInfo());

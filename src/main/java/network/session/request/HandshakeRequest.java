@@ -5,7 +5,7 @@ import com.soltatro.framework.network.bean.common.ResultBean;
 import app.core.base.network.session.crypto.JsonCodec;
 import app.core.base.network.session.crypto.ParamEncoder;
 
-import h.a.t0.f_2;
+import io.reactivex.annotations.NonNull;
 
 /**
  * 握手的请求
@@ -19,7 +19,7 @@ public abstract class HandshakeRequest<TParam, TResult> extends BaseRequest<TPar
     }
 
     @Override
-    public ResultBean<TResult> execute(@f_2 String path, @f_2 TParam param) {
+    public ResultBean<TResult> execute(@NonNull String path, @NonNull TParam param) {
         // This is sent without ensureSession because it runs during session setup. It uses the
         // handshake encoding and decoding, not the session ones.
         return request(path, encodeBody(path, param), param);

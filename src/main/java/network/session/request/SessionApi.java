@@ -2,10 +2,10 @@ package network.session.request;
 
 import com.soltatro.framework.network.bean.common.ResultBean;
 
-import l.d0;
+import okhttp3.RequestBody;
 
-import o.s.o_2;
-import o.s.x;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * defined session api
@@ -16,6 +16,6 @@ public interface SessionApi {
     /**
      * The URL is given on each call, so this one method serves every session path.
      */
-    @o_2
-    o.b<ResultBean<Object>> postBody(@x String url, @o.s.a d0 body);
+    @POST
+    retrofit2.Call<ResultBean<Object>> postBody(@Url String url, @retrofit2.http.Body RequestBody body);
 }

@@ -8,7 +8,7 @@ import com.soltatro.library.common.network.error.ServerErrorHandler;
 import app.core.base.network.session.crypto.JsonCodec;
 import app.core.base.network.session.crypto.ParamEncoder;
 
-import h.a.t0.f_2;
+import io.reactivex.annotations.NonNull;
 
 /**
  * 需要会话的请求
@@ -17,12 +17,12 @@ import h.a.t0.f_2;
 public abstract class SessionAwareRequest<TParam, TResult> extends BaseRequest<TParam, TResult> {
 
     @Override
-    protected ResultBean<TResult> convertResult(ResultBean<Object> result, @f_2 String path, @f_2 TParam param) {
+    protected ResultBean<TResult> convertResult(ResultBean<Object> result, @NonNull String path, @NonNull TParam param) {
         return (ResultBean<TResult>) handleErrorCode(result, path, param);
     }
 
     @Override
-    public ResultBean<TResult> execute(@f_2 String path, @f_2 TParam param) {
+    public ResultBean<TResult> execute(@NonNull String path, @NonNull TParam param) {
         // A non-null result means creating, renewing or the handshake failed. It is returned with
         // only code and message, and the request is never sent.
         ResultBean sessionResult = SessionManager.getInstance().ensureSession();
@@ -33,7 +33,7 @@ public abstract class SessionAwareRequest<TParam, TResult> extends BaseRequest<T
     }
 
     @Override
-    protected String encodeBody(@f_2 String path, @f_2 TParam param) {
+    protected String encodeBody(@NonNull String path, @NonNull TParam param) {
         return new ParamEncoder().encodeWithSession(path, param);
     }
 
@@ -45,7 +45,7 @@ public abstract class SessionAwareRequest<TParam, TResult> extends BaseRequest<T
     /**
      * 处理错误码
      */
-    protected ResultBean<Object> handleErrorCode(ResultBean<Object> result, @f_2 String path, @f_2 TParam param) {
+    protected ResultBean<Object> handleErrorCode(ResultBean<Object> result, @NonNull String path, @NonNull TParam param) {
         switch (result.getCode()) {
             case "10301001":
             case "10301009":

@@ -16,13 +16,13 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_case_detail, looked up once in bind so callers read fields
  * instead of calling findViewById again.
  */
-public final class ActivityCaseDetailBinding implements c_2 {
+public final class ActivityCaseDetailBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

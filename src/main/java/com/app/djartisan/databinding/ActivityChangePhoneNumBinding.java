@@ -12,12 +12,12 @@ import com.app.djartisan.R;
 import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two views of R.layout.activity_change_phone_num.
  */
-public final class ActivityChangePhoneNumBinding implements c_2 {
+public final class ActivityChangePhoneNumBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

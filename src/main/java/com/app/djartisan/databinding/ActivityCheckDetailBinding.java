@@ -19,13 +19,13 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_check_detail. Its root is an AutoRelativeLayout, so bind
  * casts rootView to that type.
  */
-public final class ActivityCheckDetailBinding implements c_2 {
+public final class ActivityCheckDetailBinding implements ViewBinding {
   @NonNull
   private final AutoRelativeLayout rootView;
 

@@ -18,13 +18,13 @@ import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_deal_upload_draw, including the EditText edit read by
  * callers.
  */
-public final class ActivityDealUploadDrawBinding implements c_2 {
+public final class ActivityDealUploadDrawBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

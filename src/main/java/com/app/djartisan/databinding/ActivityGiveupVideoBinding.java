@@ -17,7 +17,7 @@ import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import pl.droidsonroids.gif.GifImageView;
 

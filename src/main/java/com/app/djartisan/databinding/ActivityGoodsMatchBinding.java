@@ -18,7 +18,7 @@ import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of activity_goods_match. Fields are non-null because bind builds an

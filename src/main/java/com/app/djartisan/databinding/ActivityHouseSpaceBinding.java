@@ -18,13 +18,13 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a direct reference to every ID'd view in activity_house_space, resolved once in bind. Each
  * included layout is wrapped in its own binding rather than exposed as a bare View.
  */
-public final class ActivityHouseSpaceBinding implements c_2 {
+public final class ActivityHouseSpaceBinding implements ViewBinding {
   @NonNull
   private final AutoRelativeLayout rootView;
 

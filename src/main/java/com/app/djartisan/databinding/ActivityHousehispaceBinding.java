@@ -18,14 +18,14 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a direct reference to every ID'd view in activity_househispace, resolved once in bind.
  * Here titleLayout is a plain AutoRelativeLayout, not a nested binding, so its children are not
  * exposed through this class.
  */
-public final class ActivityHousehispaceBinding implements c_2 {
+public final class ActivityHousehispaceBinding implements ViewBinding {
   @NonNull
   private final AutoRelativeLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.app.djartisan.R;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import d.m.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles for the nine views of activity_houseinspectionbaseinfo. Instances come only from

@@ -11,7 +11,7 @@ import com.app.djartisan.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_how_about_service, whose root is an AutoLinearLayout holding a single

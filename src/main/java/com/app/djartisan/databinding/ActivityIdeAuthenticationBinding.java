@@ -12,7 +12,7 @@ import com.app.djartisan.R;
 import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_ide_authentication. All four views are required, and instances exist only

@@ -12,14 +12,14 @@ import com.app.djartisan.R;
 import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_ide_information, looked up once in bind so callers read
  * fields instead of repeating findViewById.
  */
 @SuppressWarnings("all")
-public final class ActivityIdeInformationBinding implements c_2 {
+public final class ActivityIdeInformationBinding implements ViewBinding {
     @NonNull
     private final AutoLinearLayout rootView;
 

@@ -17,14 +17,14 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_infoitem_notification; the three included layouts are
  * exposed through their own binding classes rather than as plain views.
  */
 @SuppressWarnings("all")
-public final class ActivityInfoitemNotificationBinding implements c_2 {
+public final class ActivityInfoitemNotificationBinding implements ViewBinding {
     @NonNull
     private final AutoLinearLayout rootView;
 

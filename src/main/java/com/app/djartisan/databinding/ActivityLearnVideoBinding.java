@@ -13,14 +13,14 @@ import com.app.djartisan.ui.skill.widget.VideoPlayer;
 import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoFrameLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_learn_video; its root is an AutoFrameLayout, unlike the
  * linear roots of the neighbouring layouts.
  */
 @SuppressWarnings("all")
-public final class ActivityLearnVideoBinding implements c_2 {
+public final class ActivityLearnVideoBinding implements ViewBinding {
     @NonNull
     private final AutoFrameLayout rootView;
 

@@ -13,14 +13,14 @@ import com.soltatro.library.widget.videoplayer.JzLook;
 import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoFrameLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shares the ids statue_bar, video and video_title_big with activity_learn_video, but expects a
  * JzLook under video, so the two bindings cannot be used on the same layout.
  */
 @SuppressWarnings("all")
-public final class ActivityLearnVideoNewBinding implements c_2 {
+public final class ActivityLearnVideoNewBinding implements ViewBinding {
     @NonNull
     private final AutoFrameLayout rootView;
 

@@ -11,13 +11,13 @@ import com.app.djartisan.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the one list view of R.layout.activity_look_work_all_item.
  */
 @SuppressWarnings("all")
-public final class ActivityLookWorkAllItemBinding implements c_2 {
+public final class ActivityLookWorkAllItemBinding implements ViewBinding {
     @NonNull
     private final AutoLinearLayout rootView;
 

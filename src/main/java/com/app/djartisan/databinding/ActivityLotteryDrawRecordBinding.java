@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -24,7 +24,7 @@ import pl.droidsonroids.gif.GifImageView;
  * title includes exposed through their own binding classes.
  */
 @SuppressWarnings("all")
-public final class ActivityLotteryDrawRecordBinding implements c_2 {
+public final class ActivityLotteryDrawRecordBinding implements ViewBinding {
     @NonNull
     private final AutoLinearLayout rootView;
 

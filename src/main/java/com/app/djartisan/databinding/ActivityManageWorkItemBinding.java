@@ -15,14 +15,14 @@ import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_manage_work_item, with the loading and failed-load includes
  * exposed through their own binding classes.
  */
 @SuppressWarnings("all")
-public final class ActivityManageWorkItemBinding implements c_2 {
+public final class ActivityManageWorkItemBinding implements ViewBinding {
     @NonNull
     private final AutoLinearLayout rootView;
 

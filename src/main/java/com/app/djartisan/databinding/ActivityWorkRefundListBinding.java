@@ -11,13 +11,13 @@ import com.app.djartisan.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_work_refund_list. bind() throws instead of returning a binding with a null
  * view.
  */
-public final class ActivityWorkRefundListBinding implements c_2 {
+public final class ActivityWorkRefundListBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

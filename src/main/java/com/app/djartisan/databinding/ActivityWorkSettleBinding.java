@@ -14,13 +14,13 @@ import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_work_settle. All six child views are required, so every field is non-null
  * once the binding is constructed.
  */
-public final class ActivityWorkSettleBinding implements c_2 {
+public final class ActivityWorkSettleBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

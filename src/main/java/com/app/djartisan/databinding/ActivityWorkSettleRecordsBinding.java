@@ -11,12 +11,12 @@ import com.app.djartisan.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_work_settle_records. Its only required child is rvSettleRecords.
  */
-public final class ActivityWorkSettleRecordsBinding implements c_2 {
+public final class ActivityWorkSettleRecordsBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

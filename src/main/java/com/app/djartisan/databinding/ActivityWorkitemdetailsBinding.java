@@ -14,13 +14,13 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_workitemdetails. Its root is an AutoRelativeLayout, and getRoot() returns
  * that type.
  */
-public final class ActivityWorkitemdetailsBinding implements c_2 {
+public final class ActivityWorkitemdetailsBinding implements ViewBinding {
   @NonNull
   private final AutoRelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import com.app.djartisan.R;
 import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_accept_num, rooted at an RKAnimationLinearLayout. The three count texts, both
  * buttons and the close icon are all required.
  */
-public final class DialogAcceptNumBinding implements c_2 {
+public final class DialogAcceptNumBinding implements ViewBinding {
   @NonNull
   private final RKAnimationLinearLayout rootView;
 

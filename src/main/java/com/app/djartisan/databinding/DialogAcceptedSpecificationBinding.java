@@ -14,13 +14,13 @@ import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_accepted_specification. Its seven required children are checked in
  * declaration order before any binding object exists.
  */
-public final class DialogAcceptedSpecificationBinding implements c_2 {
+public final class DialogAcceptedSpecificationBinding implements ViewBinding {
   @NonNull
   private final RKAnimationLinearLayout rootView;
 

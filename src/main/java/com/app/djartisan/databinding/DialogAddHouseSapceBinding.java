@@ -14,12 +14,12 @@ import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_add_house_sapce. The class name follows that layout file name as spelled.
  */
-public final class DialogAddHouseSapceBinding implements c_2 {
+public final class DialogAddHouseSapceBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

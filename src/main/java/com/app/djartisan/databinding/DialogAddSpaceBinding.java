@@ -12,12 +12,12 @@ import com.app.djartisan.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_add_space: a close icon and the reSpaceData list, both required.
  */
-public final class DialogAddSpaceBinding implements c_2 {
+public final class DialogAddSpaceBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

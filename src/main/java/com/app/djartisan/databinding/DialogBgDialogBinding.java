@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.app.djartisan.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_bg_dialog. findViewById also checks the view it is called on, so autoRoot is
  * the root itself if the root carries the ID auto_root.
  */
-public final class DialogBgDialogBinding implements c_2 {
+public final class DialogBgDialogBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -23,7 +23,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Holds the views of R.layout.fragment_home_page_trends. The constructor is private, so instances
  * come only from bind, and every field is non-null once one exists.
  */
-public final class FragmentHomePageTrendsBinding implements c_2 {
+public final class FragmentHomePageTrendsBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

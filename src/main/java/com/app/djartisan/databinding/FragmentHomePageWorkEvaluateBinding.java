@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -23,7 +23,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Holds the views of R.layout.fragment_home_page_work_evaluate. It has the same view set as the
  * trends binding, except that the list is rvEvaluateData, looked up by R.id.rv_evaluate_data.
  */
-public final class FragmentHomePageWorkEvaluateBinding implements c_2 {
+public final class FragmentHomePageWorkEvaluateBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -11,12 +11,12 @@ import com.app.djartisan.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_house_space, whose single required child is the list rcHouseSpace.
  */
-public final class FragmentHouseSpaceBinding implements c_2 {
+public final class FragmentHouseSpaceBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

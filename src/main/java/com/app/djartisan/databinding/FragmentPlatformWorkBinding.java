@@ -13,13 +13,13 @@ import com.soltatro.library.databinding.LoadingViewNoRootidBinding;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_platform_work. The loading and failure views here use IDs
  * load_fail and loading, not the load_failed_view and loading_view used by the home page layouts.
  */
-public final class FragmentPlatformWorkBinding implements c_2 {
+public final class FragmentPlatformWorkBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

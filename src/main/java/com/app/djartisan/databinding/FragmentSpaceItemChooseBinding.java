@@ -14,13 +14,13 @@ import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_space_item_choose, with eleven required views. Each field is final
  * and non-null, and since the constructor is private, instances come only from bind.
  */
-public final class FragmentSpaceItemChooseBinding implements c_2 {
+public final class FragmentSpaceItemChooseBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

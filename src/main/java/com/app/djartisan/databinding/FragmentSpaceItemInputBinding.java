@@ -14,14 +14,14 @@ import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_space_item_input. It shares the IDs layout_acceptance_criteria,
  * layout_item and re_acceptance_criteria with the choose layout, and the same view types are
  * required for them.
  */
-public final class FragmentSpaceItemInputBinding implements c_2 {
+public final class FragmentSpaceItemInputBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

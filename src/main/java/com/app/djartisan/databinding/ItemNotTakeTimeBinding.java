@@ -12,13 +12,13 @@ import com.app.djartisan.R;
 import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the item_not_take_time layout. bind fills every field or throws,
  * so none of them is ever null.
  */
-public final class ItemNotTakeTimeBinding implements c_2 {
+public final class ItemNotTakeTimeBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

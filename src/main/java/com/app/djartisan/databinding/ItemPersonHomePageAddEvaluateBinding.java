@@ -13,13 +13,13 @@ import com.soltatro.library.widget.view.ExpandTextView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of item_person_home_page_add_evaluate. bind fills every field or
  * throws, so none of them is null.
  */
-public final class ItemPersonHomePageAddEvaluateBinding implements c_2 {
+public final class ItemPersonHomePageAddEvaluateBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

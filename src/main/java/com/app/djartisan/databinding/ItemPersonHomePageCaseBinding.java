@@ -13,13 +13,13 @@ import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles to the views of item_person_home_page_case, including a nested binding for the included
  * title layout. bind fills every field or throws.
  */
-public final class ItemPersonHomePageCaseBinding implements c_2 {
+public final class ItemPersonHomePageCaseBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles to the views of item_person_home_page_case_img_three: three images in layoutThree plus
  * the title and reason views. bind fills all of them or throws.
  */
-public final class ItemPersonHomePageCaseImgThreeBinding implements c_2 {
+public final class ItemPersonHomePageCaseImgThreeBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

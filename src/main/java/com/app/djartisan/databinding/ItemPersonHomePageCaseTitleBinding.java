@@ -12,13 +12,13 @@ import com.app.djartisan.R;
 import com.soltatro.library.widget.view.ExpandTextView;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles to the views of item_person_home_page_case_title. The case bindings also call bind on
  * their included copy of this layout, so its missing-view errors surface through their bind too.
  */
-public final class ItemPersonHomePageCaseTitleBinding implements c_2 {
+public final class ItemPersonHomePageCaseTitleBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

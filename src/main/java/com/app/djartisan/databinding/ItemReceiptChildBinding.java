@@ -11,13 +11,13 @@ import com.app.djartisan.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_receipt_child. Every field is non-null once bind returns, so callers
  * need no null checks of their own.
  */
-public final class ItemReceiptChildBinding implements c_2 {
+public final class ItemReceiptChildBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -12,13 +12,13 @@ import com.app.djartisan.R;
 import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_receipt_child_price. The constructor is private, so instances come only from inflate
  * or bind.
  */
-public final class ItemReceiptChildPriceBinding implements c_2 {
+public final class ItemReceiptChildPriceBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

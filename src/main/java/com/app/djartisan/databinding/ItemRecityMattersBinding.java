@@ -12,13 +12,13 @@ import com.app.djartisan.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of item_recity_matters. They are fixed for the life of the binding and
  * never null after bind.
  */
-public final class ItemRecityMattersBinding implements c_2 {
+public final class ItemRecityMattersBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

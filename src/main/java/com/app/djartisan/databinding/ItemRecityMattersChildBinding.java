@@ -13,13 +13,13 @@ import com.app.djartisan.R;
 import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_recity_matters_child. It shares the field names itemName and itemLayout
  * with other bindings, but each binding looks them up only inside its own root.
  */
-public final class ItemRecityMattersChildBinding implements c_2 {
+public final class ItemRecityMattersChildBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.app.djartisan.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four text views of item_record_and_state. All of them are guaranteed non-null once
  * construction succeeds.
  */
-public final class ItemRecordAndStateBinding implements c_2 {
+public final class ItemRecordAndStateBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds twelve views of item_rectify_matters_detail plus the root. Every one of them must exist in
  * the layout, or bind throws, so adding a field here requires the matching ID in the layout.
  */
-public final class ItemRectifyMattersDetailBinding implements c_2 {
+public final class ItemRectifyMattersDetailBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_rectify_matters_detail_img. Instances exist only through inflate or
  * bind, and their fields are never null.
  */
-public final class ItemRectifyMattersDetailImgBinding implements c_2 {
+public final class ItemRectifyMattersDetailImgBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

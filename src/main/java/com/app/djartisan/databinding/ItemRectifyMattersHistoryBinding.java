@@ -12,13 +12,13 @@ import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_rectify_matters_history. All three child views are required, and none is
  * null after bind.
  */
-public final class ItemRectifyMattersHistoryBinding implements c_2 {
+public final class ItemRectifyMattersHistoryBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

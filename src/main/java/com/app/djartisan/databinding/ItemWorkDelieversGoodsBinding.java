@@ -12,12 +12,12 @@ import com.app.djartisan.R;
 import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_work_delievers_goods, each looked up once in bind.
  */
-public final class ItemWorkDelieversGoodsBinding implements c_2 {
+public final class ItemWorkDelieversGoodsBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -11,12 +11,12 @@ import com.app.djartisan.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a record list with an included goods row bound by ItemWorkDelieversGoodsBinding.
  */
-public final class ItemWorkDeliversAlreadyBinding implements c_2 {
+public final class ItemWorkDeliversAlreadyBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

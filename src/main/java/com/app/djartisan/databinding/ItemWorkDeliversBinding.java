@@ -12,13 +12,13 @@ import com.app.djartisan.R;
 import com.soltatro.library.widget.view.AmountOptimizeCartView;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds eight views of R.layout.item_work_delivers plus the root, with the included goods row kept
  * as its own binding.
  */
-public final class ItemWorkDeliversBinding implements c_2 {
+public final class ItemWorkDeliversBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -11,12 +11,12 @@ import com.app.djartisan.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the list and included goods row of R.layout.item_work_delivers_list.
  */
-public final class ItemWorkDeliversListBinding implements c_2 {
+public final class ItemWorkDeliversListBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.app.djartisan.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two text views of R.layout.item_work_delivers_list_head.
  */
-public final class ItemWorkDeliversListHeadBinding implements c_2 {
+public final class ItemWorkDeliversListHeadBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.app.djartisan.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds twelve views of R.layout.item_work_delivers_record; all are required, so the layout must
  * keep every ID.
  */
-public final class ItemWorkDeliversRecordBinding implements c_2 {
+public final class ItemWorkDeliversRecordBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -13,12 +13,12 @@ import com.app.djartisan.R;
 import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the arrow, operation layout and two names of R.layout.item_work_house_all.
  */
-public final class ItemWorkHouseAllBinding implements c_2 {
+public final class ItemWorkHouseAllBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -12,12 +12,12 @@ import com.app.djartisan.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the state, time and record list of R.layout.item_work_item_delivers_record.
  */
-public final class ItemWorkItemDeliversRecordBinding implements c_2 {
+public final class ItemWorkItemDeliversRecordBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

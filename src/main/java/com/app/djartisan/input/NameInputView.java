@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -30,7 +30,7 @@ public class NameInputView {
     private final AutoLinearLayout.LayoutParams layoutParams = new AutoLinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-    public NameInputView(@j0 Context context) {
+    public NameInputView(@NonNull Context context) {
         this.context = context;
 
         input = new EditText(context);

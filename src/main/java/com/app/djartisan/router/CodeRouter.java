@@ -37,7 +37,7 @@ public class CodeRouter {
             case "CY0001":
                 // 回到首页并发送事件
                 RKAppManager.getAppManager().finishAllActivity(MainActivity.class);
-                EventBus.getDefault().c(EventCodeUtils.createEvent(660038));
+                EventBus.getDefault().post(EventCodeUtils.createEvent(660038));
                 break;
             case "CY0002":
                 // Most screens need only the house id. The CY0003 and FZ0008 diagram screens also

@@ -1,17 +1,17 @@
 package com.app.djartisan.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.soltatro.framework.network.bean.common.ResultBean;
 import com.soltatro.framework.network.bean.user.ArtisanBaseInfoBean;
 
-import framework.common.core.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import framework.common.core.network.api.artisan.user.HomePageApi;
-import framework.common.core.network.client.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 public class ArtisanInfoViewModel extends BaseViewModel {
-    private y<ArtisanBaseInfoBean> artisanInfoData = new y<>();
+    private MutableLiveData<ArtisanBaseInfoBean> artisanInfoData = new MutableLiveData<>();
     public LiveData<ArtisanBaseInfoBean> artisanInfo = artisanInfoData;
 
     /**
@@ -24,10 +24,10 @@ public class ArtisanInfoViewModel extends BaseViewModel {
             public void onSuccess(ResultBean<ArtisanBaseInfoBean> data) {
                 // A null result yields null, so observers of artisanInfo must handle a null bean.
                 if (data == null) {
-                    artisanInfoData.b(null);
+                    artisanInfoData.setValue(null);
                     return;
                 }
-                artisanInfoData.b(data.getData());
+                artisanInfoData.setValue(data.getData());
             }
 
             // Failures are neither sent to the error data nor change artisanInfo. Observers keep

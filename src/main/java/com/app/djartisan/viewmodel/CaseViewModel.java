@@ -1,7 +1,7 @@
 package com.app.djartisan.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.soltatro.framework.mvvi.bean.UIErrorBean;
 import com.soltatro.framework.network.bean.common.PageResultBean;
@@ -10,12 +10,12 @@ import com.soltatro.framework.network.bean.user.CaseHomePageBean;
 
 import java.util.List;
 
-import framework.common.core.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import framework.common.core.network.api.artisan.user.HomePageApi;
-import framework.common.core.network.client.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 public class CaseViewModel extends BaseViewModel {
-    private y<List<CaseHomePageBean>> caseData = new y<>();
+    private MutableLiveData<List<CaseHomePageBean>> caseData = new MutableLiveData<>();
     public final LiveData<List<CaseHomePageBean>> caseList = caseData;
     private long userId;
     private int page;
@@ -47,17 +47,17 @@ public class CaseViewModel extends BaseViewModel {
                 // Unlike the evaluation and dynamics models, a missing result yields null rather
                 // than an empty list, so observers of caseList must handle null.
                 if (data == null || data.getData() == null) {
-                    caseData.b(null);
+                    caseData.setValue(null);
                     return;
                 }
                 setUserId(data.getData().getTotal());
-                caseData.b(data.getData().getList());
+                caseData.setValue(data.getData().getList());
             }
 
             @Override
             public void onFailed(String code, String msg, Object data) {
                 // On failure caseList keeps its last value, and only the error data changes.
-                getErrorData().b(new UIErrorBean(code, msg, data));
+                getErrorData().setValue(new UIErrorBean(code, msg, data));
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.app.djartisan.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.soltatro.framework.mvvi.bean.UIErrorBean;
 import com.soltatro.framework.network.bean.common.PageResultBean;
@@ -12,12 +12,12 @@ import com.soltatro.framework.network.bean.user.OrderByListPrama;
 import java.util.ArrayList;
 import java.util.List;
 
-import framework.common.core.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import framework.common.core.network.api.artisan.user.HomePageApi;
-import framework.common.core.network.client.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 public class DynamicsViewModel extends BaseViewModel {
-    private y<List<DynamicsHomePageBean>> dynamicsData = new y<>();
+    private MutableLiveData<List<DynamicsHomePageBean>> dynamicsData = new MutableLiveData<>();
     public final LiveData<List<DynamicsHomePageBean>> dynamicsList = dynamicsData;
     private long userId;
     private int page;
@@ -48,17 +48,17 @@ public class DynamicsViewModel extends BaseViewModel {
                 // A missing result or page becomes an empty list, so observers never see null from
                 // this branch.
                 if (data == null || data.getData() == null) {
-                    dynamicsData.b(new ArrayList<>());
+                    dynamicsData.setValue(new ArrayList<>());
                     return;
                 }
                 setUserId(data.getData().getTotal());
-                dynamicsData.b(data.getData().getList());
+                dynamicsData.setValue(data.getData().getList());
             }
 
             @Override
             public void onFailed(String code, String msg, Object data) {
                 // On failure dynamicsList keeps its last value, and only the error data changes.
-                getErrorData().b(new UIErrorBean(code, msg, data));
+                getErrorData().setValue(new UIErrorBean(code, msg, data));
             }
         });
     }

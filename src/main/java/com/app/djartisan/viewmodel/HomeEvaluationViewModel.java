@@ -1,7 +1,7 @@
 package com.app.djartisan.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.soltatro.framework.mvvi.bean.UIErrorBean;
 import com.soltatro.framework.network.bean.common.PageResultBean;
@@ -11,12 +11,12 @@ import com.soltatro.framework.network.bean.user.HomePageEvaluationBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import framework.common.core.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import framework.common.core.network.api.artisan.user.HomePageApi;
-import framework.common.core.network.client.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 public class HomeEvaluationViewModel extends BaseViewModel {
-    private y<List<HomePageEvaluationBean>> evaluationData = new y<>();
+    private MutableLiveData<List<HomePageEvaluationBean>> evaluationData = new MutableLiveData<>();
     public final LiveData<List<HomePageEvaluationBean>> evaluationList = evaluationData;
     private long artisanId;
     private int page;
@@ -48,17 +48,17 @@ public class HomeEvaluationViewModel extends BaseViewModel {
                 // A missing result or page is delivered as an empty list, so a failed parse looks
                 // like "no evaluations".
                 if (data == null || data.getData() == null) {
-                    evaluationData.b(new ArrayList<>());
+                    evaluationData.setValue(new ArrayList<>());
                     return;
                 }
                 setArtisanId(data.getData().getTotal());
-                evaluationData.b(data.getData().getList());
+                evaluationData.setValue(data.getData().getList());
             }
 
             @Override
             public void onFailed(String code, String msg, Object data) {
                 // On failure evaluationList keeps its last value, and only the error data changes.
-                getErrorData().b(new UIErrorBean(code, msg, data));
+                getErrorData().setValue(new UIErrorBean(code, msg, data));
             }
         });
     }

@@ -1,20 +1,20 @@
 package com.app.djartisan.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.soltatro.framework.mvvi.bean.UIErrorBean;
 import com.soltatro.framework.network.bean.common.ResultBean;
 import com.soltatro.framework.network.bean.user.BillShareBean;
 
-import framework.common.core.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import framework.common.core.network.api.artisan.user.ShareApi;
-import framework.common.core.network.client.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 public class ShareViewModel extends BaseViewModel {
-    private y<BillShareBean> billShareData = new y<>();
+    private MutableLiveData<BillShareBean> billShareData = new MutableLiveData<>();
     public final LiveData<BillShareBean> billShare = billShareData;
-    private y<BillShareBean> defaultShareData = new y<>();
+    private MutableLiveData<BillShareBean> defaultShareData = new MutableLiveData<>();
     public final LiveData<BillShareBean> defaultShare = defaultShareData;
     private String billId;
     /**
@@ -47,16 +47,16 @@ public class ShareViewModel extends BaseViewModel {
             public void onSuccess(ResultBean<BillShareBean> billShareBeanResultBean) {
                 // A null result yields null, so observers of defaultShare must handle a null bean.
                 if(billShareBeanResultBean==null){
-                    defaultShareData.b(null);
+                    defaultShareData.setValue(null);
                     return;
                 }
-                defaultShareData.b(billShareBeanResultBean.getData());
+                defaultShareData.setValue(billShareBeanResultBean.getData());
             }
 
             @Override
             public void onFailed(String code, String msg, Object data) {
                 // Failures go to the shared error data, and defaultShare keeps its previous value.
-                getErrorData().b(new UIErrorBean(code,msg,data));
+                getErrorData().setValue(new UIErrorBean(code,msg,data));
             }
         });
     }
@@ -80,17 +80,17 @@ public class ShareViewModel extends BaseViewModel {
             public void onSuccess(ResultBean<BillShareBean> billShareBeanResultBean) {
                 // A null result yields null for billShare, matching the default-share path.
                 if(billShareBeanResultBean==null){
-                    billShareData.b(null);
+                    billShareData.setValue(null);
                     return;
                 }
-                billShareData.b(billShareBeanResultBean.getData());
+                billShareData.setValue(billShareBeanResultBean.getData());
             }
 
             @Override
             public void onFailed(String code, String msg, Object data) {
                 // Errors from both fetches share one error stream, so observers cannot tell which
                 // request failed from the stream alone.
-                getErrorData().b(new UIErrorBean(code,msg,data));
+                getErrorData().setValue(new UIErrorBean(code,msg,data));
             }
         });
     }

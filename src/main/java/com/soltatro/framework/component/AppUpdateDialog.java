@@ -29,10 +29,10 @@ import com.zhy.autolayout.utils.AutoUtils;
 
 import common.base.app.net.download.DownloadClient;
 import common.base.app.net.request.version.VersionRequest;
-import common.base.app.widget.dialog.AlertDialog2;
+import frame.base.app.dialog.alert.AlertDialog2;
 
-import h.a.t0.f_2;
-import h.a.u0.c_2;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
@@ -187,9 +187,9 @@ public class AppUpdateDialog {
                                     });
                                 }
                             });
-                            connection.download(mRemotePlistResp.getDownloadURL(), apkFile, new h.a.i0<Object>() {
+                            connection.download(mRemotePlistResp.getDownloadURL(), apkFile, new io.reactivex.Observer<Object>() {
                                 @Override
-                                public void a(@f_2 Throwable e) {
+                                public void onError(@NonNull Throwable e) {
                                     if (dialog.isShowing()) {
                                         dialog.dismiss();
                                         new AlertDialog2(context)
@@ -222,12 +222,12 @@ public class AppUpdateDialog {
                                 }
 
                                 @Override
-                                public void a(@f_2 c_2 d) {
+                                public void onSubscribe(@NonNull Disposable d) {
 
                                 }
 
                                 @Override
-                                public void b(@f_2 Object result) {
+                                public void onNext(@NonNull Object result) {
 
                                 }
                             });

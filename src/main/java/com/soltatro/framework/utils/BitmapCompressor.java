@@ -40,7 +40,7 @@ public class BitmapCompressor {
         double srcWidth = srcBitmap.getWidth();
         double srcHeight = srcBitmap.getHeight();
 
-        h.a.b0.a((h.a.e0<Bitmap>) e -> {
+        io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe<Bitmap>) e -> {
             Bitmap tarBmp;
             //判断当前系统的版本
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -58,24 +58,24 @@ public class BitmapCompressor {
                 //系统版本为8.0以下
                 tarBmp = compressToLimit(srcBitmap);
             }
-            e.b(tarBmp);
+            e.onNext(tarBmp);
             e.onComplete();
         })
-                .c(h.a.e1.b.b())
-                .a(h.a.s0.d.a.a())
-                .a(new h.a.i0<Bitmap>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<Bitmap>() {
                     @Override
-                    public void a(h.a.u0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
-                    public void b(Bitmap compressedBmp) {
+                    public void onNext(Bitmap compressedBmp) {
                         callback.onCompressed(compressedBmp);
                     }
 
                     // Any error thrown during compression reaches the callback as null.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         callback.onCompressed(null);
                     }
 

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.load.p.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.soltatro.framework.network.bean.common.FileBean;
 import com.soltatro.library.R;
 import com.photolibrary.image.ImageLoader;
@@ -15,7 +15,7 @@ import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class ImageLoadUtils {
     // 私有化构造器，静态工具类
@@ -42,51 +42,51 @@ public class ImageLoadUtils {
     /**
      * The short overloads default to default_image as placeholder and to resize = true.
      */
-    public static void loadImage(@d_2 ImageView imageView, String url) {
+    public static void loadImage(@NotNull ImageView imageView, String url) {
         loadImage(imageView, url, true);
     }
 
-    public static void loadImage(@d_2 ImageView imageView, String url, boolean resize) {
+    public static void loadImage(@NotNull ImageView imageView, String url, boolean resize) {
         loadImage(imageView, url, R.mipmap.default_image, resize);
     }
     /**
      * 加载图片到 RKAnimationImageView
      */
-    public static void loadAnimatedImage(@d_2 RKAnimationImageView animatedImageView, String url, int placeholderResId) {
+    public static void loadAnimatedImage(@NotNull RKAnimationImageView animatedImageView, String url, int placeholderResId) {
         // This overload always resizes, using the view's width.
         ImageLoader.load(animatedImageView.getContext(), buildThumbUrl(url, animatedImageView), animatedImageView, placeholderResId);
     }
 
-    public static void loadAnimatedImage(@d_2 RKAnimationImageView animatedImageView, String url, int placeholderResId, boolean resize) {
+    public static void loadAnimatedImage(@NotNull RKAnimationImageView animatedImageView, String url, int placeholderResId, boolean resize) {
         ImageLoader.load(animatedImageView.getContext(), buildThumbUrl(url, animatedImageView, resize), animatedImageView, placeholderResId);
     }
 
-    public static void loadImage(@d_2 ImageView imageView, String url, int placeholderResId) {
+    public static void loadImage(@NotNull ImageView imageView, String url, int placeholderResId) {
         loadImage(imageView, url, placeholderResId, true);
     }
 
     /**
      * 加载图片
      */
-    public static void loadImage(@d_2 ImageView imageView, String url, int placeholderResId, boolean resize) {
+    public static void loadImage(@NotNull ImageView imageView, String url, int placeholderResId, boolean resize) {
         ImageLoader.load(imageView.getContext(), buildThumbUrl(url, imageView, resize), imageView, placeholderResId);
     }
 
     // -------------------- 通过 FileBean 加载图片 --------------------
 
-    public static void loadFileImage(@d_2 ImageView imageView, FileBean fileBean) {
+    public static void loadFileImage(@NotNull ImageView imageView, FileBean fileBean) {
         loadFileImage(imageView, fileBean, true);
     }
 
-    public static void loadFileImage(@d_2 ImageView imageView, FileBean fileBean, boolean resize) {
+    public static void loadFileImage(@NotNull ImageView imageView, FileBean fileBean, boolean resize) {
         loadFileImage(imageView, fileBean, R.mipmap.default_image, resize);
     }
 
-    public static void loadFileImage(@d_2 ImageView imageView, FileBean fileBean, int placeholderResId) {
+    public static void loadFileImage(@NotNull ImageView imageView, FileBean fileBean, int placeholderResId) {
         loadFileImage(imageView, fileBean, placeholderResId, true);
     }
 
-    public static void loadFileImage(@d_2 ImageView imageView, FileBean fileBean, int placeholderResId, boolean resize) {
+    public static void loadFileImage(@NotNull ImageView imageView, FileBean fileBean, int placeholderResId, boolean resize) {
         ImageLoader.load(imageView.getContext(), buildImageUrl(fileBean, imageView, resize), imageView, placeholderResId);
     }
 
@@ -94,10 +94,10 @@ public class ImageLoadUtils {
      * Always resizes to the view's width, and sets no placeholder.
      */
     public static void loadImageDirect(ImageView imageView, String filePath) {
-        ((k_2) ((k_2) c_2.e(imageView.getContext()).a(ImageLoadUtils.buildThumbUrl(filePath, imageView))
-                .b(true))
-                .a(j_2.b))
-                .a(imageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).load(ImageLoadUtils.buildThumbUrl(filePath, imageView))
+                .skipMemoryCache(true))
+                .diskCacheStrategy(DiskCacheStrategy.NONE))
+                .into(imageView);
     }
 
     // -------------------- 构造图片链接 --------------------

@@ -35,7 +35,7 @@ public abstract class ImagePickerHelper {
     private String houseFlowId = "";
     private int watermarkType = 1;
 
-    protected ImagePickerHelper(@androidx.annotation.j0 WebContainer host) {
+    protected ImagePickerHelper(@androidx.annotation.NonNull WebContainer host) {
         this.host = host;
         // Random code from 0 to 9999. It serves both as the activity request code and as the
         // Message.what of the preview callback, so each instance reacts only to its own results.
@@ -114,7 +114,7 @@ public abstract class ImagePickerHelper {
     /**
      * msg.obj must be a List<ImageAttr>. It replaces the selection instead of adding to it.
      */
-    public void handleMessage(@androidx.annotation.j0 Message msg) {
+    public void handleMessage(@androidx.annotation.NonNull Message msg) {
         // 预览界面回调
         if (msg.what == requestCode) {
             selectedImages = (List<ImageAttr>) msg.obj;
@@ -194,7 +194,7 @@ public abstract class ImagePickerHelper {
         captureHelper.start();
     }
 
-    public abstract void launchIntentForResult(@androidx.annotation.j0 Intent intent, int requestCode );
+    public abstract void launchIntentForResult(@androidx.annotation.NonNull Intent intent, int requestCode );
 
     @SuppressLint("CheckResult")
     public void addCapturedFile(File outFile){
@@ -207,6 +207,6 @@ public abstract class ImagePickerHelper {
 
     protected abstract void onCancel();
 
-    public abstract void onImagesSelected(@androidx.annotation.j0 List<String> myList);
+    public abstract void onImagesSelected(@androidx.annotation.NonNull List<String> myList);
 
 }

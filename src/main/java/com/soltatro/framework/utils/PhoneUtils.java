@@ -12,9 +12,9 @@ import android.text.TextUtils;
 import com.soltatro.library.widget.ListSelectDialog;
 
 import f.b.a.f.h.f_2;
-import f.i.b.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import h.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Collection;
 import java.util.List;
@@ -62,11 +62,11 @@ public class PhoneUtils {
             return;
         }
         // 创建权限请求者
-        b presenter = new b(activity);
+        RxPermissions presenter = new RxPermissions(activity);
 
         // 发起权限请求
-        presenter.d(Manifest.permission.CALL_PHONE)
-                .i((g_2<Boolean>) granted -> {
+        presenter.request(Manifest.permission.CALL_PHONE)
+                .subscribe((Consumer<Boolean>) granted -> {
                     if (granted) {
                         try {
                             // ACTION_DIAL only opens the dialer with the number filled in; the

@@ -16,101 +16,101 @@ public class PriceSpanUtils {
 
     // --------- 无前缀 ---------
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPrice(Long fenPrice) {
         return formatPrice(fenPrice, "");
     }
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPlainPrice(Long fenPrice) {
         return formatPlainPrice(fenPrice, "");
     }
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPrice(Long fenPrice, boolean hideDecimals) {
         return formatPrice("", fenPrice, hideDecimals);
     }
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPlainPrice(Long fenPrice, boolean hideDecimals) {
         return formatPlainPrice("", fenPrice, hideDecimals);
     }
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPrice(Long fenPrice, String unit) {
         return formatPrice("", fenPrice, unit);
     }
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPlainPrice(Long fenPrice, String unit) {
         return formatPlainPrice("", fenPrice, unit);
     }
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPrice(Long fenPrice, String unit, boolean hideDecimals) {
         return formatPrice("", fenPrice, unit, hideDecimals);
     }
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPlainPrice(Long fenPrice, String unit, boolean hideDecimals) {
         return formatPlainPrice("", fenPrice, unit, hideDecimals);
     }
 
     // --------- 带前缀 ---------
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPrice(String prefix, Long fenPrice) {
         return formatPrice(prefix, fenPrice, "");
     }
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPlainPrice(String prefix, Long fenPrice) {
         return formatPlainPrice(prefix, fenPrice, "");
     }
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPrice(String prefix, Long fenPrice, String unit) {
         return formatPrice(prefix, fenPrice, unit, true);
     }
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPlainPrice(String prefix, Long fenPrice, String unit) {
         return formatPlainPrice(prefix, fenPrice, unit, false);
     }
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPrice(String prefix, Long fenPrice, boolean hideDecimals) {
         return formatPrice(prefix, fenPrice, "", hideDecimals);
     }
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPlainPrice(String prefix, Long fenPrice, boolean hideDecimals) {
         return formatPlainPrice(prefix, fenPrice, "", hideDecimals);
     }
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPrice(String prefix, Long fenPrice, String unit, boolean hideDecimals) {
         return formatPrice(prefix, fenPrice, unit, hideDecimals, true);
     }
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPlainPrice(String prefix, Long fenPrice, String unit, boolean hideDecimals) {
         // Plain variant: isKeyAmount is false, so every span is 1.0.
         return formatPrice(prefix, fenPrice, unit, hideDecimals, false);
     }
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPrice(String prefix, Long fenPrice, String unit, boolean hideDecimals, boolean isKeyAmount) {
         return formatPrice(prefix, fenPrice, unit, hideDecimals, isKeyAmount, null);
     }
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPrice(String prefix, Long fenPrice, String unit, String colorString) {
         // Colour variant: decimals shown and no size emphasis.
         return formatPrice(prefix, fenPrice, unit, false, false, colorString);
     }
 
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     public static SpannableString formatPrice(String prefix, Long fenPrice, String unit, boolean hideDecimals, boolean isKeyAmount, String colorString) {
         if (prefix == null) prefix = "";
 

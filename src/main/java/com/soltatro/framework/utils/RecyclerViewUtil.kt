@@ -26,7 +26,7 @@ object RecyclerViewUtil {
             recyclerView.isNestedScrollingEnabled = nestedScrollingEnabled
         }
         val layoutManager = LinearLayoutManager(recyclerView.context)
-        layoutManager.l(LinearLayoutManager.HORIZONTAL)
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
     }

@@ -2,7 +2,7 @@ package com.soltatro.framework.utils
 
 import android.graphics.Path
 import android.view.View
-import com.github.florent37.viewanimator.e_2
+import com.github.florent37.viewanimator.ViewAnimator
 
 /**
  * View 动画工具类
@@ -27,11 +27,11 @@ object ViewAnimationUtil {
             location[0].toFloat() + x,
             location[1].toFloat() + y
         )
-        e_2.c(view)
-            .a(path)
-            .a()
-            .a(duration)
-            .c()
+        ViewAnimator.animate(view)
+            .path(path)
+            .accelerate()
+            .duration(duration)
+            .start()
     }
 
     /**
@@ -40,10 +40,10 @@ object ViewAnimationUtil {
      */
     fun moveHorizontally(view: View, x: Float, duration: Long) {
         // x is passed through unchanged; no screen position is read here.
-        e_2.c(view)
-            .l(x)
-            .a()
-            .a(duration)
-            .c()
+        ViewAnimator.animate(view)
+            .translationX(x)
+            .accelerate()
+            .duration(duration)
+            .start()
     }
 }

@@ -5,10 +5,10 @@ import com.soltatro.framework.network.bean.evaluate.ReturnValueBean;
 import com.soltatro.framework.utils.EventCodeUtils;
 import com.ruking.frame.library.view.ToastUtil;
 
-import base.core.app.dialog.LoadingDialog;
-import base.core.app.net.callback.common.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the response to a like toggle for one row of GoodCommentAdapter. The position and count
@@ -39,7 +39,7 @@ class CommentSupportCallback extends ResultCallback<ReturnValueBean> {
         // The new count comes from the count captured at bind time, not the current item. For
         // example, 7 with isSupport 1 gives 8; any other value gives 6.
         adapter.items.get(position).setSupportCount(supportCount + (bean.getIsSupport() == 1 ? 1 : -1));
-        c_2.f().c(EventCodeUtils.createEvent(4372, adapter.items.get(position)));
+        EventBus.getDefault().post(EventCodeUtils.createEvent(4372, adapter.items.get(position)));
         adapter.notifyDataSetChanged();
     }
 

@@ -5,10 +5,10 @@ import com.soltatro.framework.network.bean.evaluate.ReturnValueBean;
 import com.soltatro.framework.utils.EventCodeUtils;
 import com.ruking.frame.library.view.ToastUtil;
 
-import base.core.app.dialog.LoadingDialog;
-import base.core.app.net.callback.common.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Same like-toggle handling as CommentSupportCallback, but for ComboAdapter.
@@ -42,7 +42,7 @@ class CommentSupportRefreshCallback extends ResultCallback<ReturnValueBean> {
         // The update event is posted only for this adapter type, and only after the list has been
         // refreshed.
         if (adapter.type == 3) {
-            c_2.f().c(EventCodeUtils.createEvent(4372, adapter.items.get(position)));
+            EventBus.getDefault().post(EventCodeUtils.createEvent(4372, adapter.items.get(position)));
         }
     }
 

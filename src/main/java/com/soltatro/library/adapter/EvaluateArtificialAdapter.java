@@ -48,7 +48,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import app.init.AppConfig;
-import frame.base.core.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import evaluate.api.EvaluateApi;
 
 import java.util.ArrayList;
@@ -177,8 +177,8 @@ public class EvaluateArtificialAdapter extends CommonRecyclerAdapter<EvaluateArt
             protected void bindItem(CommonViewHolder holder, FileBean fileBean, int position) {
                 RKAnimationImageView iv = (RKAnimationImageView) holder.findView(R.id.good_detail_img);
                 Glide.with(parent.getContext())
-                        .a(new RequestOptions().b(com.soltatro.library.R.mipmap.default_image)
-                                .e(com.soltatro.library.R.mipmap.default_image)).asBitmap().load(fileBean.getObjectUrl()).into(new ImageViewTarget<Bitmap>(iv) {
+                        .applyDefaultRequestOptions(new RequestOptions().error(com.soltatro.library.R.mipmap.default_image)
+                                .placeholder(com.soltatro.library.R.mipmap.default_image)).asBitmap().load(fileBean.getObjectUrl()).into(new ImageViewTarget<Bitmap>(iv) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         // The target width is the screen width less 88 percent-width units. The
@@ -452,8 +452,8 @@ public class EvaluateArtificialAdapter extends CommonRecyclerAdapter<EvaluateArt
             protected void bindItem(CommonViewHolder holder, FileBean fileBean, int position) {
                 RKAnimationImageView iv = (RKAnimationImageView) holder.findView(com.soltatro.library.R.id.inner_comment_bg);
                 Glide.with(parent.getContext())
-                        .a(new RequestOptions().b(com.soltatro.library.R.mipmap.default_image)
-                                .e(com.soltatro.library.R.mipmap.default_image)).asBitmap().load(fileBean.getObjectUrl()).into(new ImageViewTarget<Bitmap>(iv) {
+                        .applyDefaultRequestOptions(new RequestOptions().error(com.soltatro.library.R.mipmap.default_image)
+                                .placeholder(com.soltatro.library.R.mipmap.default_image)).asBitmap().load(fileBean.getObjectUrl()).into(new ImageViewTarget<Bitmap>(iv) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         int screenWidth = RKWindowUtil.getScreenWidth(parent.getContext()) - AutoUtils.getPercentWidthSize(56);

@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
-import androidx.annotation.k0;
-import androidx.appcompat.app.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.t.h_2;
-import com.bumptech.glide.t.l.j_2;
-import com.bumptech.glide.t.m.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.soltatro.framework.network.bean.common.FileBean;
 import com.soltatro.framework.network.bean.eshop.GoodDetailBean;
@@ -37,7 +37,7 @@ import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.utils.AutoUtils;
 
-import base.core.app.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import evaluate.api.EvaluateApi;
 
 import java.util.List;
@@ -73,14 +73,14 @@ public class GoodCommentAdapter extends CommonRecyclerAdapter<EvaluateAppListBea
             @Override
             protected void bindItem(CommonViewHolder holder, FileBean item, int position) {
                 RKAnimationImageView avatar = (RKAnimationImageView) holder.findView(R.id.good_detail_img);
-                c_2
-                        .e(viewGroup.getContext()).a(
-                        new h_2()
-                                .b(R.mipmap.default_image)
-                                .e(R.mipmap.default_image)).a().a(item.getObjectUrl())
-                        .b(new j_2<Bitmap>(avatar) {
+                Glide
+                        .with(viewGroup.getContext()).applyDefaultRequestOptions(
+                        new RequestOptions()
+                                .error(R.mipmap.default_image)
+                                .placeholder(R.mipmap.default_image)).asBitmap().load(item.getObjectUrl())
+                        .into(new ImageViewTarget<Bitmap>(avatar) {
                             @Override
-                            public void a(@j0 Bitmap resource, @k0 f_2<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
                                 // The target width is the screen width minus 56 scaled units,
                                 // matching the row's horizontal insets.
                                 int tw = RKWindowUtil.getScreenWidth(viewGroup.getContext())
@@ -95,11 +95,11 @@ public class GoodCommentAdapter extends CommonRecyclerAdapter<EvaluateAppListBea
                                     // whatever it already shows.
                                     if (bitmap == null) return;
                                     avatar.setImageBitmap(bitmap);
-                                }, (e_2) context);
+                                }, (AppCompatActivity) context);
                             }
 
                             @Override
-                            protected void a(@k0 Bitmap resource) {
+                            protected void setResource(@Nullable Bitmap resource) {
                             }
                         });
             }
@@ -299,14 +299,14 @@ public class GoodCommentAdapter extends CommonRecyclerAdapter<EvaluateAppListBea
             protected void bindItem(CommonViewHolder holder, FileBean item, int position) {
                 RKAnimationImageView avatar = (RKAnimationImageView) holder.findView(R.id.good_detail_img);
 
-                c_2
-                        .e(viewGroup.getContext()).a(
-                        new h_2()
-                                .b(R.mipmap.default_image)
-                                .e(R.mipmap.default_image)).a().a(item.getObjectUrl())
-                        .b(new j_2<Bitmap>(avatar) {
+                Glide
+                        .with(viewGroup.getContext()).applyDefaultRequestOptions(
+                        new RequestOptions()
+                                .error(R.mipmap.default_image)
+                                .placeholder(R.mipmap.default_image)).asBitmap().load(item.getObjectUrl())
+                        .into(new ImageViewTarget<Bitmap>(avatar) {
                             @Override
-                            public void a(@j0 Bitmap resource, @k0 f_2<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
                                 // The target width is the screen width minus 56 scaled units.
                                 int tw = RKWindowUtil.getScreenWidth(viewGroup.getContext())
                                         - AutoUtils.getPercentWidthSize(56);
@@ -320,11 +320,11 @@ public class GoodCommentAdapter extends CommonRecyclerAdapter<EvaluateAppListBea
                                     // A null scaled result leaves the view unchanged.
                                     if (bitmap == null) return;
                                     avatar.setImageBitmap(bitmap);
-                                }, (e_2) context);
+                                }, (AppCompatActivity) context);
                             }
 
                             @Override
-                            protected void a(@k0 Bitmap resource) {
+                            protected void setResource(@Nullable Bitmap resource) {
                             }
 
                         });

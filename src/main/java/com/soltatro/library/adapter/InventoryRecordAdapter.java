@@ -77,7 +77,7 @@ public class InventoryRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             goodsView = (AutoRecyclerView) itemView.findViewById(R.id.autoRecyclerView);
             goodsView.setNestedScrollingEnabled(false);
             goodsView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
-            Objects.requireNonNull(goodsView.getItemAnimator()).b(0);
+            Objects.requireNonNull(goodsView.getItemAnimator()).setChangeDuration(0);
             goodsAdapter=new MaterialGoodsAdapter(itemView.getContext());
             goodsView.setAdapter(goodsAdapter);
 

@@ -67,8 +67,8 @@ public class AlbumImageAdapter extends DataBindingAdapter<ImageAttr, ItemAlbumBi
         Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, LongUtils.parseLongOrNull(data.imageId));
         if (uri != null) {
             RequestOptions options = new RequestOptions()
-                    .e(R.mipmap.default_image);
-            Glide.e(context).a(uri).a(options).a(binding.itemImg);
+                    .placeholder(R.mipmap.default_image);
+            Glide.with(context).load(uri).apply(options).into(binding.itemImg);
         } else {
             com.photolibrary.util.ImageLoader.load(context, data.url, binding.itemImg, R.mipmap.default_image);
         }

@@ -163,8 +163,8 @@ public class AlbumShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, LongUtils.parseLongOrNull(image.imageId));
                 if (uri != null) {
                     RequestOptions options = new RequestOptions()
-                            .e(R.mipmap.default_image);
-                    Glide.e(context).a(uri).a(options).a(mHolder.image);
+                            .placeholder(R.mipmap.default_image);
+                    Glide.with(context).load(uri).apply(options).into(mHolder.image);
                 } else {
                     ImageLoader.load(context, image.url, mHolder.image, R.mipmap.default_image);
                 }

@@ -21,7 +21,7 @@ import com.soltatro.library.app.BaseApplication;
 import com.google.gson.Gson;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import lib.base.core.common.stats.StatisticsHelper;
+import app.statistics.helper.StatisticsHelper;
 import app.init.AppConfig;
 import lib.base.core.util.pinyin.PinyinConverter;
 import lib.base.core.widget.list.header.StickyHeaderAdapter;
@@ -183,7 +183,7 @@ public class CityListAdapter extends BaseAdapter implements StickyHeaderAdapter,
                         CacheManager2.getInstance().saveCity(city);
                         StatisticsHelper.onCityChanged();
                         if (launchMode == 0) {
-                            EventBus.f().c(EventCodeUtils.createEvent(660019));
+                            EventBus.getDefault().post(EventCodeUtils.createEvent(660019));
                         }
                         if (launchMode == 1) {
                             context.startActivity(new Intent(context, BaseApplication.getInstance().getHomeActivityClass()));
@@ -200,7 +200,7 @@ public class CityListAdapter extends BaseAdapter implements StickyHeaderAdapter,
                     CacheManager2.getInstance().saveCity(city);
                     StatisticsHelper.onCityChanged();
                     if (launchMode == 0) {
-                        EventBus.f().c(EventCodeUtils.createEvent(660019));
+                        EventBus.getDefault().post(EventCodeUtils.createEvent(660019));
                     }
                     if (launchMode == 1) {
                         context.startActivity(new Intent(context, BaseApplication.getInstance().getHomeActivityClass()));
@@ -210,7 +210,7 @@ public class CityListAdapter extends BaseAdapter implements StickyHeaderAdapter,
                 CacheManager2.getInstance().saveCity(city);
                 StatisticsHelper.onCityChanged();
                 if (launchMode == 0) {
-                    EventBus.f().c(EventCodeUtils.createEvent(660019));
+                    EventBus.getDefault().post(EventCodeUtils.createEvent(660019));
                 }
                 if (launchMode == 1) {
                     context.startActivity(new Intent(context, BaseApplication.getInstance().getHomeActivityClass()));

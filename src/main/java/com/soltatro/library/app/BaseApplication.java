@@ -10,7 +10,7 @@ import android.os.Process;
 import android.os.StrictMode;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.soltatro.framework.network.bean.bill431.BillConditionBean;
 import com.ruking.frame.library.base.RKCrashHandler;
@@ -35,7 +35,7 @@ public abstract class BaseApplication extends Application {
     // the class.
     protected static BaseApplication instance;
 
-    protected e_2 delegate;
+    protected AppCompatActivity delegate;
 
     /**
      * 腾讯定位管理类
@@ -183,7 +183,7 @@ public abstract class BaseApplication extends Application {
         ToastUtil.show(activity, "此功能需前往示例师傅APP体验");
     }
 
-    public e_2 getDelegate() {
+    public AppCompatActivity getDelegate() {
         return delegate;
     }
 
@@ -235,7 +235,7 @@ public abstract class BaseApplication extends Application {
         ToastUtil.show(activity, "此功能需前往示例APP体验");
     }
 
-    public void setDelegate(e_2 delegate) {
+    public void setDelegate(AppCompatActivity delegate) {
         this.delegate = delegate;
     }
 

@@ -11,7 +11,7 @@ import com.soltatro.library.R;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_big_img: one SubsamplingScaleImageView plus the included title

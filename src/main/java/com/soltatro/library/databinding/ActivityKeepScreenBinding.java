@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.soltatro.library.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_keep_screen. All three child views must be present or bind throws.

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.soltatro.library.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the layout {@code res/layout/dailog_base_auto.xml}.
  */
-public final class DailogBaseAutoBinding implements c_2 {
+public final class DailogBaseAutoBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

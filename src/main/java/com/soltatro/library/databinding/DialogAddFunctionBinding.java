@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.soltatro.library.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the layout {@code res/layout/dialog_add_function.xml}.
  */
-public final class DialogAddFunctionBinding implements c_2 {
+public final class DialogAddFunctionBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

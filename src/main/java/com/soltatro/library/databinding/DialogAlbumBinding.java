@@ -11,12 +11,12 @@ import com.soltatro.library.R;
 import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the layout {@code res/layout/dialog_album.xml}.
  */
-public final class DialogAlbumBinding implements c_2 {
+public final class DialogAlbumBinding implements ViewBinding {
   @NonNull
   private final RKAnimationLinearLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.soltatro.library.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the layout {@code res/layout/dialog_app_agreement_update.xml}.
  */
-public final class DialogAppAgreementUpdateBinding implements c_2 {
+public final class DialogAppAgreementUpdateBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

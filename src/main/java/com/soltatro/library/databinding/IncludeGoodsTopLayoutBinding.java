@@ -14,14 +14,14 @@ import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of include_goods_top_layout. Every field is non-null on any
  * instance, because bind is the only caller of the private constructor and it throws on any
  * missing view.
  */
-public final class IncludeGoodsTopLayoutBinding implements c_2 {
+public final class IncludeGoodsTopLayoutBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_album layout. An instance exists only when all three child views were found under
  * the root.
  */
-public final class ItemAlbumBinding implements c_2 {
+public final class ItemAlbumBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.soltatro.library.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_album_name. Both itemLine and itemName are non-null on every instance.
  */
-public final class ItemAlbumNameBinding implements c_2 {
+public final class ItemAlbumNameBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

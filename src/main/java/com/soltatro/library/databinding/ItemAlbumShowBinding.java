@@ -13,13 +13,13 @@ import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_album_show. The Style01, Style02 and Style03 bindings use the same three IDs and
  * field types, but each inflates only its own layout file.
  */
-public final class ItemAlbumShowBinding implements c_2 {
+public final class ItemAlbumShowBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_album_show_style01. It has the same fields and IDs as ItemAlbumShowBinding, but
  * inflate always uses this style's layout.
  */
-public final class ItemAlbumShowStyle01Binding implements c_2 {
+public final class ItemAlbumShowStyle01Binding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

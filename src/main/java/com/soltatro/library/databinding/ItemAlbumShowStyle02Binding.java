@@ -13,13 +13,13 @@ import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_album_show_style02. Its fields and IDs match the other album-show bindings, but
  * inflate is tied to this style's layout.
  */
-public final class ItemAlbumShowStyle02Binding implements c_2 {
+public final class ItemAlbumShowStyle02Binding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -12,13 +12,13 @@ import com.soltatro.library.R;
 import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_comniantion_good: the root plus ten child views, all non-null on any instance. bind
  * is the only way to construct one.
  */
-public final class ItemComniantionGoodBinding implements c_2 {
+public final class ItemComniantionGoodBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -11,13 +11,13 @@ import com.soltatro.library.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_news_image. Once bind returns, both fields are set and neither is ever
  * null.
  */
-public final class ItemNewsImageBinding implements c_2 {
+public final class ItemNewsImageBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

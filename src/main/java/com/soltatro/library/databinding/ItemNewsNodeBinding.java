@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.soltatro.library.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_news_node: a root AutoLinearLayout holding the nodeName and nodeRemark TextViews.
  */
-public final class ItemNewsNodeBinding implements c_2 {
+public final class ItemNewsNodeBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.soltatro.library.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_search_loc. All four child views must exist, or bind throws.
  */
-public final class ItemSearchLocBinding implements c_2 {
+public final class ItemSearchLocBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.soltatro.library.R;
 import com.zhy.autolayout.AutoFrameLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_seek_pop, whose root is an AutoFrameLayout holding popTv.
  */
-public final class ItemSeekPopBinding implements c_2 {
+public final class ItemSeekPopBinding implements ViewBinding {
   @NonNull
   private final AutoFrameLayout rootView;
 

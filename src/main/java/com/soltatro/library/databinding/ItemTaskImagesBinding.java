@@ -11,12 +11,12 @@ import com.soltatro.library.R;
 import com.ruking.frame.library.view.custom.RKFlowLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_task_images: the divider line02 and the RKFlowLayout punchImages.
  */
-public final class ItemTaskImagesBinding implements c_2 {
+public final class ItemTaskImagesBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.soltatro.library.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_task_text: the key and value TextViews, separated by the line01 divider.
  */
-public final class ItemTaskTextBinding implements c_2 {
+public final class ItemTaskTextBinding implements ViewBinding {
   @NonNull
   private final AutoLinearLayout rootView;
 

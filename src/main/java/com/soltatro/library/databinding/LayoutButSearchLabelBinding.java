@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.soltatro.library.R;
 import com.ruking.frame.library.view.animation.RKAnimationButton;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_but_search_label, whose root is an RKAnimationButton.
  */
-public final class LayoutButSearchLabelBinding implements c_2 {
+public final class LayoutButSearchLabelBinding implements ViewBinding {
   @NonNull
   private final RKAnimationButton rootView;
 

@@ -3,7 +3,7 @@ package com.soltatro.library.refund;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.soltatro.framework.cache.CacheManager;
 import com.soltatro.framework.mvvi.bean.UIErrorBean;
@@ -25,16 +25,16 @@ import com.google.gson.Gson;
 import com.ruking.frame.library.view.ToastUtil;
 
 import app.init.AppConfig;
-import app.common.core.dialog.LoadingDialog;
-import app.common.core.dialog.confirm.ConfirmDialog;
-import app.common.core.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.dialog.LoadingDialog;
+import frame.base.app.widget.dialog.ConfirmDialog;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import app.common.core.net.api.mall.actuary.ActuaryGoodsApi;
 import app.common.core.net.api.mall.bill.ActuaryChangeApi;
 import app.renlavel.EshopApi;
 import app.renlavel.GoodsBillApi;
 import app.common.core.net.api.store.goods.GoodsDetailApi;
 import app.api.goods.GoodsApi;
-import app.common.core.net.request.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import org.greenrobot.eventbus.EventBus;
@@ -78,15 +78,15 @@ public class GoodDetailViewModel extends BaseViewModel {
      * goodDetailLD receives data only when a successful response has a non-null body. A failed
      * request is reported through getErrorLD() instead.
      */
-    private y<GoodDetailBean> goodDetailLD = new y<>();
+    private MutableLiveData<GoodDetailBean> goodDetailLD = new MutableLiveData<>();
 
-    private y<ReturnString> collectionLD = new y<>();
+    private MutableLiveData<ReturnString> collectionLD = new MutableLiveData<>();
 
-    private y<Object> addCollectionLD = new y<>();
+    private MutableLiveData<Object> addCollectionLD = new MutableLiveData<>();
 
-    private y<Object> deleteCollectionLD = new y<>();
+    private MutableLiveData<Object> deleteCollectionLD = new MutableLiveData<>();
 
-    private y<GoodsExtendBean> goodsExtentLD = new y<>();
+    private MutableLiveData<GoodsExtendBean> goodsExtentLD = new MutableLiveData<>();
     /**
      * The counter is reset before both requests start, so it counts completions for this load
      * only. It is not created here, so it must be set before loadData() runs.
@@ -115,7 +115,7 @@ public class GoodDetailViewModel extends BaseViewModel {
                     return;
                 }
                 doneInteger.getAndIncrement();
-                goodsExtentLD.b(extendBean);
+                goodsExtentLD.setValue(extendBean);
             }
 
             @Override
@@ -123,7 +123,7 @@ public class GoodDetailViewModel extends BaseViewModel {
                 // A failed extend request still counts as done and pushes null, so a detail page
                 // can be shown without extend data.
                 doneInteger.getAndIncrement();
-                goodsExtentLD.b(null);
+                goodsExtentLD.setValue(null);
             }
         });
     }
@@ -139,13 +139,13 @@ public class GoodDetailViewModel extends BaseViewModel {
                     return;
                 }
                 doneInteger.getAndIncrement();
-                goodDetailLD.b(detailBean);
+                goodDetailLD.setValue(detailBean);
             }
 
             @Override
             public void onFailure(String code, String msg, Object data) {
                 // A failed detail request does not increase doneInteger.
-                getErrorLD().b(new UIErrorBean(code, msg, data));
+                getErrorLD().setValue(new UIErrorBean(code, msg, data));
             }
         };
         // fromType decides which endpoint is called. Types 3 and 4 also send renlavelMatchResultId
@@ -195,7 +195,7 @@ public class GoodDetailViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResultBean<Object> result) {
                 LoadingDialog.dismiss();
-                addCollectionLD.b(result);
+                addCollectionLD.setValue(result);
             }
 
             @Override
@@ -215,7 +215,7 @@ public class GoodDetailViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResultBean<Object> result) {
                 LoadingDialog.dismiss();
-                deleteCollectionLD.b(result);
+                deleteCollectionLD.setValue(result);
             }
 
             @Override
@@ -242,7 +242,7 @@ public class GoodDetailViewModel extends BaseViewModel {
                 EshopApi.isGoodsFavorite(goodsId, new ResultCallback<ReturnString>() {
                     @Override
                     public void onSuccess(ResultBean<ReturnString> result) {
-                        collectionLD.b(result.getData());
+                        collectionLD.setValue(result.getData());
                     }
 
                     @Override

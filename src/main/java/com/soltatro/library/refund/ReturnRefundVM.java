@@ -3,7 +3,7 @@ package com.soltatro.library.refund;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.soltatro.framework.mvvi.bean.UIErrorBean;
 import com.soltatro.framework.network.bean.common.ResultBean;
@@ -19,13 +19,13 @@ import com.soltatro.library.ui.goods.activity.RefundAppealActivity;
 import com.soltatro.library.ui.goods.activity.RefuseRefundActivity;
 import com.ruking.frame.library.view.ToastUtil;
 
-import core.common.app.dialog.LoadingDialog;
-import core.common.app.dialog.custom.AlertDialog2;
-import core.common.app.dialog.custom.ConfirmDialog;
-import core.common.app.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.dialog.LoadingDialog;
+import frame.base.app.dialog.alert.AlertDialog2;
+import frame.base.app.widget.dialog.ConfirmDialog;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import core.common.app.network.api.service.material.BackMaterialApi;
 import app.renlavel.EshopApi;
-import core.common.app.network.http.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -57,7 +57,7 @@ public class ReturnRefundVM extends BaseViewModel {
      * 数据<br />
      * 退款详情信息
      */
-    private y<RefundDetailInfoBean> refundDetailLD=new y<>();
+    private MutableLiveData<RefundDetailInfoBean> refundDetailLD=new MutableLiveData<>();
 
     @Override
     public void release() {
@@ -80,12 +80,12 @@ public class ReturnRefundVM extends BaseViewModel {
                     onError("00009999");
                     return;
                 }
-                refundDetailLD.b(infoBean);
+                refundDetailLD.setValue(infoBean);
             }
 
             @Override
             public void onFailure(String code, String message, Object data) {
-                getErrorLiveData().b(new UIErrorBean(code, message, data));
+                getErrorLiveData().setValue(new UIErrorBean(code, message, data));
             }
         };
         // Only fromType 1 or 2 sends a request. Any other value loads nothing and reports no

@@ -3,7 +3,7 @@ package com.app.djartisan.accept.viewmodel;
 import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.djartisan.R;
 import com.soltatro.framework.mvvi.bean.UIErrorBean;
@@ -17,10 +17,10 @@ import com.ruking.frame.library.view.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import frame.base.core.dialog.LoadingDialog;
-import frame.base.core.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import app.api.design.DesignApi;
-import frame.base.core.network.common.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.List;
 
@@ -32,10 +32,10 @@ public class AcceptPlanViewModel extends BaseViewModel {
     private int type;
     private String acceptFormId;
 
-    private final y<DesignInfoBean> designInfo = new y<>();
+    private final MutableLiveData<DesignInfoBean> designInfo = new MutableLiveData<>();
     public LiveData<DesignInfoBean> design = designInfo;
 
-    private final y<PlanInfoBean> planInfo = new y<>();
+    private final MutableLiveData<PlanInfoBean> planInfo = new MutableLiveData<>();
     public LiveData<PlanInfoBean> plan = planInfo;
 
     private void loadDesign() {
@@ -47,12 +47,12 @@ public class AcceptPlanViewModel extends BaseViewModel {
                     onEmptyData("");
                     return;
                 }
-                designInfo.b(info);
+                designInfo.setValue(info);
             }
 
             @Override
             public void onFailed(String code, String message, Object data) {
-                getErrorData().b(new UIErrorBean(code, message));
+                getErrorData().setValue(new UIErrorBean(code, message));
             }
         });
     }
@@ -66,12 +66,12 @@ public class AcceptPlanViewModel extends BaseViewModel {
                     onEmptyData("");
                     return;
                 }
-                planInfo.b(info);
+                planInfo.setValue(info);
             }
 
             @Override
             public void onFailed(String code, String message, Object data) {
-                getErrorData().b(new UIErrorBean(code, message));
+                getErrorData().setValue(new UIErrorBean(code, message));
             }
         });
     }
@@ -110,8 +110,8 @@ public class AcceptPlanViewModel extends BaseViewModel {
             public void onSuccess(ResultBean<Object> resultBill) {
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, "");
-                EventBus.getDefault().c(EventUtil.getEventCode(1365));
-                EventBus.getDefault().c(EventUtil.getEventCode(819));
+                EventBus.getDefault().post(EventUtil.getEventCode(1365));
+                EventBus.getDefault().post(EventUtil.getEventCode(819));
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             }
@@ -135,8 +135,8 @@ public class AcceptPlanViewModel extends BaseViewModel {
             public void onSuccess(ResultBean<Object> resultBill) {
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, "");
-                EventBus.getDefault().c(EventUtil.getEventCode(1365));
-                EventBus.getDefault().c(EventUtil.getEventCode(819));
+                EventBus.getDefault().post(EventUtil.getEventCode(1365));
+                EventBus.getDefault().post(EventUtil.getEventCode(819));
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             }

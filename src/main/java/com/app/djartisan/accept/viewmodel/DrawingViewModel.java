@@ -3,7 +3,7 @@ package com.app.djartisan.accept.viewmodel;
 import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.djartisan.R;
 import com.app.djartisan.workerror.CommonWorkErrorManager;
@@ -22,11 +22,11 @@ import com.ruking.frame.library.view.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import frame.base.core.dialog.LoadingDialog;
-import frame.base.core.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import app.network.artisan.workbill.ArtisanSubmitApi;
 import app.network.artisan.workbill.WorkBillApi;
-import frame.base.core.network.common.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class DrawingViewModel extends BaseViewModel {
     /**
      * 工种
      */
-    private final y<List<WorkAllTypeNewBean>> workTypesInfo = new y<>();
+    private final MutableLiveData<List<WorkAllTypeNewBean>> workTypesInfo = new MutableLiveData<>();
     public LiveData<List<WorkAllTypeNewBean>> workTypes = workTypesInfo;
 
     private void loadWorkTypes() {
@@ -49,12 +49,12 @@ public class DrawingViewModel extends BaseViewModel {
                     onEmptyData("");
                     return;
                 }
-                workTypesInfo.b(bean.getList());
+                workTypesInfo.setValue(bean.getList());
             }
 
             @Override
             public void onFailed(String code, String message, Object data) {
-                getErrorData().b(new UIErrorBean(code, message, data));
+                getErrorData().setValue(new UIErrorBean(code, message, data));
             }
         });
     }
@@ -92,7 +92,7 @@ public class DrawingViewModel extends BaseViewModel {
             public void onSuccess(ResultBean<Object> resultBill) {
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, "");
-                EventBus.getDefault().c(EventUtil.getEventCode(8242));
+                EventBus.getDefault().post(EventUtil.getEventCode(8242));
                 activity.finish();
             }
 
@@ -120,7 +120,7 @@ public class DrawingViewModel extends BaseViewModel {
             public void onSuccess(ResultBean<Object> resultBill) {
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, "");
-                EventBus.getDefault().c(EventUtil.getEventCode(8242));
+                EventBus.getDefault().post(EventUtil.getEventCode(8242));
                 activity.finish();
             }
 

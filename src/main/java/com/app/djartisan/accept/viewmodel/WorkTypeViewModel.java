@@ -1,7 +1,7 @@
 package com.app.djartisan.accept.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.soltatro.framework.mvvi.bean.UIErrorBean;
 import com.soltatro.framework.network.bean.common.ResultBean;
@@ -9,9 +9,9 @@ import com.soltatro.framework.network.bean.common.ReturnList;
 import com.soltatro.framework.network.bean.workbill.WorkAllTypeNewBean;
 import com.soltatro.framework.utils.CollectionUtils;
 
-import frame.base.core.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import app.network.artisan.workbill.WorkBillApi;
-import frame.base.core.network.common.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class WorkTypeViewModel extends BaseViewModel {
     /**
      * 工种
      */
-    private final y<List<WorkAllTypeNewBean>> workTypesInfo = new y<>();
+    private final MutableLiveData<List<WorkAllTypeNewBean>> workTypesInfo = new MutableLiveData<>();
     public LiveData<List<WorkAllTypeNewBean>> workTypes = workTypesInfo;
 
     private void loadWorkTypes() {
@@ -33,12 +33,12 @@ public class WorkTypeViewModel extends BaseViewModel {
                     onEmptyData("");
                     return;
                 }
-                workTypesInfo.b(resultBill.getData().getList());
+                workTypesInfo.setValue(resultBill.getData().getList());
             }
 
             @Override
             public void onFailed(String code, String message, Object data) {
-                getErrorData().b(new UIErrorBean(code, message, data));
+                getErrorData().setValue(new UIErrorBean(code, message, data));
             }
         });
     }

@@ -25,7 +25,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
 import app.artisan.call.api.CallApi;
-import app.artisan.call.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -56,7 +56,7 @@ public abstract class CallCancelReasonDialog {
         RKAnimationButton but = view.findViewById(R.id.but);
 
         dataList.setLayoutManager(new LinearLayoutManager(activity));
-        Objects.requireNonNull(dataList.getItemAnimator()).b(0L);
+        Objects.requireNonNull(dataList.getItemAnimator()).setChangeDuration(0L);
         reasonAdapter = new CallCancelReasonAdapter(activity);
         dataList.setAdapter(reasonAdapter);
         reasonAdapter.setOnReasonSelectListener(() -> {

@@ -55,7 +55,7 @@ public class ExplainDialog extends Dialog {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    if (layoutManager.N() >= 1){
+                    if (layoutManager.findFirstVisibleItemPosition() >= 1){
                         binding.layoutSlideTips.setVisibility(View.GONE);
                     }else {
                         binding.layoutSlideTips.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package com.app.djartisan.call.viewmodel;
 
 import android.app.Activity;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.djartisan.R;
 import com.soltatro.framework.mvvi.bean.UIErrorBean;
@@ -12,15 +12,15 @@ import com.soltatro.framework.network.bean.common.ResultBean;
 import com.soltatro.framework.network.bean.eshop.UserBillBean;
 import com.soltatro.framework.utils.CollectionUtils;
 import com.ruking.frame.library.view.ToastUtil;
-import core.base.app.dialog.LoadingDialog;
-import core.base.app.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import app.artisan.call.api.CallDetailApi;
 import app.artisan.call.api.GoodsBillApi;
-import core.base.app.network.response.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 public class CallAuxiliaryViewModel extends BaseViewModel {
-    private final y<PageResultBean<CallAuxiliaryListBean>> listData = new y<>();
-    private final y<UserBillBean> billData = new y<>();
+    private final MutableLiveData<PageResultBean<CallAuxiliaryListBean>> listData = new MutableLiveData<>();
+    private final MutableLiveData<UserBillBean> billData = new MutableLiveData<>();
 
     private String keyword;
 
@@ -33,12 +33,12 @@ public class CallAuxiliaryViewModel extends BaseViewModel {
                     onFailed("");
                     return;
                 }
-                CallAuxiliaryViewModel.this.listData.b(page);
+                CallAuxiliaryViewModel.this.listData.setValue(page);
             }
 
             @Override
             public void onFailed(String code, String msg, Object data) {
-                getUiError().b(new UIErrorBean(code, msg, data));
+                getUiError().setValue(new UIErrorBean(code, msg, data));
             }
         });
     }
@@ -48,11 +48,11 @@ public class CallAuxiliaryViewModel extends BaseViewModel {
         loadAuxiliaryList();
     }
 
-    public y<PageResultBean<CallAuxiliaryListBean>> getListData() {
+    public MutableLiveData<PageResultBean<CallAuxiliaryListBean>> getListData() {
         return listData;
     }
 
-    public y<UserBillBean> getBillData() {
+    public MutableLiveData<UserBillBean> getBillData() {
         return billData;
     }
 
@@ -66,7 +66,7 @@ public class CallAuxiliaryViewModel extends BaseViewModel {
                     ToastUtil.show(activity, "");
                     return;
                 }
-                billData.b(userBill);
+                billData.setValue(userBill);
             }
 
             @Override

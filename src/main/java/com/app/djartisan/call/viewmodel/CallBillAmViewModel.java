@@ -3,7 +3,7 @@ package com.app.djartisan.call.viewmodel;
 import android.app.Activity;
 import android.net.Uri;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.djartisan.R;
 import com.app.djartisan.common.VoiceResources;
@@ -17,17 +17,17 @@ import com.soltatro.framework.utils.CollectionUtils;
 import com.soltatro.framework.utils.EventCodeUtils;
 import com.soltatro.library.widget.DialerHelper;
 import com.ruking.frame.library.view.ToastUtil;
-import core.base.app.dialog.LoadingDialog;
-import core.base.app.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import app.artisan.call.api.CallDetailApi;
-import core.base.app.network.response.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
 public class CallBillAmViewModel extends BaseViewModel {
     public static final String ACTIVITY_TAG = "CallBillAMActivity";
 
-    private final y<PageResultBean<CallConfiguredStageBean>> stageData = new y<>();
+    private final MutableLiveData<PageResultBean<CallConfiguredStageBean>> stageData = new MutableLiveData<>();
     private int flowType;
     private Long orderId;
     private String keyword;
@@ -46,7 +46,7 @@ public class CallBillAmViewModel extends BaseViewModel {
         loadConfiguredStages();
     }
 
-    public y<PageResultBean<CallConfiguredStageBean>> getStageData() {
+    public MutableLiveData<PageResultBean<CallConfiguredStageBean>> getStageData() {
         return stageData;
     }
 
@@ -59,12 +59,12 @@ public class CallBillAmViewModel extends BaseViewModel {
                     onFailed("");
                     return;
                 }
-                stageData.b(page);
+                stageData.setValue(page);
             }
 
             @Override
             public void onFailed(String code, String msg, Object data) {
-                getUiError().b(new UIErrorBean(code, msg, data));
+                getUiError().setValue(new UIErrorBean(code, msg, data));
             }
         });
     }
@@ -88,7 +88,7 @@ public class CallBillAmViewModel extends BaseViewModel {
                 VMStoreManager.getInstance()
                         .getViewModel("CallServiceProcessActivity", (CallBillAMActivity) activity, CallServiceProcessViewModel.class)
                         .loadServiceProcess();
-                EventBus.f().c(EventCodeUtils.createEvent(8257));
+                EventBus.getDefault().post(EventCodeUtils.createEvent(8257));
                 activity.finish();
             }
 

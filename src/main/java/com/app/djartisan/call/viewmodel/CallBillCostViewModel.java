@@ -2,7 +2,7 @@ package com.app.djartisan.call.viewmodel;
 
 import android.app.Activity;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.djartisan.ui.call2.activity.CallAuxiliaryResultActivity;
 import com.soltatro.framework.mvvi.bean.UIErrorBean;
@@ -15,13 +15,13 @@ import com.soltatro.framework.network.bean.eshop.GoodsKTBean;
 import com.soltatro.framework.utils.CollectionUtils;
 import com.soltatro.framework.utils.IntUtils;
 import com.soltatro.framework.utils.LongUtils;
-import core.base.app.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import app.artisan.call.api.CallDetailApi;
 import app.artisan.call.api.GoodsBillApi;
-import core.base.app.network.response.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 public class CallBillCostViewModel extends BaseViewModel {
-    private final y<CostAllNoBean> costData = new y<>();
+    private final MutableLiveData<CostAllNoBean> costData = new MutableLiveData<>();
     private String stageId;
     private String billNo;
 
@@ -36,7 +36,7 @@ public class CallBillCostViewModel extends BaseViewModel {
                 }
                 if (IntUtils.toPrimitive(matchBean.isAllMatch()) == 1) {
                     // fully matched: post null instead of loading the cost details
-                    costData.b(null);
+                    costData.setValue(null);
                 } else {
                     loadCostDetail();
                 }
@@ -44,7 +44,7 @@ public class CallBillCostViewModel extends BaseViewModel {
 
             @Override
             public void onFailed(String code, String msg, Object data) {
-                getUiError().b(new UIErrorBean(code, msg, data));
+                getUiError().setValue(new UIErrorBean(code, msg, data));
             }
         });
     }
@@ -62,7 +62,7 @@ public class CallBillCostViewModel extends BaseViewModel {
         checkMatchStatus();
     }
 
-    public y<CostAllNoBean> getCostData() {
+    public MutableLiveData<CostAllNoBean> getCostData() {
         return costData;
     }
 
@@ -76,12 +76,12 @@ public class CallBillCostViewModel extends BaseViewModel {
                     return;
                 }
                 computeTotals(costAllNoBean);
-                costData.b(costAllNoBean);
+                costData.setValue(costAllNoBean);
             }
 
             @Override
             public void onFailed(String code, String msg, Object data) {
-                getUiError().b(new UIErrorBean(code, msg, data));
+                getUiError().setValue(new UIErrorBean(code, msg, data));
             }
         });
     }

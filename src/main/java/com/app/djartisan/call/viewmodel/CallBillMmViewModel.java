@@ -2,7 +2,7 @@ package com.app.djartisan.call.viewmodel;
 
 import android.app.Activity;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.djartisan.R;
 import com.soltatro.framework.mvvi.bean.UIErrorBean;
@@ -10,17 +10,17 @@ import com.soltatro.framework.network.bean.call2.CallStage2Bean;
 import com.soltatro.framework.network.bean.common.ResultBean;
 import com.soltatro.framework.utils.CollectionUtils;
 import com.ruking.frame.library.view.ToastUtil;
-import core.base.app.dialog.LoadingDialog;
-import core.base.app.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import app.artisan.call.api.CallDetailApi;
-import core.base.app.network.response.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.List;
 
 public class CallBillMmViewModel extends BaseViewModel {
     public static final String ACTIVITY_TAG = "CallBillMMActivity";
 
-    private final y<CallStage2Bean> stageData = new y<>();
+    private final MutableLiveData<CallStage2Bean> stageData = new MutableLiveData<>();
     private Long orderId;
 
     @Override
@@ -28,7 +28,7 @@ public class CallBillMmViewModel extends BaseViewModel {
         loadStageList();
     }
 
-    public y<CallStage2Bean> getStageData() {
+    public MutableLiveData<CallStage2Bean> getStageData() {
         return stageData;
     }
 
@@ -41,12 +41,12 @@ public class CallBillMmViewModel extends BaseViewModel {
                     onFailed("");
                     return;
                 }
-                stageData.b(stages);
+                stageData.setValue(stages);
             }
 
             @Override
             public void onFailed(String code, String msg, Object data) {
-                getUiError().b(new UIErrorBean(code, msg, data));
+                getUiError().setValue(new UIErrorBean(code, msg, data));
             }
         });
     }

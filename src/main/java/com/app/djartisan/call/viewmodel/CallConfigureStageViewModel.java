@@ -3,7 +3,7 @@ package com.app.djartisan.call.viewmodel;
 import android.app.Activity;
 import android.net.Uri;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.djartisan.R;
 import com.app.djartisan.common.VoiceResources;
@@ -17,17 +17,17 @@ import com.soltatro.framework.utils.CollectionUtils;
 import com.soltatro.framework.utils.EventCodeUtils;
 import com.soltatro.library.widget.DialerHelper;
 import com.ruking.frame.library.view.ToastUtil;
-import core.base.app.dialog.LoadingDialog;
-import core.base.app.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import app.artisan.call.api.CallDetailApi;
-import core.base.app.network.response.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
 public class CallConfigureStageViewModel extends BaseViewModel {
-    private final y<CallMaterialBean> materialData = new y<>();
+    private final MutableLiveData<CallMaterialBean> materialData = new MutableLiveData<>();
     private int flowType;
     private Long orderId;
     private String projectId;
@@ -42,7 +42,7 @@ public class CallConfigureStageViewModel extends BaseViewModel {
         loadMaterials();
     }
 
-    public y<CallMaterialBean> getMaterialData() {
+    public MutableLiveData<CallMaterialBean> getMaterialData() {
         return materialData;
     }
 
@@ -55,12 +55,12 @@ public class CallConfigureStageViewModel extends BaseViewModel {
                     onFailed("");
                     return;
                 }
-                materialData.b(materialBean);
+                materialData.setValue(materialBean);
             }
 
             @Override
             public void onFailed(String code, String msg, Object data) {
-                getUiError().b(new UIErrorBean(code, msg, data));
+                getUiError().setValue(new UIErrorBean(code, msg, data));
             }
         });
     }
@@ -87,7 +87,7 @@ public class CallConfigureStageViewModel extends BaseViewModel {
                 VMStoreManager.getInstance()
                         .getViewModel("CallServiceProcessActivity", (CallConfigureStageActivity) activity, CallServiceProcessViewModel.class)
                         .loadServiceProcess();
-                EventBus.f().c(EventCodeUtils.createEvent(8257));
+                EventBus.getDefault().post(EventCodeUtils.createEvent(8257));
                 activity.finish();
             }
 

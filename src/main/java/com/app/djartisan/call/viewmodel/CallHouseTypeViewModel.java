@@ -2,7 +2,7 @@ package com.app.djartisan.call.viewmodel;
 
 import android.app.Activity;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.djartisan.ui.call2.activity.CallSelectHouseTypeActivity;
 import com.app.djartisan.ui.call2.activity.CallServiceProcessActivity;
@@ -14,15 +14,15 @@ import com.soltatro.framework.network.bean.common.ResultBean;
 import com.soltatro.framework.utils.CollectionUtils;
 import com.soltatro.framework.utils.EventCodeUtils;
 import com.ruking.frame.library.view.ToastUtil;
-import core.base.app.dialog.LoadingDialog;
-import core.base.app.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import app.artisan.call.api.CallDetailApi;
-import core.base.app.network.response.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
 public class CallHouseTypeViewModel extends BaseViewModel {
-    private final y<PageResultBean<CallHouseTypeBean>> houseTypeData = new y<>();
+    private final MutableLiveData<PageResultBean<CallHouseTypeBean>> houseTypeData = new MutableLiveData<>();
     private Long orderId;
     private int flowType;
 
@@ -36,17 +36,17 @@ public class CallHouseTypeViewModel extends BaseViewModel {
                     onFailed("");
                     return;
                 }
-                houseTypeData.b(page);
+                houseTypeData.setValue(page);
             }
 
             @Override
             public void onFailed(String code, String msg, Object data) {
-                getUiError().b(new UIErrorBean(code, msg, data));
+                getUiError().setValue(new UIErrorBean(code, msg, data));
             }
         });
     }
 
-    public y<PageResultBean<CallHouseTypeBean>> getHouseTypeData() {
+    public MutableLiveData<PageResultBean<CallHouseTypeBean>> getHouseTypeData() {
         return houseTypeData;
     }
 
@@ -69,7 +69,7 @@ public class CallHouseTypeViewModel extends BaseViewModel {
                             .loadServiceProcess();
                     activity.finish();
                 } else {
-                    EventBus.f().c(EventCodeUtils.createEvent(4457));
+                    EventBus.getDefault().post(EventCodeUtils.createEvent(4457));
                     CallServiceProcessActivity.start(activity, orderId);
                     activity.finish();
                 }

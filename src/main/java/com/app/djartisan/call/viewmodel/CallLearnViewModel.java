@@ -1,21 +1,21 @@
 package com.app.djartisan.call.viewmodel;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.soltatro.framework.component.LoadStateView;
 import com.soltatro.framework.mvvi.bean.UIErrorBean;
 import com.soltatro.framework.network.bean.call.CallLearnDetailBean;
 import com.soltatro.framework.network.bean.common.ResultBean;
 import com.soltatro.framework.utils.CollectionUtils;
-import core.base.app.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import app.artisan.call.api.CallApi;
-import core.base.app.network.response.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class CallLearnViewModel extends BaseViewModel {
-    private y<CallLearnDetailBean> learnData = new y<>();
+    private MutableLiveData<CallLearnDetailBean> learnData = new MutableLiveData<>();
     private LoadStateView pageView;
     private Long orderId;
 
@@ -37,7 +37,7 @@ public class CallLearnViewModel extends BaseViewModel {
         loadLearnDetail(orderId);
     }
 
-    public y<CallLearnDetailBean> getLearnData() {
+    public MutableLiveData<CallLearnDetailBean> getLearnData() {
         return learnData;
     }
 
@@ -56,15 +56,15 @@ public class CallLearnViewModel extends BaseViewModel {
                 CallLearnDetailBean data = resultBean.getData();
                 if (data == null || data.getMoreVideoObj() == null
                         || CollectionUtils.isEmpty(data.getMoreVideoObj().getVideoList())) {
-                    CallLearnViewModel.this.getUiError().b(new UIErrorBean(""));
+                    CallLearnViewModel.this.getUiError().setValue(new UIErrorBean(""));
                     return;
                 }
-                learnData.b(resultBean.getData());
+                learnData.setValue(resultBean.getData());
             }
 
             @Override
             public void onFailed(String code, String msg, Object data) {
-                getUiError().b(new UIErrorBean(code, msg, data));
+                getUiError().setValue(new UIErrorBean(code, msg, data));
             }
         });
     }

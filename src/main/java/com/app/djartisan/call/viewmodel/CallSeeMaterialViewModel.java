@@ -1,17 +1,17 @@
 package com.app.djartisan.call.viewmodel;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.soltatro.framework.mvvi.bean.UIErrorBean;
 import com.soltatro.framework.network.bean.call2.CallSeeMaterialBean;
 import com.soltatro.framework.network.bean.common.ResultBean;
 import com.soltatro.framework.utils.CollectionUtils;
-import core.base.app.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import app.artisan.call.api.CallDetailApi;
-import core.base.app.network.response.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 public class CallSeeMaterialViewModel extends BaseViewModel {
-    private final y<CallSeeMaterialBean> seeMaterialData = new y<>();
+    private final MutableLiveData<CallSeeMaterialBean> seeMaterialData = new MutableLiveData<>();
     private Long orderId;
 
     @Override
@@ -19,7 +19,7 @@ public class CallSeeMaterialViewModel extends BaseViewModel {
         loadSeeMaterial();
     }
 
-    public y<CallSeeMaterialBean> getSeeMaterialData() {
+    public MutableLiveData<CallSeeMaterialBean> getSeeMaterialData() {
         return seeMaterialData;
     }
 
@@ -32,12 +32,12 @@ public class CallSeeMaterialViewModel extends BaseViewModel {
                     onFailed("");
                     return;
                 }
-                seeMaterialData.b(data);
+                seeMaterialData.setValue(data);
             }
 
             @Override
             public void onFailed(String code, String msg, Object d) {
-                getUiError().b(new UIErrorBean(code, msg, d));
+                getUiError().setValue(new UIErrorBean(code, msg, d));
             }
         });
     }

@@ -2,7 +2,7 @@ package com.app.djartisan.call.viewmodel;
 
 import android.app.Activity;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.djartisan.R;
 import com.app.djartisan.module.call.cache.CallCacheManager;
@@ -13,15 +13,15 @@ import com.soltatro.framework.network.bean.common.ResultBean;
 import com.soltatro.framework.utils.CollectionUtils;
 import com.soltatro.framework.utils.EventCodeUtils;
 import com.ruking.frame.library.view.ToastUtil;
-import core.base.app.dialog.LoadingDialog;
-import core.base.app.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import app.artisan.call.api.CallDetailApi;
-import core.base.app.network.response.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
 public class CallServiceViewModel extends BaseViewModel {
-    private final y<CallServiceBean> serviceData = new y<>();
+    private final MutableLiveData<CallServiceBean> serviceData = new MutableLiveData<>();
     private Long orderId;
     private int flowType;
 
@@ -37,7 +37,7 @@ public class CallServiceViewModel extends BaseViewModel {
         loadServiceInfo();
     }
 
-    public y<CallServiceBean> getServiceData() {
+    public MutableLiveData<CallServiceBean> getServiceData() {
         return serviceData;
     }
 
@@ -50,12 +50,12 @@ public class CallServiceViewModel extends BaseViewModel {
                     onFailed("");
                     return;
                 }
-                serviceData.b(serviceBean);
+                serviceData.setValue(serviceBean);
             }
 
             @Override
             public void onFailed(String code, String msg, Object data) {
-                getUiError().b(new UIErrorBean(code, msg, data));
+                getUiError().setValue(new UIErrorBean(code, msg, data));
             }
         });
     }
@@ -74,10 +74,10 @@ public class CallServiceViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResultBean<Object> resultBean) {
                 LoadingDialog.dismiss();
-                EventBus.f().c(EventCodeUtils.createEvent(4457));
+                EventBus.getDefault().post(EventCodeUtils.createEvent(4457));
                 clearCacheKeys();
                 if (flowType == 2) {
-                    EventBus.f().c(new WorkOrderDetailsEvent(2));
+                    EventBus.getDefault().post(new WorkOrderDetailsEvent(2));
                 }
                 activity.finish();
             }

@@ -1,17 +1,17 @@
 package com.app.djartisan.evaluate.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.soltatro.framework.mvvi.bean.UIErrorBean;
 import com.soltatro.framework.network.bean.common.PageResultBean;
 import com.soltatro.framework.network.bean.common.ResultBean;
 import com.soltatro.framework.network.bean.news.AllEvaluateBean;
 
-import foundation.base.app.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import foundation.base.app.network.api.module.evaluate.EvaluateApi;
 import foundation.base.app.network.api.module.reply.ReplyApi;
-import foundation.base.app.network.core.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.List;
 
@@ -27,22 +27,22 @@ public class EvaluateViewModel extends BaseViewModel {
      */
     private int page;
 
-    private y<List<AllEvaluateBean>> evaluatesSource = new y<>();
+    private MutableLiveData<List<AllEvaluateBean>> evaluatesSource = new MutableLiveData<>();
     public final LiveData<List<AllEvaluateBean>> evaluates = evaluatesSource;
 
-    private y<Object> replyStateSource = new y<>();
+    private MutableLiveData<Object> replyStateSource = new MutableLiveData<>();
     public final LiveData<Object> replyState = replyStateSource;
 
-    private y<UIErrorBean> replyErrorSource = new y<>();
+    private MutableLiveData<UIErrorBean> replyErrorSource = new MutableLiveData<>();
     public final LiveData<UIErrorBean> replyError = replyErrorSource;
 
     @Deprecated
-    private y<Object> deleteStateSource = new y<>();
+    private MutableLiveData<Object> deleteStateSource = new MutableLiveData<>();
     @Deprecated
     public final LiveData<Object> deleteState = deleteStateSource;
 
     @Deprecated
-    private y<UIErrorBean> deleteErrorSource = new y<>();
+    private MutableLiveData<UIErrorBean> deleteErrorSource = new MutableLiveData<>();
     @Deprecated
     public final LiveData<UIErrorBean> deleteError = deleteErrorSource;
 
@@ -67,15 +67,15 @@ public class EvaluateViewModel extends BaseViewModel {
                 // A response with no body hands null to evaluatesSource instead of skipping it, so
                 // observers of evaluates must accept a null list.
                 if (data != null && data.getData() != null)
-                    evaluatesSource.b(data.getData().getList());
+                    evaluatesSource.setValue(data.getData().getList());
                 else
-                    evaluatesSource.b((List<AllEvaluateBean>) null);
+                    evaluatesSource.setValue((List<AllEvaluateBean>) null);
             }
 
             @Override
             public void onFailed(String code, String msg, Object data) {
                 // Load errors go to the shared getUiError source, not to replyError.
-                getUiError().b(new UIErrorBean(code, msg, data));
+                getUiError().setValue(new UIErrorBean(code, msg, data));
             }
         });
     }
@@ -87,14 +87,14 @@ public class EvaluateViewModel extends BaseViewModel {
                     public void onSuccess(ResultBean<Object> data) {
                         // A new Object is used on each success, so every success gives a value
                         // distinct from the previous one.
-                        replyStateSource.b(new Object());
+                        replyStateSource.setValue(new Object());
                     }
 
                     @Override
                     public void onFailed(String s, String s1, Object o) {
                         // Reply failures stay separate from load failures, so the screen can treat
                         // them differently.
-                        replyErrorSource.b(new UIErrorBean(s, s1, o));
+                        replyErrorSource.setValue(new UIErrorBean(s, s1, o));
                     }
                 });
     }
@@ -105,12 +105,12 @@ public class EvaluateViewModel extends BaseViewModel {
         ReplyApi.deleteReply(data.getId(), new ResultCallback<Object>() {
             @Override
             public void onSuccess(ResultBean<Object> data) {
-                deleteStateSource.b(new Object());
+                deleteStateSource.setValue(new Object());
             }
 
             @Override
             public void onFailed(String s, String s1, Object o) {
-                deleteErrorSource.b(new UIErrorBean(s, s1, o));
+                deleteErrorSource.setValue(new UIErrorBean(s, s1, o));
             }
         });
     }

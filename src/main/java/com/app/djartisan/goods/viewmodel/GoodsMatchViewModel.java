@@ -1,15 +1,15 @@
 package com.app.djartisan.goods.viewmodel;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.soltatro.framework.component.LoadStateView;
 import com.soltatro.framework.mvvi.bean.UIErrorBean;
 import com.soltatro.framework.network.bean.bill431.GoodsMatchBean;
 import com.soltatro.framework.network.bean.common.ResultBean;
 
-import foundation.base.app.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 import foundation.base.app.network.api.module.goods.GoodsApi;
-import foundation.base.app.network.core.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 /**
  * Loads match data for one goods id and drives the given LoadStateView through the request.
@@ -19,7 +19,7 @@ public class GoodsMatchViewModel extends BaseViewModel {
     private Long goodsId;
     private LoadStateView loader;
 
-    private final y<GoodsMatchBean> matchResult = new y<>();
+    private final MutableLiveData<GoodsMatchBean> matchResult = new MutableLiveData<>();
 
     @Override
     public void refresh() {
@@ -32,7 +32,7 @@ public class GoodsMatchViewModel extends BaseViewModel {
 
     }
 
-    public y<GoodsMatchBean> getMatchResult() {
+    public MutableLiveData<GoodsMatchBean> getMatchResult() {
         return matchResult;
     }
 
@@ -57,7 +57,7 @@ public class GoodsMatchViewModel extends BaseViewModel {
                     loader.showFailure("00009999");
                 } else {
                     loader.showLoading();
-                    matchResult.b(matchBean);
+                    matchResult.setValue(matchBean);
                 }
             }
 
@@ -65,7 +65,7 @@ public class GoodsMatchViewModel extends BaseViewModel {
             public void onFailed(String s, String s1, Object o) {
                 // Failures are shown on the loader and also reported through getUiError.
                 loader.showFailureWithHint(s, s1);
-                getUiError().b(new UIErrorBean(s, s1, o));
+                getUiError().setValue(new UIErrorBean(s, s1, o));
             }
         });
     }

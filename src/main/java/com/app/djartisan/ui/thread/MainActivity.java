@@ -51,12 +51,12 @@ import com.zhy.autolayout.AutoFrameLayout;
 
 import app.init.CityLocationHelper;
 import app.map.location.LocationRequester;
-import shared.base.core.network.api.service.advert.AdvertApi;
+import core.base.app.net.api.bill.remote.AdvertApi;
 import shared.base.core.network.api.service.agreement.AgreementApi;
 import app.artisan.call.api.CallApi;
 import app.api.dispatch.DispatchApi;
-import shared.base.core.network.client.callback.ResultCallback;
-import shared.base.core.session.tracker.ActivityTracker;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import frame.base.app.page.tracker.ActivityTracker;
 import shared.base.core.ui.message.fragment.NewsFragment;
 import shared.base.core.ui.message.sync.MessageSyncHelper;
 
@@ -336,7 +336,7 @@ public class MainActivity extends BaseThreadActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        EventBus.f().c(EventCodeUtils.create(8241));
+        EventBus.getDefault().post(EventCodeUtils.create(8241));
     }
 
     @Override
@@ -353,15 +353,15 @@ public class MainActivity extends BaseThreadActivity {
         // Re-posts the same per-tab code that onViewClicked posts on a switch: home 9901, money
         // 9902, news 9903, mine 9905, worker bill 9908.
         if (currentTab == mHome) {
-            EventBus.f().c(EventCodeUtils.create(9901));
+            EventBus.getDefault().post(EventCodeUtils.create(9901));
         } else if (currentTab == mMoney) {
-            EventBus.f().c(EventCodeUtils.create(9902));
+            EventBus.getDefault().post(EventCodeUtils.create(9902));
         } else if (currentTab == mNews) {
-            EventBus.f().c(EventCodeUtils.create(9903));
+            EventBus.getDefault().post(EventCodeUtils.create(9903));
         } else if (currentTab == mMine) {
-            EventBus.f().c(EventCodeUtils.create(9905));
+            EventBus.getDefault().post(EventCodeUtils.create(9905));
         } else if (currentTab == mWorkerBill) {
-            EventBus.f().c(EventCodeUtils.create(9908));
+            EventBus.getDefault().post(EventCodeUtils.create(9908));
         }
     }
 
@@ -389,79 +389,79 @@ public class MainActivity extends BaseThreadActivity {
      * 切换底部标签对应的页面
      */
     public void onViewClicked(View view) {
-        // Every existing tab fragment goes through c() before the target tab is handled. The
-        // transaction then ends with e().
+        // Every existing tab fragment goes through hide() before the target tab is handled. The
+        // transaction then ends with commitAllowingStateLoss().
         try {
-            FragmentTransaction transaction = getSupportFragmentManager().b();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (homeFragment != null) {
-                transaction.c(homeFragment);
+                transaction.hide(homeFragment);
             }
             if (moneyFragment != null) {
-                transaction.c(moneyFragment);
+                transaction.hide(moneyFragment);
             }
             if (newsFragment != null) {
-                transaction.c(newsFragment);
+                transaction.hide(newsFragment);
             }
             if (mineFragment != null) {
-                transaction.c(mineFragment);
+                transaction.hide(mineFragment);
             }
             if (workerBillFragment != null) {
-                transaction.c(workerBillFragment);
+                transaction.hide(workerBillFragment);
             }
             switch (view.getId()) {
                 case R.id.home:
                     // Any switch not caused by a home tap builds a new HomeNewFragment from the
                     // current homeRefresh and homeMode. The previous instance only went through
-                    // c() above.
+                    // hide() above.
                     if (!fromHomeClick) {
                         homeFragment = null;
                         homeFragment = HomeNewFragment.newInstance(homeRefresh, homeMode);
-                        transaction.a(R.id.container, homeFragment);
+                        transaction.add(R.id.container, homeFragment);
                     } else {
                         if (homeFragment != null) {
-                            transaction.f(homeFragment);
+                            transaction.show(homeFragment);
                         }
                     }
-                    EventBus.f().c(EventCodeUtils.create(9901));
+                    EventBus.getDefault().post(EventCodeUtils.create(9901));
                     break;
                 case R.id.news:
                     if (newsFragment == null) {
                         newsFragment = NewsFragment.newInstance();
-                        transaction.a(R.id.container, newsFragment);
+                        transaction.add(R.id.container, newsFragment);
                     } else {
-                        transaction.f(newsFragment);
+                        transaction.show(newsFragment);
                     }
-                    EventBus.f().c(EventCodeUtils.create(9903));
+                    EventBus.getDefault().post(EventCodeUtils.create(9903));
                     break;
                 case R.id.mine:
                     if (mineFragment == null) {
                         mineFragment = PersonalFragment.newInstance();
-                        transaction.a(R.id.container, mineFragment);
+                        transaction.add(R.id.container, mineFragment);
                     } else {
-                        transaction.f(mineFragment);
+                        transaction.show(mineFragment);
                     }
-                    EventBus.f().c(EventCodeUtils.create(9905));
+                    EventBus.getDefault().post(EventCodeUtils.create(9905));
                     break;
                 case R.id.money:
                     if (moneyFragment == null) {
                         moneyFragment = SettlementFragment.newInstance();
-                        transaction.a(R.id.container, moneyFragment);
+                        transaction.add(R.id.container, moneyFragment);
                     } else {
-                        transaction.f(moneyFragment);
+                        transaction.show(moneyFragment);
                     }
-                    EventBus.f().c(EventCodeUtils.create(9902));
+                    EventBus.getDefault().post(EventCodeUtils.create(9902));
                     break;
                 case R.id.worker_bill:
                     if (workerBillFragment == null) {
                         workerBillFragment = WorkerBillFragment.newInstance();
-                        transaction.a(R.id.container, workerBillFragment);
+                        transaction.add(R.id.container, workerBillFragment);
                     } else {
-                        transaction.f(workerBillFragment);
+                        transaction.show(workerBillFragment);
                     }
-                    EventBus.f().c(EventCodeUtils.create(9908));
+                    EventBus.getDefault().post(EventCodeUtils.create(9908));
                     break;
             }
-            transaction.e();
+            transaction.commitAllowingStateLoss();
             // Tapping the already selected tab keeps it selected, since it is only deselected when
             // a different tab replaces it.
             view.setSelected(true);

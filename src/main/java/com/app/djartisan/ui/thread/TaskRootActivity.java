@@ -55,7 +55,7 @@ public class TaskRootActivity extends Activity {
                 } else if (extras != null && extras.size() > 1) {
                     //跳转消息列表
                     BaseApplication.getInstance().initComponents();
-                    EventBus.f().c(EventCodeUtils.create(660039));
+                    EventBus.getDefault().post(EventCodeUtils.create(660039));
 
                 }
             } else {

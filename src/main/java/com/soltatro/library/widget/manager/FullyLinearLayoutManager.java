@@ -37,15 +37,15 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         int heightSize = View.MeasureSpec.getSize(heightSpec);
         int width = 0;
         int height = 0;
-        // When R() equals HORIZONTAL, widths add up and the height comes from the first pass only.
+        // When getOrientation() equals HORIZONTAL, widths add up and the height comes from the first pass only.
         // Otherwise heights add up and the width comes from the first pass, e.g. passes of 40, 60
         // and 50 px give height 150.
-        for (int i = 0; i < j(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             measureChild(recycler, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec
                             .UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     measuredSize);
-            if (R() == LinearLayoutManager.HORIZONTAL) {
+            if (getOrientation() == LinearLayoutManager.HORIZONTAL) {
                 width = width + measuredSize[0];
                 if (i == 0) {
                     height = measuredSize[1];
@@ -71,7 +71,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
             case View.MeasureSpec.AT_MOST:
             case View.MeasureSpec.UNSPECIFIED:
         }
-        c(width, height);
+        setMeasuredDimension(width, height);
     }
 
     private void measureChild(RecyclerView.Recycler recycler, int widthSpec, int heightSpec,
@@ -81,8 +81,8 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
             // before.
             View view = recycler.getViewForPosition(0);
             RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
-            int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, p() + q(), p.width);
-            int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, s() + n(), p.height);
+            int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), p.width);
+            int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), p.height);
             view.measure(childWidthSpec, childHeightSpec);
             measuredDimension[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
             measuredDimension[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;

@@ -20,7 +20,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import com.soltatro.framework.utils.KeyboardUtil;
 import com.soltatro.framework.utils.NumberFormatUtils;
@@ -98,7 +98,7 @@ public class AmountCart2View extends LinearLayout implements View.OnClickListene
      * Vibrates for 150 ms, which needs the VIBRATE permission. Then returns a shake from +5 to -5
      * px: 50 ms per pass and 3 reversed repeats, about 200 ms in all.
      */
-    @j0
+    @NonNull
     private Animation getThisAnimation() {
         ((Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(150L);
         Animation shakeAnimation = new TranslateAnimation(5, -5, 0, 0);

@@ -20,7 +20,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import com.soltatro.framework.utils.KeyboardUtil;
 import com.soltatro.framework.utils.NumberFormatUtils;
@@ -120,7 +120,7 @@ public class AmountCart3View extends LinearLayout implements View.OnClickListene
      * Vibrates for 150 ms, which needs the VIBRATE permission, then returns a shake of about 200
      * ms.
      */
-    @j0
+    @NonNull
     private Animation getThisAnimation() {
         ((Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(150L);
         Animation shakeAnimation = new TranslateAnimation(5, -5, 0, 0);

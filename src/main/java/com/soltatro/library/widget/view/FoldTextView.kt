@@ -5,17 +5,17 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.y
+import androidx.appcompat.widget.AppCompatTextView
 import com.zhy.autolayout.AutoFrameLayout
 
 class FoldTextView : AutoFrameLayout {
-    var foldText: y? = null
+    var foldText: AppCompatTextView? = null
     var content: String? = null
     private var viewCache: HashMap<Int, View?>? = null
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         if (context != null) {
-            foldText = y(context)
+            foldText = AppCompatTextView(context)
         }
         foldText?.layoutParams=AutoFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
         // Content past three lines is cut off with a trailing ellipsis.

@@ -107,11 +107,11 @@ class UploadOptionDialog {
             openSelectedAction(activity,actionType)
             return
         }
-        f.i.b.b(activity).d(
+        com.tbruyelle.rxpermissions2.RxPermissions(activity).request(
             Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-            .i { aBoolean: Boolean? ->
+            .subscribe { aBoolean: Boolean? ->
                 if (aBoolean!!) {
                     openSelectedAction(activity,actionType)
                 } else {

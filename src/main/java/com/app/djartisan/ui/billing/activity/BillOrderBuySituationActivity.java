@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -29,13 +29,13 @@ import com.google.gson.Gson;
 import com.ruking.frame.library.view.ToastUtil;
 import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
 import core.base.app.net.api.bill.remote.AdvertApi;
-import core.base.app.net.callback.request.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.Objects;
 
@@ -83,29 +83,29 @@ public class BillOrderBuySituationActivity extends BaseThreadActivity {
         mTitle.setVisibility(View.VISIBLE);
         mAutoRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mAutoRecyclerView.setNestedScrollingEnabled(false);
-        Objects.requireNonNull(mAutoRecyclerView.getItemAnimator()).b(0);
+        Objects.requireNonNull(mAutoRecyclerView.getItemAnimator()).setChangeDuration(0);
         goodsAdapter = new BillSituationGoodsAdapter(activity);
         mAutoRecyclerView.setAdapter(goodsAdapter);
         mGifImageView.setImageResource(R.mipmap.loading1);
-        mRefreshLayout.o(false);
-        mRefreshLayout.a(new g_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void b(@j0 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPage(2);
             }
 
             @Override
-            public void a(@j0 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadPage(3);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 footerDefinition, boolean fromUser) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader footerDefinition, boolean fromUser) {
                 mGifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 footerDefinition, int height, int maxDragHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader footerDefinition, int height, int maxDragHeight) {
                 mGifImageView.setImageResource(R.mipmap.loading);
             }
         });
@@ -195,7 +195,7 @@ public class BillOrderBuySituationActivity extends BaseThreadActivity {
                         // leaves the paging position unchanged.
                         loadingHelper.resetPage();
                     }
-                    mRefreshLayout.g();
+                    mRefreshLayout.finishRefresh();
                     loadingHelper.showLoading();
                     // Load-more appends to the list. Initial load and refresh replace it.
                     if (type == 3) {
@@ -203,7 +203,7 @@ public class BillOrderBuySituationActivity extends BaseThreadActivity {
                     } else {
                         goodsAdapter.setGoods(pageResultBean.getList());//第一次加载或刷新
                     }
-                    mRefreshLayout.o(true);
+                    mRefreshLayout.setEnableLoadMore(true);
                 } else {//没有更多了
                     onFailure("00009999");
                 }
@@ -211,7 +211,7 @@ public class BillOrderBuySituationActivity extends BaseThreadActivity {
 
             @Override
             public void onFailure(String code, String msg, Object data) {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
                 // The failure state appears for the initial load, or for a refresh that came back
                 // empty. Other refresh errors leave the current list showing. A failed load-more
                 // shows a toast and rolls the page back.
@@ -225,7 +225,7 @@ public class BillOrderBuySituationActivity extends BaseThreadActivity {
                 }
                 // The argument is false only for the empty-result code "00009999", and true for
                 // every other failure.
-                mRefreshLayout.o(!code.equals("00009999"));
+                mRefreshLayout.setEnableLoadMore(!code.equals("00009999"));
             }
         });
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -24,13 +24,13 @@ import com.soltatro.framework.utils.CollectionUtils;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
 import core.base.app.net.api.bill.remote.BillingApi;
-import core.base.app.net.callback.request.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.Objects;
 
@@ -69,32 +69,32 @@ public class BillSeeRecordActivity extends BaseThreadActivity {
         mTitle.setVisibility(View.VISIBLE);
         mAutoRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mAutoRecyclerView.setNestedScrollingEnabled(false);
-        Objects.requireNonNull(mAutoRecyclerView.getItemAnimator()).b(0);
+        Objects.requireNonNull(mAutoRecyclerView.getItemAnimator()).setChangeDuration(0);
         // The adapter keeps the billId it was given here.
         recordAdapter = new SeeBillRecordAdapter(activity, billId);
         mAutoRecyclerView.setAdapter(recordAdapter);
         mGifImageView.setImageResource(R.mipmap.loading1);
-        mRefreshLayout.o(false);
-        mRefreshLayout.a(new g_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void b(@j0 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadRecords(2);
             }
 
             @Override
-            public void a(@j0 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // loadRecords takes no page number and always fetches the whole list, so there is
                 // nothing to load on pull-up.
-                mRefreshLayout.g();//屏蔽上拉刷新
+                mRefreshLayout.finishRefresh();//屏蔽上拉刷新
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 footerDefinition, boolean fromUser) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader footerDefinition, boolean fromUser) {
                 mGifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 footerDefinition, int height, int maxDragHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader footerDefinition, int height, int maxDragHeight) {
                 mGifImageView.setImageResource(R.mipmap.loading);
             }
         });
@@ -156,7 +156,7 @@ public class BillSeeRecordActivity extends BaseThreadActivity {
                 if (pageResultBean != null && !CollectionUtils.isEmpty(pageResultBean.getList())) {
                     //获取数据
                     loadingHelper.showLoading();
-                    mRefreshLayout.g();
+                    mRefreshLayout.finishRefresh();
                     recordAdapter.setRecords(pageResultBean.getList());//第一次加载或刷新
                 } else {//没有更多了
                     onFailure("00009999");
@@ -168,7 +168,7 @@ public class BillSeeRecordActivity extends BaseThreadActivity {
                 // Every failure, whether from a refresh or an empty result, switches to the
                 // failure state. The list is replaced only on success.
                 loadingHelper.showFailureWithHint(code, msg);
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
             }
         });
     }

@@ -26,14 +26,14 @@ import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
 import com.ruking.frame.library.view.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import framework.base.app.message.badge.ActivityTracker;
+import frame.base.app.page.tracker.ActivityTracker;
 import framework.base.app.network.api.module.award.AwardArbitramentNetwork;
-import framework.base.app.network.response.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.List;
 
@@ -103,27 +103,27 @@ public class MyBonusListActivity extends BaseThreadActivity {
         mAutoRecyclerView.setAdapter(adapter);
         mGifImageView.setImageResource(R.mipmap.loading1);
 
-        mRefreshLayout.o(false);
+        mRefreshLayout.setEnableLoadMore(false);
         // The first pair of overrides feed loadData with modes 3 and 2. The second pair only swap
         // the GIF between loading1 and loading.
-        mRefreshLayout.a(new g_2() {
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(3);
             }
 
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(2);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 refreshLayout, boolean isSuccess) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader refreshLayout, boolean isSuccess) {
                 mGifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 refreshLayout, int height, int maxDragHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader refreshLayout, int height, int maxDragHeight) {
                 mGifImageView.setImageResource(R.mipmap.loading);
             }
         });
@@ -174,7 +174,7 @@ public class MyBonusListActivity extends BaseThreadActivity {
                     return;
                 }
                 loadHelper.showLoading();
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
                 if (mode == 2) {
                     loadHelper.resetPage();
                 }
@@ -185,12 +185,12 @@ public class MyBonusListActivity extends BaseThreadActivity {
                 } else {
                     adapter.setItems(list);
                 }
-                mRefreshLayout.o(true);
+                mRefreshLayout.setEnableLoadMore(true);
             }
 
             @Override
             public void onFailed(String code, String errorMsg, Object resultObject) {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
                 // Mode 1 shows every failure on the page. Mode 2 does so only for 00009999, an
                 // empty reload, and otherwise leaves the current rows untouched.
                 if (mode == 1 || (mode == 2 && code.equals("00009999"))) {
@@ -202,7 +202,7 @@ public class MyBonusListActivity extends BaseThreadActivity {
                     loadHelper.previousPage();
                 }
                 // Only 00009999, the same code used for an empty page, passes false here.
-                mRefreshLayout.o(!code.equals("00009999"));
+                mRefreshLayout.setEnableLoadMore(!code.equals("00009999"));
             }
         });
     }

@@ -81,7 +81,7 @@ public class CallAuxiliaryResultActivity extends VmStoreActivity<CallBillCostVie
             if (CollectionUtils.isEmpty(costAllNoBean.getGoodsList())) {
                 // An empty goods list goes through the error stream, so the failure layout is
                 // shown instead of an empty list.
-                viewModel.getErrorData().b(new UIErrorBean("00009999"));
+                viewModel.getErrorData().setValue(new UIErrorBean("00009999"));
                 return;
             }
             loadingHelper.showSuccess();

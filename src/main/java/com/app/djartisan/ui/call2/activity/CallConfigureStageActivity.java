@@ -94,14 +94,14 @@ public class CallConfigureStageActivity extends VmStoreActivity<CallConfigureSta
     }
 
     private void observeViewModel() {
-        viewModel.getMaterialData().a(this, callMaterialBean -> {
+        viewModel.getMaterialData().observe(this, callMaterialBean -> {
             loadingHelper.showContent();
             materialAdapter.setMaterials(callMaterialBean.getMaterialList());
             // Called directly so the all-select row and submit colours match the list that was
             // just set.
             materialAdapter.onSelectionChanged(materialAdapter.isAllSelected());
         });
-        viewModel.getErrorData().a(this, uiErrorBean -> loadingHelper.showError(uiErrorBean.getCode(),uiErrorBean.getErrorMsg()));
+        viewModel.getErrorData().observe(this, uiErrorBean -> loadingHelper.showError(uiErrorBean.getCode(),uiErrorBean.getErrorMsg()));
     }
 
     @Override

@@ -61,16 +61,16 @@ import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import core.base.app.dialog.LoadingDialog;
-import core.base.app.dialog.LoadingDialogUtil;
-import core.base.app.dialog.hint.AlertDialog2;
-import core.base.app.dialog.hint.ConfirmDialog;
-import core.base.app.im.chat.helper.ImUtils;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialogUtil;
+import frame.base.app.dialog.alert.AlertDialog2;
+import frame.base.app.widget.dialog.ConfirmDialog;
+import shared.base.core.ui.im.util.ImUtils;
 import app.map.location.LocationRequester;
 import app.artisan.call.api.CallApi;
 import app.artisan.call.api.CallDetailApi;
-import core.base.app.network.api.module.insurance.InsuranceApi;
-import core.base.app.network.callback.result.ResultCallback;
+import framework.base.app.network.api.business.insurance.InsuranceApi;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -358,7 +358,7 @@ public class CallDetailsActivity extends LocationBaseActivity {
                         locationListener = new LocationRequester(activity) {
 
                             @Override
-                            public void onLocation(@n.d.a.d_2 MapLocationBean location) {
+                            public void onLocation(@org.jetbrains.annotations.NotNull MapLocationBean location) {
                                 double distance = GeoUtils.haversineDistance(location.getLatitude(), location.getLongitude(), serviceDetail.getHouseLat(), serviceDetail.getHouseLng());
                                 if (serviceDetail.getAllowSignInDistance() < distance) {
                                     ToastUtil.show(CallDetailsActivity.this.activity, "你还未到达业主所在地址, 不可签到请尽快前往");
@@ -428,7 +428,7 @@ public class CallDetailsActivity extends LocationBaseActivity {
         locationListener = new LocationRequester(activity) {
 
             @Override
-            public void onLocation(@n.d.a.d_2 MapLocationBean location) {
+            public void onLocation(@org.jetbrains.annotations.NotNull MapLocationBean location) {
                 loadServiceDetail(type);
             }
 

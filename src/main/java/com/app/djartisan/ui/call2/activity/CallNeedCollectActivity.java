@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.djartisan.R;
@@ -48,7 +48,7 @@ import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import frame.base.common.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import app.ui.base.VmStoreActivity;
 
 import java.util.ArrayList;
@@ -319,14 +319,14 @@ public class CallNeedCollectActivity extends VmStoreActivity<CallNeedCollectView
      * Reads the activity's fragments and tabTitles lists directly, so both must be filled before
      * setAdapter and keep matching indices.
      */
-    class SubjectPagerAdapter extends v {
+    class SubjectPagerAdapter extends FragmentPagerAdapter {
         public SubjectPagerAdapter(@NonNull FragmentManager fragmentManager, int behavior) {
             super(fragmentManager, behavior);
         }
 
         @Override
         @NonNull
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return (Fragment) CallNeedCollectActivity.this.fragments.get(position);
         }
 
@@ -605,13 +605,13 @@ public class CallNeedCollectActivity extends VmStoreActivity<CallNeedCollectView
      */
     private void showBaseExplainDialog() {
         if (baseInfoFragment.getLayoutManager() == null) return;
-        int firstVisible = baseInfoFragment.getLayoutManager().M();
-        int lastVisible = baseInfoFragment.getLayoutManager().O();
+        int firstVisible = baseInfoFragment.getLayoutManager().findFirstCompletelyVisibleItemPosition();
+        int lastVisible = baseInfoFragment.getLayoutManager().findLastCompletelyVisibleItemPosition();
         // Only the visible range is searched. The first item with explanations anchors the dialog
         // at its top, and the guide flag is set so the check in onMessage stops further dialogs.
         for (int i = firstVisible; i <= lastVisible; i++) {
             if (CollectionUtils.isNotEmpty(((SubjectsInfoBean) baseInfoFragment.getSubjects().get(i)).getSubjectExplains())) {
-                int top = baseInfoFragment.getLayoutManager().d(i).getTop();
+                int top = baseInfoFragment.getLayoutManager().findViewByPosition(i).getTop();
                 new AbnormalValueDialog(this.activity, top).show();
                 VideoCache.getInstance().setNeedGuide();
                 return;
@@ -624,13 +624,13 @@ public class CallNeedCollectActivity extends VmStoreActivity<CallNeedCollectView
      */
     private void showCustomExplainDialog() {
         if (customInfoFragment.getLayoutManager() == null) return;
-        int firstVisible = customInfoFragment.getLayoutManager().M();
-        int lastVisible = customInfoFragment.getLayoutManager().O();
+        int firstVisible = customInfoFragment.getLayoutManager().findFirstCompletelyVisibleItemPosition();
+        int lastVisible = customInfoFragment.getLayoutManager().findLastCompletelyVisibleItemPosition();
         // Only the visible range is searched. The first item with explanations anchors the dialog
         // at its top, and the guide flag is set so the check in onMessage stops further dialogs.
         for (int i = firstVisible; i <= lastVisible; i++) {
             if (CollectionUtils.isNotEmpty(((SubjectsInfoBean) customInfoFragment.getSubjects().get(i)).getSubjectExplains())) {
-                int top = customInfoFragment.getLayoutManager().d(i).getTop();
+                int top = customInfoFragment.getLayoutManager().findViewByPosition(i).getTop();
                 new AbnormalValueDialog(this.activity, top).show();
                 VideoCache.getInstance().setNeedGuide();
                 return;
@@ -660,7 +660,7 @@ public class CallNeedCollectActivity extends VmStoreActivity<CallNeedCollectView
             VMStoreManager.getInstance()
                     .getViewModel("CallServiceProcessActivity", this, CallServiceProcessViewModel.class)
                     .refreshData();
-            EventBus.f().c(EventCodeUtils.getEventCode(8257));
+            EventBus.getDefault().post(EventCodeUtils.getEventCode(8257));
             onBackPressed();
         });
         ((CallNeedCollectViewModel) this.viewModel).submitError.observe(this, uIErrorBean -> {
@@ -1474,7 +1474,7 @@ public class CallNeedCollectActivity extends VmStoreActivity<CallNeedCollectView
             customInfoFragment.onResume();
         }
         if (houseSpaceFragment != null) {
-            EventBus.f().c(EventCodeUtils.getEventCode(8226));
+            EventBus.getDefault().post(EventCodeUtils.getEventCode(8226));
         }
     }
 

@@ -6,14 +6,14 @@ import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.djartisan.R;
 import com.app.djartisan.call.viewmodel.CallLearnViewModel;
 import com.app.djartisan.databinding.ActivityCallOrderLearnBinding;
 import com.app.djartisan.ui.call2.adapter.CallLearnVideoAdapter;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.ui.base.VmStoreActivity;
 
@@ -38,7 +38,7 @@ public class CallOrderLearnActivity extends VmStoreActivity<CallLearnViewModel, 
         binding.titleTop.back.setOnClickListener(this);
         viewModel.setSkillPackageTypeId(skillPackageTypeId);
         // Each delivered bean builds a new adapter and replaces the previous one on the list.
-        viewModel.getLearnData().a(this, learnDetailBean -> {
+        viewModel.getLearnData().observe(this, learnDetailBean -> {
             loadingHelper.showContent();
             videoAdapter = new CallLearnVideoAdapter(activity, learnDetailBean.getMoreVideoObj().getVideoList());
             videoAdapter.setMaterialId(learnDetailBean.getMaterialId());
@@ -46,28 +46,28 @@ public class CallOrderLearnActivity extends VmStoreActivity<CallLearnViewModel, 
             binding.learnRecyclerView.setAdapter(videoAdapter);
         });
         binding.learnRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        viewModel.getErrorData().a(this, uiErrorBean -> loadingHelper.showError(uiErrorBean.getCode()));
+        viewModel.getErrorData().observe(this, uiErrorBean -> loadingHelper.showError(uiErrorBean.getCode()));
         binding.gifImageView.setImageResource(R.mipmap.loading1);
-        binding.refreshLayout.o(false);
-        binding.refreshLayout.a(new com.scwang.smartrefresh.layout.g.g_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void a(@j0 j_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
 
             }
 
             @Override
-            public void b(@j0 j_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 // Only this override asks the view model for more data.
                 viewModel.loadMoreLearnData();
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 header, boolean finished) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean finished) {
                 binding.gifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 header, int offset, int extendSpace) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader header, int offset, int extendSpace) {
                 binding.gifImageView.setImageResource(R.mipmap.loading);
             }
         });

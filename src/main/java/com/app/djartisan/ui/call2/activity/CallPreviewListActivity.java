@@ -36,9 +36,9 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import foundation.base.app.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import app.artisan.call.api.CallDetailApi;
-import foundation.base.app.network.base.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -84,7 +84,7 @@ public class CallPreviewListActivity extends BaseThreadActivity {
         mTitle.setVisibility(View.VISIBLE);
         adapter = new ConstructionPlanAdapter(activity);
         mDataList.setLayoutManager(new LinearLayoutManager(activity));
-        Objects.requireNonNull(mDataList.getItemAnimator()).b(0L);
+        Objects.requireNonNull(mDataList.getItemAnimator()).setChangeDuration(0L);
         mDataList.setAdapter(adapter);
         // Created before the first load, because loadPreviewData and its callbacks use it. A retry
         // repeats the same request.
@@ -180,7 +180,7 @@ public class CallPreviewListActivity extends BaseThreadActivity {
                 // "CallServiceProcessActivity" and refreshed, so that screen reflects the
                 // submission.
                 VMStoreManager.getInstance().getViewModel("CallServiceProcessActivity", CallPreviewListActivity.this, CallServiceProcessViewModel.class).refresh();
-                EventBus.getDefault().c(EventCodeUtils.getEvent(8257));
+                EventBus.getDefault().post(EventCodeUtils.getEvent(8257));
                 // Both this preview and CallBillMMActivity are closed, so the user does not land
                 // back on the bill screen after submitting.
                 RKAppManager.getAppManager().finishActivity(CallPreviewListActivity.class);

@@ -72,7 +72,7 @@ public class CallAuxiliaryAdapter extends RecyclerView.Adapter<RecyclerView.View
             goodsAdapter = new BillGoodsAdapter(itemView.getContext());
             binding.dataList.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
             binding.dataList.setNestedScrollingEnabled(false);
-            Objects.requireNonNull(binding.dataList.getItemAnimator()).b(0L);
+            Objects.requireNonNull(binding.dataList.getItemAnimator()).setChangeDuration(0L);
             binding.dataList.setAdapter(goodsAdapter);
         }
     }

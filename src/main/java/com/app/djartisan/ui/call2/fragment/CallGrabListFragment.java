@@ -46,7 +46,7 @@ import com.soltatro.framework.network.bean.user.UserBean;
 import com.soltatro.framework.utils.CollectionUtils;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.framework.utils.PermissionUtils;
-import com.soltatro.library.ui.base.fragment.BaseFragment;
+import com.soltatro.library.base.ui.fragment.BaseFragment;
 import com.soltatro.library.widget.view.AutoVerticalScrollTextView;
 import com.ruking.frame.library.view.ToastUtil;
 import com.ruking.frame.library.view.animation.RKAnimationButton;
@@ -55,17 +55,17 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 import com.zhy.autolayout.utils.AutoUtils;
 
-import foundation.base.app.feature.dialog.AlertDialog2;
+import frame.base.app.dialog.alert.AlertDialog2;
 import app.map.location.LocationRequester;
 import app.artisan.call.api.CallApi;
-import foundation.base.app.network.base.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -110,7 +110,7 @@ public class CallGrabListFragment extends BaseFragment {
     private boolean attentionShown = false;
     private boolean guideShown = false;
 
-    static d.b.a<Long, View> tipViews = new d.b.a<>();
+    static androidx.collection.ArrayMap<Long, View> tipViews = new androidx.collection.ArrayMap<>();
 
     /**
      * 提示消息滚动。
@@ -244,13 +244,13 @@ public class CallGrabListFragment extends BaseFragment {
                     return;
                 }
                 loadState.showContent();
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
                 adapter.setData(returnList.getList(), LocationBean.builder().lat(amapLocation.getLatitude()).lng(amapLocation.getLongitude()).build());
             }
 
             @Override
             public void onFailed(String code, String message, Object obj) {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
                 loadState.showFailureWithHint(code, message);
             }
         });
@@ -272,7 +272,7 @@ public class CallGrabListFragment extends BaseFragment {
 
         this.locationHelper = new LocationRequester(mActivity) {
             @Override
-            public void onLocation(@d_2 MapLocationBean locationBean) {
+            public void onLocation(@NotNull MapLocationBean locationBean) {
                 loadGrabList(page);
             }
 
@@ -294,29 +294,29 @@ public class CallGrabListFragment extends BaseFragment {
         };
         mGrabList.setLayoutManager(new LinearLayoutManager(mActivity));
         mGrabList.setNestedScrollingEnabled(false);
-        Objects.requireNonNull(mGrabList.getItemAnimator()).b(0L);
+        Objects.requireNonNull(mGrabList.getItemAnimator()).setChangeDuration(0L);
         mGrabList.setAdapter(this.adapter);
 
         mGifImageView.setImageResource(R.mipmap.loading1);
-        mRefreshLayout.o(false);
+        mRefreshLayout.setEnableLoadMore(false);
 
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.g.g_2() {
+        mRefreshLayout.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 refreshContent(2);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 footer, int percent, int offset) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader footer, int percent, int offset) {
                 mGifImageView.setImageResource(R.mipmap.loading);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 header, boolean isDragging) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging) {
                 mGifImageView.setImageResource(R.mipmap.loading1);
             }
         });

@@ -25,15 +25,15 @@ import com.soltatro.framework.utils.CollectionUtils;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.g_2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
 import app.init.AppConfig;
-import lib.base.core.message.badge.ActivityTracker;
+import frame.base.app.page.tracker.ActivityTracker;
 import lib.base.core.network.api.artisan.house.ThumbsUpApi;
 import lib.base.core.network.api.common.house.HouseApi;
-import lib.base.core.network.http.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -78,31 +78,31 @@ public class MailListActivity extends BaseThreadActivity {
         // houseId is read in onCreate before initView, so the adapter receives the intent's value.
         mailAdapter = new MailListAdapter(activity, houseId);
         mAutoRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        Objects.requireNonNull(mAutoRecyclerView.getItemAnimator()).b(0);
+        Objects.requireNonNull(mAutoRecyclerView.getItemAnimator()).setChangeDuration(0);
         mAutoRecyclerView.setAdapter(mailAdapter);
 
         mGifImageView.setImageResource(R.mipmap.loading1);
-        mRefreshLayout.o(false);
+        mRefreshLayout.setEnableLoadMore(false);
         // A pull refresh calls loadMailList(2), which keeps the current list on screen instead of
         // showing the full loading view. The header callbacks swap between the two loading images.
-        mRefreshLayout.a(new g_2() {
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 refreshHeader, boolean isSuccess) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader refreshHeader, boolean isSuccess) {
                 mGifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 loadMailList(2);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 refreshHeader, int height, int maxDragHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader refreshHeader, int height, int maxDragHeight) {
                 mGifImageView.setImageResource(R.mipmap.loading);
             }
 
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) { }
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) { }
         });
         // loadingHelper has to exist before the first loadMailList(1), because type 1 calls
         // showLoading on it.
@@ -172,14 +172,14 @@ public class MailListActivity extends BaseThreadActivity {
                     return;
                 }
                 loadingHelper.showSuccess();
-                // The refresh layout's g() is called on both the success and the failure path.
-                mRefreshLayout.g();
+                // The refresh layout's finishRefresh() is called on both the success and the failure path.
+                mRefreshLayout.finishRefresh();
                 mailAdapter.setData(result.getList());
             }
 
             @Override
             public void onMsg(String code, String msg, Object data) {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
                 loadingHelper.showFailed(code, msg);
             }
         };

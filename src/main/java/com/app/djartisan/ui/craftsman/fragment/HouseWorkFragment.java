@@ -29,7 +29,7 @@ import com.soltatro.framework.network.bean.craftsman.SkillPackageTypeBean;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.framework.utils.CollectionUtils;
 import com.soltatro.framework.utils.KeyboardUtil;
-import com.soltatro.library.ui.base.fragment.BaseFragment;
+import com.soltatro.library.base.ui.fragment.BaseFragment;
 import com.soltatro.library.widget.view.ClearWriteEditText;
 import com.ruking.frame.library.view.ToastUtil;
 import com.ruking.frame.library.view.animation.RKAnimationButton;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.artisan.clockin.api.CraftsmanApi;
-import lib.core.app.net.callback.base.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 /**
  * Work-bill list with search, sort and skill filter. Filter and sort state live in the fields
@@ -145,7 +145,7 @@ public class HouseWorkFragment extends BaseFragment {
             }
         };
         mAutoRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        Objects.requireNonNull(mAutoRecyclerView.getItemAnimator()).b(0);
+        Objects.requireNonNull(mAutoRecyclerView.getItemAnimator()).setChangeDuration(0);
         mAutoRecyclerView.setAdapter(workBillAdapter);
 
         mSearch.setOnEditorActionListener((v, actionId, event) -> {
@@ -204,7 +204,7 @@ public class HouseWorkFragment extends BaseFragment {
                 if (loadType == 2)
                     loadStateHelper.resetPage();
 
-                homeFragment.mRefreshLayout.g();
+                homeFragment.mRefreshLayout.finishRefresh();
                 loadStateHelper.showLoading();
 
                 // Only 3 appends; every other type replaces the list.
@@ -214,14 +214,14 @@ public class HouseWorkFragment extends BaseFragment {
                     workBillAdapter.setWorkBills(pageBean.getList());
                 }
 
-                homeFragment.mRefreshLayout.o(true);
+                homeFragment.mRefreshLayout.setEnableLoadMore(true);
             }
 
             @Override
             public void onFailure(String code, String msg, Object obj) {
-                homeFragment.mRefreshLayout.g();
+                homeFragment.mRefreshLayout.finishRefresh();
                 // false is passed only for the empty-result code.
-                homeFragment.mRefreshLayout.o(!code.equals("00009999"));
+                homeFragment.mRefreshLayout.setEnableLoadMore(!code.equals("00009999"));
 
                 // The full-screen state is shown only for 1 and 2. A failed append shows a toast
                 // and calls previousPage, which pairs with advancePage in the request.

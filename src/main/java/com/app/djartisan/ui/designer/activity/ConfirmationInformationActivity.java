@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -56,13 +56,13 @@ import com.ruking.frame.library.view.custom.RKFlowLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import foundation.base.app.dialog.LoadingDialog;
-import foundation.base.app.dialog.builder.ConfirmDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
+import frame.base.app.widget.dialog.ConfirmDialog;
 import app.network.artisan.workbill.ArtisanSubmitApi;
 import foundation.base.app.net.api.artisan.job.DeliverJobApi;
-import foundation.base.app.net.common.callback.ResultCallback;
-import foundation.base.app.page.tracker.ActivityTracker;
-import foundation.base.app.transfer.FileUploader;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import frame.base.app.page.tracker.ActivityTracker;
+import frame.base.app.upload.FileUploader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -425,7 +425,7 @@ public class ConfirmationInformationActivity extends BaseThreadActivity {
             // in onActivityResult, which hands them back to the picker.
             imageSelector = new PhotoPicker(activity, mFlow, houseName, houseId) {
                 @Override
-                public void startForResult(@j0 Intent intent, int requestCode) {
+                public void startForResult(@NonNull Intent intent, int requestCode) {
                     ConfirmationInformationActivity.this.startActivityForResult(intent, requestCode);
                 }
             };

@@ -21,8 +21,8 @@ import com.soltatro.framework.utils.CollectionUtils;
 import com.soltatro.framework.utils.KeyboardUtil;
 import com.soltatro.library.widget.SoftKeyboardWatcher;
 import com.ruking.frame.library.view.ToastUtil;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import java.util.List;
 
@@ -105,33 +105,33 @@ public class ArtisanAllEvaluateActivity extends VmStoreActivity<EvaluateViewMode
             }
         });
 
-        binding.refreshLayout.t(true);
-        binding.refreshLayout.a(new g_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(3);
                 KeyboardUtil.toggleKeyboard(binding.etContent);
             }
 
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(2);
                 KeyboardUtil.toggleKeyboard(binding.etContent);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 header, boolean isDragging) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging) {
                 binding.gifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 header, int headerHeight, int maxDragHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader header, int headerHeight, int maxDragHeight) {
                 binding.gifImageView.setImageResource(R.mipmap.loading);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
-                super.a(header, isDragging, percent, offset, headerHeight, maxDragHeight);
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+                super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, maxDragHeight);
             }
         });
 
@@ -164,13 +164,13 @@ public class ArtisanAllEvaluateActivity extends VmStoreActivity<EvaluateViewMode
                     if (page == 1 || page == 2) {
                         loadingHelper.showEmpty("00009999");
                     } else {
-                        binding.refreshLayout.g();
+                        binding.refreshLayout.finishRefresh();
                         loadingHelper.loadMoreFailed();
-                        binding.refreshLayout.o(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     loadingHelper.showContent();
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                     if (page == 2) {
                         loadingHelper.refreshSuccess();
                     }
@@ -182,7 +182,7 @@ public class ArtisanAllEvaluateActivity extends VmStoreActivity<EvaluateViewMode
                         evaluateAdapter.setData(allEvaluateBeans);
                     }
 
-                    binding.refreshLayout.o(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
 
             }
@@ -205,7 +205,7 @@ public class ArtisanAllEvaluateActivity extends VmStoreActivity<EvaluateViewMode
                 }
                 // Passes false to o exactly when the error code is the one shown by the empty
                 // view.
-                binding.refreshLayout.o(!uiErrorBean.getCode().equals("00009999"));
+                binding.refreshLayout.setEnableLoadMore(!uiErrorBean.getCode().equals("00009999"));
             }
         });
 

@@ -36,19 +36,19 @@ import com.soltatro.library.ui.goods.activity.ReturnMaterialActivity;
 import com.soltatro.library.ui.goods.activity.ReturnMaterialListActivity;
 import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
 import com.soltatro.library.widget.view.ClearWriteEditText;
-import com.github.florent37.viewanimator.e_2;
+import com.github.florent37.viewanimator.ViewAnimator;
 import com.google.gson.Gson;
 import com.ruking.frame.library.view.ToastUtil;
 import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import core.base.common.widget.dialog.ConfirmDialog;
+import frame.base.app.widget.dialog.ConfirmDialog;
 import core.base.common.network.api.service.material.InventoryMaterialRequest;
-import core.base.common.network.response.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,50 +175,50 @@ public class InventoryMaterialActivity extends BaseThreadActivity {
                 path.quadTo(end_location[0], start_location[1], end_location[0] + 50, end_location[1] + 100);
                 // The dot is shown only for the flight. The completion callback hides it again.
                 mYiDong.setVisibility(View.VISIBLE);
-                e_2.c(mYiDong)
-                        .a(path)
-                        .a(new float[]{250.0F, 0.0F})//设置点点的大小
-                        .f(-360)//点点旋转角度
-                        .a()//动画类型,可以组合在一起
-                        .a(500)// 场景动画时间（毫秒）
-                        .a((com.github.florent37.viewanimator.b.b_2) () -> {
+                ViewAnimator.animate(mYiDong)
+                        .path(path)
+                        .scale(new float[]{250.0F, 0.0F})//设置点点的大小
+                        .rotation(-360)//点点旋转角度
+                        .accelerate()//动画类型,可以组合在一起
+                        .duration(500)// 场景动画时间（毫秒）
+                        .onStop((com.github.florent37.viewanimator.AnimationListener.Stop) () -> {
                             mYiDong.setVisibility(View.GONE);
                         })//动画完成回调
-                        .c();//启动动画
+                        .start();//启动动画
             }
         };
         mDataList.setLayoutManager(new LinearLayoutManager(activity));
-        Objects.requireNonNull(mDataList.getItemAnimator()).b(0);
+        Objects.requireNonNull(mDataList.getItemAnimator()).setChangeDuration(0);
         mDataList.setAdapter(materialAdapter);
 
         selectedAdapter = new SelectedMaterialAdapter(activity, materialAdapter);
         mSelectedDataList.setLayoutManager(new LinearLayoutManager(activity));
-        Objects.requireNonNull(mSelectedDataList.getItemAnimator()).b(0);
+        Objects.requireNonNull(mSelectedDataList.getItemAnimator()).setChangeDuration(0);
         mSelectedDataList.setAdapter(selectedAdapter);
 
 
         mGifImageView.setImageResource(R.mipmap.loading1);
-        mRefreshLayout.o(false);
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.g.g_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Both of these callbacks reload with type 2, so the list stays visible instead of
                 // switching to the loading view.
                 loadMaterials(2);
             }
 
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadMaterials(2);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 refreshLayout, boolean isDragging) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader refreshLayout, boolean isDragging) {
                 mGifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 refreshLayout, int progress, int extendProgress) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader refreshLayout, int progress, int extendProgress) {
                 mGifImageView.setImageResource(R.mipmap.loading);
             }
         });
@@ -394,21 +394,21 @@ public class InventoryMaterialActivity extends BaseThreadActivity {
         InventoryMaterialRequest.getInventoryList(houseId, Objects.requireNonNull(mSearch.getText()).toString(), new ResultCallback<InventoryMaterialsListBean>() {
             @Override
             public void onSuccess(ResultBean<InventoryMaterialsListBean> result) {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
                 InventoryMaterialsListBean data = result.getData();
                 // 无数据时按失败处理
                 if (data == null || CollectionUtils.isEmpty(data.getList())) {
                     fail("00009999");
                     return;
                 }
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
                 stateHelper.loadSuccess();
                 materialAdapter.setData(data.getList());
             }
 
             @Override
             public void onFailed(String code, String msg, Object id) {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
                 stateHelper.loadFailed(code, msg);
             }
         });

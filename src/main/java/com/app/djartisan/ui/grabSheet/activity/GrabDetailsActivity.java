@@ -53,11 +53,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import app.base.core.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import app.map.location.LocationRequester;
-import app.base.core.message.badge.ActivityTracker;
+import frame.base.app.page.tracker.ActivityTracker;
 import app.artisan.clockin.api.CraftsmanApi;
-import app.base.core.net.result.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -188,30 +188,30 @@ public class GrabDetailsActivity extends BaseThreadActivity {
             }
         });
         mGifImageView.setImageResource(R.mipmap.loading1);
-        mRefreshLayout.o(false);
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.g.g_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
             
             }
             
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 loadDetail(2);
             }
             
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 footer, boolean isDragging) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader footer, boolean isDragging) {
                 mGifImageView.setImageResource(R.mipmap.loading1);
             }
             
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 footer, int headerHeight, int extendHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader footer, int headerHeight, int extendHeight) {
                 mGifImageView.setImageResource(R.mipmap.loading);
             }
             
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
             
             }
         });
@@ -351,7 +351,7 @@ public class GrabDetailsActivity extends BaseThreadActivity {
         }
         locationListener = new LocationRequester(activity) {
             @Override
-            public void onLocation(@n.d.a.d_2 MapLocationBean bean) {
+            public void onLocation(@org.jetbrains.annotations.NotNull MapLocationBean bean) {
                 loadDetail(loadType);
             }
             
@@ -523,7 +523,7 @@ public class GrabDetailsActivity extends BaseThreadActivity {
                             failWithCode("00009999");
                             return;
                         }
-                        mRefreshLayout.g();
+                        mRefreshLayout.finishRefresh();
                         pageState.showContent();
                         bindDetail(detailBean);
                     }
@@ -533,7 +533,7 @@ public class GrabDetailsActivity extends BaseThreadActivity {
                         // The timer is stopped on failure too, so a countdown that ends after a
                         // failed load does not fire another reload in the background.
                         cancelCountDown();
-                        mRefreshLayout.g();
+                        mRefreshLayout.finishRefresh();
                         pageState.showFailureWithHint(code, message);
                     }
                 });

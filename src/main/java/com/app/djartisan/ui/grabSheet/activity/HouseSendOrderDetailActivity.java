@@ -50,15 +50,15 @@ import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.g_2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import core.base.app.chat.ui.util.ImUtils;
+import shared.base.core.ui.im.util.ImUtils;
 import app.artisan.clockin.api.CraftsmanApi;
-import core.base.app.net.callback.result.ResultCallback;
-import core.base.app.message.badge.ActivityTracker;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import frame.base.app.page.tracker.ActivityTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -249,7 +249,7 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
                 long downTime = bean.getDownTime();
                 if (downTime <= 0) {
                     //结束
-                    EventBus.getDefault().c(EventCodeUtils.createMessage(4384));
+                    EventBus.getDefault().post(EventCodeUtils.createMessage(4384));
                 } else {
                     if (timeView != null) {
                         timeView.setVisibility(View.VISIBLE);
@@ -292,7 +292,7 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
 
         mDataList.setLayoutManager(new LinearLayoutManager(activity));
         mDataList.setNestedScrollingEnabled(false);
-        Objects.requireNonNull(mDataList.getItemAnimator()).b(0);
+        Objects.requireNonNull(mDataList.getItemAnimator()).setChangeDuration(0);
         goodsListAdapter = new OrderGoodsAdapter(activity) {
             @Override
             protected void prepareLayout() {
@@ -308,25 +308,25 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
         mOrderDetail.setAdapter(orderDetailAdapter);
         mDataList.setAdapter(goodsListAdapter);
         mGifImageView.setImageResource(R.mipmap.loading1);
-        mRefreshLayout.o(false);
-        mRefreshLayout.a(new g_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 loadOrderDetail(2);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 header, boolean isDragging) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging) {
                 mGifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 header, int h, int maxDragHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader header, int h, int maxDragHeight) {
                 mGifImageView.setImageResource(R.mipmap.loading);
             }
         });
@@ -695,7 +695,7 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
                     return;
                 }
                 stateLayoutHelper.showLoading();
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
                 orderDetail = orderDetailBean;
                 bindOrderData();
             }
@@ -703,7 +703,7 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
             @Override
             public void onFailure(String code, String msg, Object o) {
                 cancelCountDown();
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
                 stateLayoutHelper.showFailureWithHint(code, msg);
             }
         });

@@ -181,7 +181,7 @@ public abstract class DeliveryOrderAdapter extends RecyclerView.Adapter<Recycler
             // Nested scrolling is off, so the inner goods list moves with the outer list.
             goodsRecycler.setNestedScrollingEnabled(false);
             goodsRecycler.setLayoutManager(new LinearLayoutManager(item.getContext()));
-            Objects.requireNonNull(goodsRecycler.getItemAnimator()).b(0L);
+            Objects.requireNonNull(goodsRecycler.getItemAnimator()).setChangeDuration(0L);
             goodsRecycler.setAdapter(goodsAdapter);
         }
     }

@@ -61,7 +61,7 @@ public class DesignChartFragment extends BaseFragment {
         mDataLayout.setLayoutManager(new LinearLayoutManager(getActivity()));
         // requireNonNull throws if the list has no item animator, so a layout or style that
         // removes it must also drop this call.
-        Objects.requireNonNull(mDataLayout.getItemAnimator()).b(0);
+        Objects.requireNonNull(mDataLayout.getItemAnimator()).setChangeDuration(0);
         mDataLayout.setAdapter(adapter);
 
         // Retry re-reads the bean parsed in initViews and fetches nothing.

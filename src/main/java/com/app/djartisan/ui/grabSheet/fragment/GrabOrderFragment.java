@@ -35,7 +35,7 @@ import com.soltatro.library.widget.view.AutoVerticalScrollTextView;
 import com.ruking.frame.library.view.ToastUtil;
 import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.g_2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import pl.droidsonroids.gif.GifImageView;
 
 import app.artisan.clockin.api.CraftsmanApi;
-import core.base.app.net.callback.result.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 @SuppressLint("NonConstantResourceId")
 public class GrabOrderFragment extends BaseFragment {
@@ -176,29 +176,29 @@ public class GrabOrderFragment extends BaseFragment {
         };
         mGrabList.setLayoutManager(new LinearLayoutManager(activity));
         mGrabList.setNestedScrollingEnabled(false);
-        Objects.requireNonNull(mGrabList.getItemAnimator()).b(0);
+        Objects.requireNonNull(mGrabList.getItemAnimator()).setChangeDuration(0);
         mGrabList.setAdapter(adapter);
-        mRefreshLayout.o(true);
+        mRefreshLayout.setEnableLoadMore(true);
         // The a callback with a layout argument loads more (mode 3) and b refreshes (mode 2). The
         // other two only swap the header GIF.
-        mRefreshLayout.a(new g_2() {
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 refreshOrders(3);
             }
 
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 refreshOrders(2);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 header, boolean isDragging) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging) {
                 mGifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 header, int headerHeight, int extendHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader header, int headerHeight, int extendHeight) {
                 mGifImageView.setImageResource(R.mipmap.loading);
             }
         });
@@ -305,8 +305,8 @@ public class GrabOrderFragment extends BaseFragment {
                     return;
                 }
                 stateLayout.showLoading();
-                mRefreshLayout.g();
-                mRefreshLayout.o(true);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.setEnableLoadMore(true);
                 if (mode == 2) {
                     stateLayout.resetPage();
                 }
@@ -319,8 +319,8 @@ public class GrabOrderFragment extends BaseFragment {
 
             @Override
             public void onFailed(String code, String info, Object object) {
-                mRefreshLayout.g();
-                mRefreshLayout.o(!code.equals("00009999"));
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.setEnableLoadMore(!code.equals("00009999"));
                 //失效
                 if (mode != 3 && "10604107".equals(code)) {
                     stateLayout.showFailureWithHint("00009999", "恒匠技能认证已失效，请联系客服人员（电话：13800000000）进行激活！");

@@ -32,8 +32,8 @@ import com.soltatro.framework.utils.MoneyUtils;
 import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
 import com.ruking.frame.library.view.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
@@ -43,8 +43,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import platform.base.core.message.badge.ActivityTracker;
-import platform.base.core.network.callback.result.ResultCallback;
+import frame.base.app.page.tracker.ActivityTracker;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import pl.droidsonroids.gif.GifImageView;
 
 @SuppressLint("NonConstantResourceId")
@@ -120,7 +120,7 @@ public class AccumulatedIncomeActivity extends BaseThreadActivity {
             }
         };
         mDataLayout.setLayoutManager(new LinearLayoutManager(activity));
-        Objects.requireNonNull(mDataLayout.getItemAnimator()).b(0);
+        Objects.requireNonNull(mDataLayout.getItemAnimator()).setChangeDuration(0);
         mDataLayout.setAdapter(incomeAdapter);
         mDataLayout.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -144,7 +144,7 @@ public class AccumulatedIncomeActivity extends BaseThreadActivity {
                 if (manager == null) {
                     return;
                 }
-                int firstVisibleItemPosition = Math.max(((LinearLayoutManager) manager).N(), 0);
+                int firstVisibleItemPosition = Math.max(((LinearLayoutManager) manager).findFirstVisibleItemPosition(), 0);
                 if (firstVisibleItemPosition >= incomeAdapter.getItemCount()) {
                     return;
                 }
@@ -160,25 +160,25 @@ public class AccumulatedIncomeActivity extends BaseThreadActivity {
         });
 
         mGifImageView.setImageResource(R.mipmap.loading1);
-        mRefreshLayout.o(false);
-        mRefreshLayout.a(new g_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void a(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadData(3);           //上滑
             }
 
             @Override
-            public void b(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadData(2);           //下滑
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 smartRefreshLayout, boolean success) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader smartRefreshLayout, boolean success) {
                 mGifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 smartRefreshLayout, int extendHeight, int offset) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader smartRefreshLayout, int extendHeight, int offset) {
                 mGifImageView.setImageResource(R.mipmap.loading);
             }
         });
@@ -248,7 +248,7 @@ public class AccumulatedIncomeActivity extends BaseThreadActivity {
                 new ResultCallback<PageResultBean<AccountDetailBean>>() {
                     @Override
                     public void onSuccess(ResultBean<PageResultBean<AccountDetailBean>> resultBean) {
-                        mRefreshLayout.g();
+                        mRefreshLayout.finishRefresh();
                         PageResultBean<AccountDetailBean> data = resultBean.getData();
                         if (data == null || CollectionUtils.isEmpty(data.getList())) {
                             if (type == 1 || type == 2) {
@@ -258,7 +258,7 @@ public class AccumulatedIncomeActivity extends BaseThreadActivity {
                                 pageStateManager.showFailure("");
                                 mFloatLayout.setVisibility(View.VISIBLE);
                             }
-                            mRefreshLayout.o(false);
+                            mRefreshLayout.setEnableLoadMore(false);
                             return;
                         }
                         pageStateManager.showLoading();
@@ -282,12 +282,12 @@ public class AccumulatedIncomeActivity extends BaseThreadActivity {
                         }
                         groupedDetails = new ArrayList<>(groupMap.values());
                         incomeAdapter.setGroupList(groupedDetails);
-                        mRefreshLayout.o(true);
+                        mRefreshLayout.setEnableLoadMore(true);
                     }
 
                     @Override
                     public void onFailed(String code, String mas, Object extra) {
-                        mRefreshLayout.g();
+                        mRefreshLayout.finishRefresh();
                         if (type == 1 || (type == 2 && code.equals(""))) {
                             mFloatLayout.setVisibility(View.GONE);
                             monthTag = null;
@@ -298,7 +298,7 @@ public class AccumulatedIncomeActivity extends BaseThreadActivity {
                             }
                             pageStateManager.previousPage();
                         }
-                        mRefreshLayout.o(!code.equals(""));
+                        mRefreshLayout.setEnableLoadMore(!code.equals(""));
                     }
                 });
     }

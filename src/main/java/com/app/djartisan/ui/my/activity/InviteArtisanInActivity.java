@@ -29,14 +29,14 @@ import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
 import com.ruking.frame.library.view.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.g_2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
 import share.ShareApi;
-import framework.base.app.network.callback.result.ResultCallback;
-import framework.base.app.page.track.ActivityTracker;
-import framework.base.app.utils.tools.share.ShareUtils;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import frame.base.app.page.tracker.ActivityTracker;
+import app.common.core.share.goods.utils.ShareUtils;
 
 import java.util.Objects;
 
@@ -83,34 +83,34 @@ public class InviteArtisanInActivity extends BaseThreadActivity {
         mTitle.setVisibility(View.VISIBLE);
         adapter = new InviteArtisanAdapter(activity);
         mAutoRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        Objects.requireNonNull(mAutoRecyclerView.getItemAnimator()).b(0L);
+        Objects.requireNonNull(mAutoRecyclerView.getItemAnimator()).setChangeDuration(0L);
         mAutoRecyclerView.setAdapter(adapter);
         mGifImageView.setImageResource(R.mipmap.loading1);
         /*
          * 刷新
          * */
-        mRefreshLayout.o(false);
-        mRefreshLayout.a(new g_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Type 3, load more: requests the next page and appends it.
                 loadData(3);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Type 2, pull-down refresh: replaces the list on success.
                 loadData(2);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 footer, boolean success) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader footer, boolean success) {
                 mGifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 header, int offset, int footerHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader header, int offset, int footerHeight) {
                 mGifImageView.setImageResource(R.mipmap.loading);
             }
         });
@@ -201,7 +201,7 @@ public class InviteArtisanInActivity extends BaseThreadActivity {
                 if (type == 2) {
                     stateLayoutHelper.resetPage();
                 }
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
                 stateLayoutHelper.showLoading();
                 posterUrl = data.getUrl();
                 // Only load-more appends; first load and refresh replace the whole list.
@@ -210,12 +210,12 @@ public class InviteArtisanInActivity extends BaseThreadActivity {
                 } else {
                     adapter.setArtisans(data.getList());
                 }
-                mRefreshLayout.o(true);
+                mRefreshLayout.setEnableLoadMore(true);
             }
 
             @Override
             public void onFailure(String code, String msg, Object o) {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
                 // The full failure view is shown only for the first load or for a refresh that
                 // came back empty. Other refresh errors keep the current list on screen.
                 if (type == 1 || (type == 2 && code.equals("00009999"))) {
@@ -227,7 +227,7 @@ public class InviteArtisanInActivity extends BaseThreadActivity {
                     stateLayoutHelper.previousPage();
                 }
                 // False only for the empty-list code 00009999, true for every other failure.
-                mRefreshLayout.o(!code.equals("00009999"));
+                mRefreshLayout.setEnableLoadMore(!code.equals("00009999"));
             }
         });
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.djartisan.R;
@@ -32,7 +32,7 @@ import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhy.autolayout.utils.AutoUtils;
 
-import framework.base.app.helper.TagButtonFactory;
+import common.view.tag.button.TagButtonFactory;
 import app.ui.base.VmStoreActivity;
 
 import java.text.DecimalFormat;
@@ -63,22 +63,22 @@ public class PersonHomePageActivity extends VmStoreActivity<ArtisanInfoViewModel
      * own code and message.
      */
     private void observeViewModel() {
-        viewModel.artisanInfo.a(this, artisanInfoBean -> {
+        viewModel.artisanInfo.observe(this, artisanInfoBean -> {
             loadingHelper.showLoading();
             if (artisanInfoBean == null) {
                 loadingHelper.showFailure("00009999");
                 return;
             }
             loadingHelper.showLoading();
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
             bindBaseInfo(artisanInfoBean);
-            binding.refreshLayout.t(true);
-            binding.refreshLayout.o(false);
+            binding.refreshLayout.setEnableRefresh(true);
+            binding.refreshLayout.setEnableLoadMore(false);
         });
-        viewModel.getErrorData().a(this, uiErrorBean -> {
-            binding.refreshLayout.g();
+        viewModel.getErrorData().observe(this, uiErrorBean -> {
+            binding.refreshLayout.finishRefresh();
             loadingHelper.showFailureWithHint(uiErrorBean.getCode(), uiErrorBean.getErrorMsg());
-            binding.refreshLayout.o(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         });
     }
 
@@ -103,7 +103,7 @@ public class PersonHomePageActivity extends VmStoreActivity<ArtisanInfoViewModel
         // With three pages, a limit of 2 keeps every fragment attached from any position, so a
         // pull-down refresh can reload all three.
         binding.viewPager.setOffscreenPageLimit(2);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -149,15 +149,15 @@ public class PersonHomePageActivity extends VmStoreActivity<ArtisanInfoViewModel
         /*
          * 刷新
          * */
-        binding.refreshLayout.o(false);
-        binding.refreshLayout.a(new com.scwang.smartrefresh.layout.g.g_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 footer, boolean success) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader footer, boolean success) {
                 binding.gifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh reloads the base info and each of the three pages.
                 loadData();
                 evaluateFragment.refreshCurrent();
@@ -166,12 +166,12 @@ public class PersonHomePageActivity extends VmStoreActivity<ArtisanInfoViewModel
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 header, int offset, int footerHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader header, int offset, int footerHeight) {
                 binding.gifImageView.setImageResource(R.mipmap.loading);
             }
         });
@@ -371,8 +371,8 @@ public class PersonHomePageActivity extends VmStoreActivity<ArtisanInfoViewModel
     private void updateTabStyle(TextView tvTab, TextView tvNum, View tableLine, boolean enableSelect) {
         if (enableSelect) {
             tvTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getPercentWidthSize(38));
-            tvTab.setTextColor(androidx.core.content.d_2.a(activity, R.color.c_black_232323));
-            tvNum.setTextColor(androidx.core.content.d_2.a(activity, R.color.c_black_232323));
+            tvTab.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.c_black_232323));
+            tvNum.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.c_black_232323));
             tableLine.setVisibility(View.VISIBLE);
         } else {
             tvTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getPercentWidthSize(32));
@@ -403,7 +403,7 @@ public class PersonHomePageActivity extends VmStoreActivity<ArtisanInfoViewModel
      * Serves the activity's own fragment list, so its size sets the page count and each page is
      * the same instance the activity refreshes.
      */
-    private class FragmentAdapter extends v {
+    private class FragmentAdapter extends FragmentPagerAdapter {
         List<Fragment> fragments;
 
         public FragmentAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import com.app.djartisan.R;
 import com.app.djartisan.call.dialog.TwoButtonDialog;
@@ -34,13 +34,13 @@ import com.ruking.frame.library.view.ToastUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import frame.base.app.dialog.LoadingDialog;
-import frame.base.app.dialog.prompt.ConfirmDialog;
-import frame.base.app.message.badge.ActivityTracker;
-import frame.base.app.network.api.service.insurance.InsuranceApi;
+import com.soltatro.framework.dialog.LoadingDialog;
+import frame.base.app.widget.dialog.ConfirmDialog;
+import frame.base.app.page.tracker.ActivityTracker;
+import framework.base.app.network.api.business.insurance.InsuranceApi;
 import frame.base.app.network.api.service.user.ThirdAuthApi;
 import frame.base.app.network.api.service.user.UserApi;
-import frame.base.app.network.core.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.ui.base.BindingActivity;
 import frame.base.app.upload.FileUploader;
 
@@ -325,7 +325,7 @@ public class PersonalCenterActivity extends BindingActivity<ActivityArtisanPerso
         // the newest one.
         photoPicker = new PhotoPicker(activity, binding.iconHead, 1, 1, true, 4) {
             @Override
-            public void startForResult(@j0 Intent intent, int code) {
+            public void startForResult(@NonNull Intent intent, int code) {
                 PersonalCenterActivity.this.startActivityForResult(intent, code);
             }
         };
@@ -411,7 +411,7 @@ public class PersonalCenterActivity extends BindingActivity<ActivityArtisanPerso
                 UserInfoCache.invalidate();
                 loadUserInfo();  //   更改成功后  重新查询达到刷新的效果
                 //通知其他界面
-                org.greenrobot.eventbus.c_2.f().c(EventCodeUtils.createMessage(660035));
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventCodeUtils.createMessage(660035));
             }
 
             @Override

@@ -38,9 +38,9 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import framework.base.app.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import framework.base.app.network.api.business.insurance.InsuranceApi;
-import framework.base.app.network.base.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.Objects;
 
@@ -98,7 +98,7 @@ public class RenewalInsuranceActivity extends BaseThreadActivity {
         // Certificate files are laid out two per row.
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
         mAutoRecyclerView.setLayoutManager(layoutManager);
-        Objects.requireNonNull(mAutoRecyclerView.getItemAnimator()).b(0);
+        Objects.requireNonNull(mAutoRecyclerView.getItemAnimator()).setChangeDuration(0);
         mAutoRecyclerView.setAdapter(adapter);
         // Retry restarts at loadStatus rather than loadInsurance, so the status is fetched again
         // before the details are drawn.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -28,14 +28,14 @@ import com.ruking.frame.library.utils.RKWindowUtil;
 import com.ruking.frame.library.view.ToastUtil;
 import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
 import app.artisan.clockin.api.CraftsmanApi;
-import framework.base.app.network.base.callback.ResultCallback;
-import framework.base.app.push.badge.ActivityTracker;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import frame.base.app.page.tracker.ActivityTracker;
 
 import java.util.List;
 
@@ -74,25 +74,25 @@ public class ServicePointsActivity extends BaseThreadActivity {
         mAutoRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mAutoRecyclerView.setAdapter(adapter);
         mGifImageView.setImageResource(R.mipmap.loading1);
-        mRefreshLayout.o(false);
-        mRefreshLayout.a(new g_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void a(@j0 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadPage(3);
             }
 
             @Override
-            public void b(@j0 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPage(2);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 header, boolean success) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean success) {
                 mGifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 header, int height, int maxDragHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader header, int height, int maxDragHeight) {
                 mGifImageView.setImageResource(R.mipmap.loading);
             }
         });
@@ -168,7 +168,7 @@ public class ServicePointsActivity extends BaseThreadActivity {
                             return;
                         }
                         pageState.showLoading();
-                        mRefreshLayout.g();
+                        mRefreshLayout.finishRefresh();
                         if (page == 2) {
                             pageState.resetPage();
                         }
@@ -178,12 +178,12 @@ public class ServicePointsActivity extends BaseThreadActivity {
                         } else {
                             adapter.setData(records);
                         }
-                        mRefreshLayout.o(true);
+                        mRefreshLayout.setEnableLoadMore(true);
                     }
 
                     @Override
                     public void onFailed(String code, String msg, Object bean) {
-                        mRefreshLayout.g();
+                        mRefreshLayout.finishRefresh();
                         // A first load always shows the failure page, and a refresh shows it only
                         // for code 00009999; other refresh errors keep the current list. A failed
                         // load-more toasts any message and steps the page back, so the same page
@@ -196,7 +196,7 @@ public class ServicePointsActivity extends BaseThreadActivity {
                             }
                             pageState.previousPage();
                         }
-                        mRefreshLayout.o(!code.equals("00009999"));
+                        mRefreshLayout.setEnableLoadMore(!code.equals("00009999"));
                     }
                 });
     }

@@ -13,7 +13,7 @@ import com.app.djartisan.databinding.ItemPersonHomePageCaseBinding;
 import com.app.djartisan.databinding.ItemPersonHomePageCaseImgThreeBinding;
 import com.app.djartisan.databinding.ItemPersonHomePageCaseImgTwoBinding;
 import com.app.djartisan.ui.my.activity.CaseDetailActivity;
-import com.ctetin.expandabletextviewlibrary.b.b;
+import com.ctetin.expandabletextviewlibrary.app.StatusType;
 import com.soltatro.framework.network.bean.common.FileBean;
 import com.soltatro.framework.network.bean.user.CaseHomePageBean;
 import com.soltatro.framework.utils.ClickThrottle;
@@ -103,7 +103,7 @@ public class CaseAdapter extends BindingAdapter<CaseHomePageBean> {
 
             mBinging.layoutCaseTitle.tvCaseContent.setJumpClickListener(new ExpandTextView.OnJumpClickListener() {
                 @Override
-                public void onJumpClick(b view) {
+                public void onJumpClick(StatusType view) {
                     // The cast requires the adapter to be built with an Activity context. Any
                     // other Context throws ClassCastException on tap.
                     CaseDetailActivity.Companion.start((Activity) context, bean.getId());
@@ -169,7 +169,7 @@ public class CaseAdapter extends BindingAdapter<CaseHomePageBean> {
 
             mBinging.layoutCaseTitle.tvCaseContent.setJumpClickListener(new ExpandTextView.OnJumpClickListener() {
                 @Override
-                public void onJumpClick(b view) {
+                public void onJumpClick(StatusType view) {
                     if (!ClickThrottle.tryAcquire()) {
                         return;
                     }
@@ -231,7 +231,7 @@ public class CaseAdapter extends BindingAdapter<CaseHomePageBean> {
 
             mBinging.layoutCaseTitle.tvCaseContent.setJumpClickListener(new ExpandTextView.OnJumpClickListener() {
                 @Override
-                public void onJumpClick(b view) {
+                public void onJumpClick(StatusType view) {
                     if (!ClickThrottle.tryAcquire()) {
                         return;
                     }

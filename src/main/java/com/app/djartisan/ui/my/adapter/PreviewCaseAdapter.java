@@ -39,7 +39,7 @@ public class PreviewCaseAdapter extends DataBindingAdapter<ImageAttr, ItemPrevie
         // shown at this width.
         final int width = RKWindowUtil.getScreenWidth(context) - AutoUtils.getPercentWidthSize(64);
         Glide.with(context)
-                .a(new RequestOptions().b(R.mipmap.default_image).e(R.mipmap.default_image)).a()
+                .applyDefaultRequestOptions(new RequestOptions().error(R.mipmap.default_image).placeholder(R.mipmap.default_image)).asBitmap()
                 .load(TextUtils.isEmpty(imageAttr.imageId) ? imageAttr.url : selectedImage)
                 .into(new ImageViewTarget<Bitmap>(binding.image) {
                     @Override

@@ -17,7 +17,7 @@ import com.soltatro.framework.network.bean.common.PageResultBean;
 import com.soltatro.framework.network.bean.common.ResultBean;
 import com.soltatro.framework.network.bean.follow.FollowRecommendationUserBean;
 import com.soltatro.framework.utils.CollectionUtils;
-import com.soltatro.library.ui.base.fragment.BaseFragment;
+import com.soltatro.library.base.ui.fragment.BaseFragment;
 import com.ruking.frame.library.view.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -27,7 +27,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
 import foundation.base.app.network.api.business.follow.FollowApi;
-import foundation.base.app.network.base.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public class FansFollowFragment extends BaseFragment {
                 List<FollowRecommendationUserBean> list = bean.getData().getList();
                 if (!CollectionUtils.isEmpty(list)) {
                     mStatusHelper.showContent();
-                    mRefreshLayout.g();
+                    mRefreshLayout.finishRefresh();
                     // Paging is reset only after a refresh returns rows, so a failed refresh keeps
                     // the current page.
                     if (type == 2) {
@@ -109,7 +109,7 @@ public class FansFollowFragment extends BaseFragment {
                         mAdapter.setData(list);
                     }
 
-                    mRefreshLayout.o(true);
+                    mRefreshLayout.setEnableLoadMore(true);
                 } else {
                     // An empty page goes through onFailure with "00009999", the code checked
                     // there.
@@ -119,7 +119,7 @@ public class FansFollowFragment extends BaseFragment {
 
             @Override
             public void onFailure(String code, String msg, Object bean) {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
                 // Only a first load, or a refresh that came back empty, replaces the list with the
                 // failure view. Other refresh failures keep the rows.
                 if (type == 1 || (type == 2 && code.equals("00009999"))) {
@@ -131,7 +131,7 @@ public class FansFollowFragment extends BaseFragment {
                     // Steps the page back so the next load-more asks for the same page again.
                     mStatusHelper.previousPage();
                 }
-                mRefreshLayout.o(!code.equals("00009999"));
+                mRefreshLayout.setEnableLoadMore(!code.equals("00009999"));
             }
         };
         if (mFromType == 1) {
@@ -152,15 +152,15 @@ public class FansFollowFragment extends BaseFragment {
         mAutoRecyclerView.setAdapter(mAdapter);
 
         mGifImageView.setImageResource(R.mipmap.loading1);
-        mRefreshLayout.o(false);
+        mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(3);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(2);
             }
 
@@ -170,7 +170,7 @@ public class FansFollowFragment extends BaseFragment {
             }
 
             @Override
-            public void b(RefreshHeader refreshHeader, int maxDragHeight, int headerHeight) {
+            public void onHeaderReleased(RefreshHeader refreshHeader, int maxDragHeight, int headerHeight) {
                 mGifImageView.setImageResource(R.mipmap.loading);
             }
 

@@ -76,14 +76,14 @@ class FragmentHomepageCallEvaluate: BaseViewModelFragment<HomePageCallEvaluateVM
                     viewBind.loadScrollView.visibility = View.VISIBLE
                     loadingHelper.showFailure("00009999")
                 } else {
-                    viewBind.refreshLayout.g()
+                    viewBind.refreshLayout.finishRefresh()
                     loadingHelper.previousPage()
-                    viewBind.refreshLayout.o(false)
+                    viewBind.refreshLayout.setEnableLoadMore(false)
                     return@observe
                 }
             }else{
                 loadingHelper.showLoading()
-                viewBind.refreshLayout.g()
+                viewBind.refreshLayout.finishRefresh()
                 // A successful refresh resets the page.
                 if (type == 2) {
                     loadingHelper.resetPage()
@@ -96,12 +96,12 @@ class FragmentHomepageCallEvaluate: BaseViewModelFragment<HomePageCallEvaluateVM
                      EventBus.getDefault().post(StampedCount(4,viewModel.artisanId))
                     evaluateAdapter!!.setData(it)
                 }
-                viewBind.refreshLayout.o(true)
+                viewBind.refreshLayout.setEnableLoadMore(true)
             }
         }
 
         viewModel.errorLiveData.observe(this) {
-            viewBind.refreshLayout.g()
+            viewBind.refreshLayout.finishRefresh()
             val type = viewModel.page
             // The failure view is shown only for type 1, or for type 2 with code "00009999". Other
             // errors keep the current list. A failed next page shows the message and steps the
@@ -113,13 +113,13 @@ class FragmentHomepageCallEvaluate: BaseViewModelFragment<HomePageCallEvaluateVM
                     }
                     loadingHelper.previousPage()
                 }
-                viewBind.refreshLayout.o(it.code!="00009999")
+                viewBind.refreshLayout.setEnableLoadMore(it.code!="00009999")
                 return@observe
             }
 
             viewBind.loadScrollView.visibility = View.VISIBLE
             loadingHelper.showFailureWithHint(it.code, it.errorMsg)
-            viewBind.refreshLayout.o(it.code!="00009999")
+            viewBind.refreshLayout.setEnableLoadMore(it.code!="00009999")
         }
     }
 
@@ -131,42 +131,42 @@ class FragmentHomepageCallEvaluate: BaseViewModelFragment<HomePageCallEvaluateVM
         viewBind.rvEvaluateData.isNestedScrollingEnabled=true
         viewBind.loadScrollView.isNestedScrollingEnabled=true
         //设置刷新样式
-        viewBind.refreshLayout.o(false)
-        viewBind.refreshLayout.t(false)
+        viewBind.refreshLayout.setEnableLoadMore(false)
+        viewBind.refreshLayout.setEnableRefresh(false)
         // The first callback loads the next page (type 3) and the second refreshes (type 2).
-        viewBind.refreshLayout.a(object : com.scwang.smartrefresh.layout.g.g_2() {
-            override fun a(refreshLayout: com.scwang.smartrefresh.layout.b.j_2) {
+        viewBind.refreshLayout.setOnMultiPurposeListener(object : com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
+            override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 info(3)
             }
 
-            override fun b(refreshLayout: com.scwang.smartrefresh.layout.b.j_2) {
+            override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 info(2)
             }
 
-            override fun a(
-                header: com.scwang.smartrefresh.layout.b.g_2,
+            override fun onHeaderFinish(
+                header: com.scwang.smartrefresh.layout.api.RefreshHeader,
                 isDragging: Boolean
             ) {
                 viewBind.gifImageView.setImageResource(R.mipmap.loading1)
             }
 
-            override fun b(
-                header: com.scwang.smartrefresh.layout.b.g_2,
+            override fun onHeaderReleased(
+                header: com.scwang.smartrefresh.layout.api.RefreshHeader,
                 headerHeight: Int,
                 extendHeight: Int
             ) {
                 viewBind.gifImageView.setImageResource(R.mipmap.loading)
             }
 
-            override fun a(
-                header: com.scwang.smartrefresh.layout.b.g_2,
+            override fun onHeaderMoving(
+                header: com.scwang.smartrefresh.layout.api.RefreshHeader,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
                 headerHeight: Int,
                 extendHeight: Int
             ) {
-                super.a(
+                super.onHeaderMoving(
                     header,
                     isDragging,
                     percent,

@@ -17,7 +17,7 @@ import com.app.djartisan.ui.my.adapter.CaseAdapter;
 import com.soltatro.framework.utils.CollectionUtils;
 import com.ruking.frame.library.view.ToastUtil;
 
-import framework.base.arch.mvvm.fragment.BaseViewModelFragment;
+import com.soltatro.framework.mvvi.fragment.BaseViewModelFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -67,36 +67,36 @@ public class HomeCaseFragment extends BaseViewModelFragment<CaseViewModel, Fragm
         binding.rvCaseData.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvCaseData.setAdapter(adapter);
         binding.rvCaseData.setNestedScrollingEnabled(true);
-        binding.refreshLayout.o(false);
-        binding.refreshLayout.t(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
 
         // The two callbacks that take the refresh layout request load-more (mode 3) and refresh
         // (mode 2). The header callbacks only swap the gif frame.
-        binding.refreshLayout.a(new com.scwang.smartrefresh.layout.g.g_2() {
+        binding.refreshLayout.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 loadPage(3);
             }
 
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 loadPage(2);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 header, boolean isDragging) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging) {
                 binding.gifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 header, int headerHeight, int extendHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader header, int headerHeight, int extendHeight) {
                 binding.gifImageView.setImageResource(R.mipmap.loading);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 header, boolean isDragging, float percent, int offset,
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset,
                           int headerHeight, int extendHeight) {
-                super.a(header, isDragging, percent, offset, headerHeight, extendHeight);
+                super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, extendHeight);
             }
         });
 
@@ -109,7 +109,7 @@ public class HomeCaseFragment extends BaseViewModelFragment<CaseViewModel, Fragm
 
     private void bindViewModels() {
         // Results are read against whatever mode loadPage set last.
-        viewModel.caseList.a(this, (ItemList) -> {
+        viewModel.caseList.observe(this, (ItemList) -> {
             loadingHelper.showContent();
             binding.loadScrollView.setVisibility(View.GONE);
             int resultCode = viewModel.getPage();
@@ -117,17 +117,17 @@ public class HomeCaseFragment extends BaseViewModelFragment<CaseViewModel, Fragm
             // StampedCount of (3, 0). An empty load-more only calls backPage.
             if (CollectionUtils.isEmpty(ItemList)) {
                 if (resultCode == 1 || resultCode == 2) {
-                    EventBus.getDefault().c(new StampedCount(3, 0L));
+                    EventBus.getDefault().post(new StampedCount(3, 0L));
                     binding.loadScrollView.setVisibility(View.VISIBLE);
                     loadingHelper.showFailed("00009999");
                 } else {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                     loadingHelper.backPage();
-                    binding.refreshLayout.o(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
                 loadingHelper.showContent();
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishRefresh();
                 // Refresh resets the paging held by loadingHelper. Load-more results go to
                 // adapter.a. Modes 1 and 2 go to adapter.b together with a StampedCount carrying
                 // the user id.
@@ -137,15 +137,15 @@ public class HomeCaseFragment extends BaseViewModelFragment<CaseViewModel, Fragm
                 if (resultCode == 3) {
                     adapter.a(ItemList);
                 } else {
-                    EventBus.getDefault().c(new StampedCount(3, viewModel.getUserId()));
+                    EventBus.getDefault().post(new StampedCount(3, viewModel.getUserId()));
                     adapter.b(ItemList);
                 }
-                binding.refreshLayout.o(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
         });
 
-        viewModel.getErrorLiveData().a(this, (uiErrorBean) -> {
-            binding.refreshLayout.g();
+        viewModel.getErrorLiveData().observe(this, (uiErrorBean) -> {
+            binding.refreshLayout.finishRefresh();
             int resultCode = viewModel.getPage();
             // getCode() must not be null here. A refresh error shows the failed view only for
             // "00009999", otherwise the current list stays. A load-more error shows its message,
@@ -161,7 +161,7 @@ public class HomeCaseFragment extends BaseViewModelFragment<CaseViewModel, Fragm
                     loadingHelper.backPage();
                 }
             }
-            binding.refreshLayout.o(!uiErrorBean.getCode().equals("00009999"));
+            binding.refreshLayout.setEnableLoadMore(!uiErrorBean.getCode().equals("00009999"));
         });
     }
 

@@ -56,11 +56,11 @@ public class HomePageEvaluateFragment extends BaseBindingFragment<FragmentHomePa
         givenFragment = HomePageWorkEvaluateFragment.Companion.newInstance();
 
         //获取事务
-        FragmentTransaction transaction = getChildFragmentManager().b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         //将其放在视图容器中
-        transaction.a(R.id.container, givenFragment,"1");
+        transaction.add(R.id.container, givenFragment,"1");
         // 提交事务
-        transaction.g();
+        transaction.commit();
     }
 
 
@@ -70,22 +70,22 @@ public class HomePageEvaluateFragment extends BaseBindingFragment<FragmentHomePa
      */
     public void selectTab(int position) {
         tabIndex = position;
-        FragmentTransaction transaction = getChildFragmentManager().b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (position == 1) {
-            transaction.c(receivedFragment);
+            transaction.hide(receivedFragment);
             if (!givenFragment.isAdded()) {
-                transaction.a(R.id.container, givenFragment,"1");
+                transaction.add(R.id.container, givenFragment,"1");
             }
-            transaction.f(givenFragment);
+            transaction.show(givenFragment);
         }
         if (position == 2) {
-            transaction.c(givenFragment);
+            transaction.hide(givenFragment);
             if (!receivedFragment.isAdded()) {
-                transaction.a(R.id.container, receivedFragment,"2");
+                transaction.add(R.id.container, receivedFragment,"2");
             }
-            transaction.f(receivedFragment);
+            transaction.show(receivedFragment);
         }
-        transaction.g();
+        transaction.commit();
     }
 
     @Override

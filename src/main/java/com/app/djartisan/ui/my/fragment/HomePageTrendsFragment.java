@@ -21,7 +21,7 @@ import com.soltatro.framework.network.bean.user.OrderByListPrama;
 import com.soltatro.framework.utils.CollectionUtils;
 import com.ruking.frame.library.view.ToastUtil;
 
-import framework.base.arch.mvvm.fragment.BaseViewModelFragment;
+import com.soltatro.framework.mvvi.fragment.BaseViewModelFragment;
 
 import java.util.List;
 
@@ -59,36 +59,36 @@ public class HomePageTrendsFragment extends BaseViewModelFragment<DynamicsViewMo
         binding.rvData.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvData.setAdapter(adapter);
         binding.rvData.setNestedScrollingEnabled(true);
-        binding.refreshLayout.o(false);
-        binding.refreshLayout.t(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
 
         // The refresh-layout callbacks request load-more (mode 3) and refresh (mode 2). The header
         // callbacks swap the gif between loading1 and loading.
-        binding.refreshLayout.a(new com.scwang.smartrefresh.layout.g.g_2() {
+        binding.refreshLayout.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 loadPage(3);
             }
 
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 loadPage(2);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 header, boolean isDragging) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging) {
                 binding.gifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 header, int headerHeight, int extendHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader header, int headerHeight, int extendHeight) {
                 binding.gifImageView.setImageResource(R.mipmap.loading);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 header, boolean isDragging, float percent, int offset,
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset,
                           int headerHeight, int extendHeight) {
-                super.a(header, isDragging, percent, offset, headerHeight, extendHeight);
+                super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, extendHeight);
             }
         });
 
@@ -102,7 +102,7 @@ public class HomePageTrendsFragment extends BaseViewModelFragment<DynamicsViewMo
     }
 
     private void bindViewModels() {
-        viewModel.dynamicsList.a(this, new Observer<List<DynamicsHomePageBean>>() {
+        viewModel.dynamicsList.observe(this, new Observer<List<DynamicsHomePageBean>>() {
             @Override
             public void onChanged(List<DynamicsHomePageBean> ItemList) {
                 loadingHelper.showContent();
@@ -114,16 +114,16 @@ public class HomePageTrendsFragment extends BaseViewModelFragment<DynamicsViewMo
                 // steps back.
                 if (CollectionUtils.isEmpty(ItemList)) {
                     if (resultCode == 1 || resultCode == 2) {
-                        EventBus.getDefault().c(new StampedCount(2, 0L));
+                        EventBus.getDefault().post(new StampedCount(2, 0L));
                         binding.loadScrollView.setVisibility(View.VISIBLE);
                         loadingHelper.showFailed("00009999");
                     } else {
-                        binding.refreshLayout.g();
+                        binding.refreshLayout.finishRefresh();
                         loadingHelper.backPage();
-                        binding.refreshLayout.o(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                     // Refresh resets paging. Load-more data goes to adapter.a, and other modes go
                     // to adapter.b with a StampedCount carrying the user id.
                     if (resultCode == 2) {
@@ -132,18 +132,18 @@ public class HomePageTrendsFragment extends BaseViewModelFragment<DynamicsViewMo
                     if (resultCode == 3) {
                         adapter.a(ItemList);
                     } else {
-                        EventBus.getDefault().c(new StampedCount(2, viewModel.getUserId()));
+                        EventBus.getDefault().post(new StampedCount(2, viewModel.getUserId()));
                         adapter.b(ItemList);
                     }
-                    binding.refreshLayout.o(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
             }
         });
 
-        viewModel.getErrorLiveData().a(this, new Observer<UIErrorBean>() {
+        viewModel.getErrorLiveData().observe(this, new Observer<UIErrorBean>() {
             @Override
             public void onChanged(UIErrorBean uiErrorBean) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishRefresh();
                 int resultCode = viewModel.getPage();
                 // getCode() must not be null, since equals is called on it.
                 if (resultCode == 1 || (resultCode == 2 && uiErrorBean.getCode().equals("00009999"))) {
@@ -164,7 +164,7 @@ public class HomePageTrendsFragment extends BaseViewModelFragment<DynamicsViewMo
                     }
                 }
                 // The final state depends only on whether the code equals "00009999".
-                binding.refreshLayout.o(!uiErrorBean.getCode().equals("00009999"));
+                binding.refreshLayout.setEnableLoadMore(!uiErrorBean.getCode().equals("00009999"));
             }
         });
     }

@@ -14,9 +14,9 @@ import com.app.djartisan.viewmodel.ReceivedEvaluationViewModel
 import com.soltatro.framework.mvvi.fragment.BaseViewModelFragment
 import com.soltatro.framework.utils.CollectionUtils
 import com.ruking.frame.library.view.ToastUtil
-import com.scwang.smartrefresh.layout.b.g_2
-import com.scwang.smartrefresh.layout.b.j_2
-import org.greenrobot.eventbus.c_2
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows received evaluations; viewModel.page carries the request mode: 1 first load, 2 refresh, 3
@@ -48,34 +48,34 @@ class HomePageWorkEvaluateFragment :
         mBinding.rvEvaluateData.adapter = evaluateAdapter
         mBinding.rvEvaluateData.isNestedScrollingEnabled = true
         mBinding.loadScrollView.isNestedScrollingEnabled = true
-        mBinding.refreshLayout.o(false)
-        mBinding.refreshLayout.t(false)
-        mBinding.refreshLayout.a(object : com.scwang.smartrefresh.layout.g.g_2() {
-            override fun a(refreshLayout: j_2) {
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setOnMultiPurposeListener(object : com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 fetchData(3)
             }
 
-            override fun b(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 fetchData(2)
             }
 
-            override fun a(header: g_2, success: Boolean) {
+            override fun onHeaderFinish(header: RefreshHeader, success: Boolean) {
                 mBinding.gifImageView.setImageResource(R.mipmap.loading1)
             }
 
-            override fun b(header: g_2, headerHeight: Int, maxDragHeight: Int) {
+            override fun onHeaderReleased(header: RefreshHeader, headerHeight: Int, maxDragHeight: Int) {
                 mBinding.gifImageView.setImageResource(R.mipmap.loading)
             }
 
-            override fun a(
-                header: g_2,
+            override fun onHeaderMoving(
+                header: RefreshHeader,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
                 headerHeight: Int,
                 maxDragHeight: Int
             ) {
-                super.a(header, isDragging, percent, offset, headerHeight, maxDragHeight)
+                super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, maxDragHeight)
             }
         })
         initLoadingController(
@@ -127,24 +127,24 @@ class HomePageWorkEvaluateFragment :
                 when (page) {
                     1, 2 -> {
                         // 第一页和刷新页
-                        c_2.f().c(StampedCount(4, 0L))
+                        EventBus.getDefault().post(StampedCount(4, 0L))
                         mBinding.loadScrollView.visibility = View.VISIBLE
                         loadingController.showFailure("00009999")
                     }
 
                     else -> {
                         // 加载更多页
-                        mBinding.refreshLayout.g()
+                        mBinding.refreshLayout.finishRefresh()
                         // An empty load-more page keeps the items already shown and steps the page
                         // counter back.
                         loadingController.previousPage()
-                        mBinding.refreshLayout.o(false)
+                        mBinding.refreshLayout.setEnableLoadMore(false)
                     }
                 }
             } else {
                 // 数据不为空
                 loadingController.showLoading()
-                mBinding.refreshLayout.g()
+                mBinding.refreshLayout.finishRefresh()
 
                 // 重置页码
                 if (page == 2) loadingController.resetPage()
@@ -155,15 +155,15 @@ class HomePageWorkEvaluateFragment :
                     evaluateAdapter.addAll(it)
                 } else {
                     val total = viewModel.total
-                    c_2.f().c(StampedCount(4, total))
+                    EventBus.getDefault().post(StampedCount(4, total))
                     evaluateAdapter.setData(it)
                 }
-                mBinding.refreshLayout.o(true)
+                mBinding.refreshLayout.setEnableLoadMore(true)
             }
         }
 
         viewModel.errorLiveData.observe(this) {
-            mBinding.refreshLayout.g()
+            mBinding.refreshLayout.finishRefresh()
             when (val page = viewModel.page) {
                 1, 2 -> {
                     // Any page 1 error shows the failure view. On refresh, only code "00009999"
@@ -173,10 +173,10 @@ class HomePageWorkEvaluateFragment :
                         loadingController.showFailureWithHint(it.code, it.errorMsg)
                         // This receives false exactly when the code is "00009999", in every
                         // branch.
-                        mBinding.refreshLayout.o(it.code != "00009999")
+                        mBinding.refreshLayout.setEnableLoadMore(it.code != "00009999")
                         return@observe
                     }
-                    mBinding.refreshLayout.o(it.code != "00009999")
+                    mBinding.refreshLayout.setEnableLoadMore(it.code != "00009999")
                 }
 
                 3 -> {
@@ -185,11 +185,11 @@ class HomePageWorkEvaluateFragment :
                     }
                     // A failed load more keeps the current items and steps the page counter back.
                     loadingController.previousPage()
-                    mBinding.refreshLayout.o(it.code != "00009999")
+                    mBinding.refreshLayout.setEnableLoadMore(it.code != "00009999")
                 }
 
                 else -> {
-                    mBinding.refreshLayout.o(it.code != "00009999")
+                    mBinding.refreshLayout.setEnableLoadMore(it.code != "00009999")
                 }
             }
 

@@ -32,7 +32,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 import frame.base.app.widget.dialog.ConfirmDialog;
 import frame.base.app.net.request.house.stage.GoodsAllotRequest;
-import frame.base.app.net.response.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import frame.base.app.page.tracker.ActivityTracker;
 
 import java.util.Objects;
@@ -100,7 +100,7 @@ public class HouseStageListActivity extends BaseThreadActivity {
         // The list sits inside MyScrollView, so nested scrolling is turned off and the outer
         // scroll view does all the scrolling.
         mDataList.setNestedScrollingEnabled(false);
-        Objects.requireNonNull(mDataList.getItemAnimator()).b(0);
+        Objects.requireNonNull(mDataList.getItemAnimator()).setChangeDuration(0);
         mDataList.setAdapter(adapter);
 
         // Retry restarts the full chain: stage list first, then the configuration check if the

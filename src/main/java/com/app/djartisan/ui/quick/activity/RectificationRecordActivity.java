@@ -31,13 +31,13 @@ import com.ruking.frame.library.view.ToastUtil;
 import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import core.base.app.network.api.request.record.RectifyRecordRequest;
-import core.base.app.network.callback.result.ResultCallback;
-import core.base.app.ui.badge.ActivityTracker;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import frame.base.app.page.tracker.ActivityTracker;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -102,25 +102,25 @@ public class RectificationRecordActivity extends BaseThreadActivity {
         adapter.removeDecoration();
         mRecyclerView.setAdapter(adapter);
         mGifImageView.setImageResource(R.mipmap.loading1);
-        mRefreshLayout.o(false);
-        mRefreshLayout.a(new g_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadRecords(3);
             }
 
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadRecords(2);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 refreshFooter, boolean isDragging) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader refreshFooter, boolean isDragging) {
                 mGifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 refreshHeader, int height, int maxDragHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader refreshHeader, int height, int maxDragHeight) {
                 mGifImageView.setImageResource(R.mipmap.loading);
             }
         });
@@ -190,7 +190,7 @@ public class RectificationRecordActivity extends BaseThreadActivity {
                     loadingHelper.resetPage();
                 }
                 loadingHelper.showLoading();
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
                 if (type == 1 || type == 2) {
                     if (TextUtils.isEmpty(toolsRectifyRecordListBean.getTip())) {
                         mNotice.setVisibility(View.GONE);
@@ -204,12 +204,12 @@ public class RectificationRecordActivity extends BaseThreadActivity {
                 } else {
                     adapter.setItems(toolsRectifyRecordListBean.getRectifyList());
                 }
-                mRefreshLayout.o(true);
+                mRefreshLayout.setEnableLoadMore(true);
             }
 
             @Override
             public void onFailure(String code, String info, Object obj) {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
                 if (type == 1 || (type == 2 && code.equals(""))) {
                     loadingHelper.showFailureWithHint(code, info);
                 }else if(type==3){
@@ -218,7 +218,7 @@ public class RectificationRecordActivity extends BaseThreadActivity {
                     }
                     loadingHelper.previousPage();
                 }
-                mRefreshLayout.o(!code.equals(""));
+                mRefreshLayout.setEnableLoadMore(!code.equals(""));
             }
         };
         if (fromType == 1) {

@@ -282,7 +282,7 @@ public class SelectHouseStageFragment extends BaseFragment {
                 // it.
                 goodsBean.setStageId(stageBean.getStageId());
                 //发送选中状态变更事件
-                EventBus.getDefault().c(EventCodeUtils.obtainMessage(1638, goodsBean));
+                EventBus.getDefault().post(EventCodeUtils.obtainMessage(1638, goodsBean));
 
                 // The whole list is redrawn, not just this row.
                 notifyDataSetChanged();

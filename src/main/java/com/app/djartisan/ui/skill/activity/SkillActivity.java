@@ -34,14 +34,14 @@ import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
 import com.soltatro.library.widget.DialerHelper;
 import com.ruking.frame.library.view.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import foundation.base.app.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import exam.SkillCertificationApi;
-import foundation.base.app.net.core.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.Objects;
 
@@ -118,7 +118,7 @@ public class SkillActivity extends BaseThreadActivity {
 
         mNotGroupedCertificationList.setLayoutManager(new GridLayoutManager(activity, 2));
         //屏蔽recycler默认动画效果
-        Objects.requireNonNull(mNotGroupedCertificationList.getItemAnimator()).b(0L);
+        Objects.requireNonNull(mNotGroupedCertificationList.getItemAnimator()).setChangeDuration(0L);
         // Nested scrolling is off, so the list moves with the surrounding page instead of
         // scrolling on its own.
         mNotGroupedCertificationList.setNestedScrollingEnabled(false);
@@ -134,31 +134,31 @@ public class SkillActivity extends BaseThreadActivity {
 
         mGroupedCertificationList.setLayoutManager(new GridLayoutManager(activity, 2));
         //屏蔽recycler默认动画效果
-        Objects.requireNonNull(mGroupedCertificationList.getItemAnimator()).b(0L);
+        Objects.requireNonNull(mGroupedCertificationList.getItemAnimator()).setChangeDuration(0L);
         mGroupedCertificationList.setNestedScrollingEnabled(false);
         mGroupedCertificationList.setAdapter(groupedAdapter);
         mGifImageView.setImageResource(R.mipmap.loading1);
 
         //初始化刷新控件
-        mRefreshLayout.o(false);
-        mRefreshLayout.a(new g_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
 
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 refreshHeader, int height, int maxDragHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader refreshHeader, int height, int maxDragHeight) {
                 mGifImageView.setImageResource(R.mipmap.loading);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 refreshHeader, boolean success) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader refreshHeader, boolean success) {
                 mGifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // This callback reloads with state 2, which skips showing the loading state.
                 loadFrontPage(2);
             }
@@ -264,7 +264,7 @@ public class SkillActivity extends BaseThreadActivity {
                 if (data != null && (!CollectionUtils.isEmpty(data.getGroupedCertificationList())
                         || !CollectionUtils.isEmpty(data.getNotGroupedCertificationList()))) {
                     loadingHelper.showLoading();
-                    mRefreshLayout.g();
+                    mRefreshLayout.finishRefresh();
                     mNotGroupedDesc.setText(data.getNotGroupedDesc());
                     notGroupedAdapter.addItems(data.getNotGroupedCertificationList());
 
@@ -282,7 +282,7 @@ public class SkillActivity extends BaseThreadActivity {
                 // The server's code and message go straight to the failure view. This happens on a
                 // refresh too, not only on the first load.
                 loadingHelper.showFailureWithHint(code, s);
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
             }
         });
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -37,9 +37,9 @@ import com.ruking.frame.library.view.ToastUtil;
 import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import frame.base.app.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import exam.ExamPaperApi;
-import frame.base.app.net.callback.result.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import frame.base.app.upload.FileUploader;
 
 import java.io.File;
@@ -173,7 +173,7 @@ public class SkillOperationVideoActivity extends BaseThreadActivity {
      * and refreshes with type 2, so the loading layout is not shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessage(@j0 Message message) {
+    public void onMessage(@NonNull Message message) {
         if (message.what == 12021) {
             // Resets the flags that onSelectPhoto set, now that the selection has arrived.
             PhotoConfig.selecting = false;

@@ -25,11 +25,11 @@ import com.soltatro.framework.utils.RecyclerViewUtil
 import com.soltatro.library.ui.thread.activity.SelectionCityActivity
 import com.soltatro.library.widget.DialerHelper
 import com.ruking.frame.library.view.ToastUtil
-import com.scwang.smartrefresh.layout.g.g_2
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
 
 import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
-import com.soltatro.framework.ext.setTextColorHex
-import com.soltatro.framework.ext.setVisible
+import app.view.ext.setTextColorHex
+import app.view.ext.visible
 import com.soltatro.framework.dialog.LoadingDialogUtil
 
 import kotlinx.coroutines.flow.collect
@@ -69,9 +69,9 @@ class SkillTableActivity : BaseViewBindActivity<ActivitySkillTableBinding>(), Vi
     private fun initTitleBar() {
         viewBind.titleLayout.back.setImageResource(R.mipmap.icon_back_black)
         viewBind.titleLayout.title.text = "技能认证"
-        viewBind.titleLayout.title.setVisible()
+        viewBind.titleLayout.title.visible()
         viewBind.titleLayout.titleCityIv.setColorFilter(Color.parseColor("#333333"))
-        viewBind.titleLayout.titleCityBut.setVisible()
+        viewBind.titleLayout.titleCityBut.visible()
     }
 
     private fun observeData() {
@@ -129,26 +129,26 @@ class SkillTableActivity : BaseViewBindActivity<ActivitySkillTableBinding>(), Vi
     private fun setupRefreshListener() {
         viewBind.gifImageView.setImageResource(R.mipmap.loading1)
         refreshLayout = viewBind.refreshLayout
-        refreshLayout.o(false)
-        refreshLayout.a(object : g_2() {
-            override fun a(
-                header: com.scwang.smartrefresh.layout.b.g_2,
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
+            override fun onHeaderFinish(
+                header: com.scwang.smartrefresh.layout.api.RefreshHeader,
                 isDragging: Boolean
             ) {
                 viewBind.gifImageView.setImageResource(R.mipmap.loading1)
             }
 
-            override fun b(refreshLayout: com.scwang.smartrefresh.layout.b.j_2) {
+            override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 // Reloads through the same InitSkill intent used on first open, on retry and on
                 // city change.
                 vm.sendUIIntent(SkillTableIntent.InitSkill)
             }
 
-            override fun a(refreshLayout: com.scwang.smartrefresh.layout.b.j_2) {
+            override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
             }
 
-            override fun b(
-                header: com.scwang.smartrefresh.layout.b.g_2,
+            override fun onHeaderReleased(
+                header: com.scwang.smartrefresh.layout.api.RefreshHeader,
                 headerSize: Int,
                 maxDragHeight: Int
             ) {

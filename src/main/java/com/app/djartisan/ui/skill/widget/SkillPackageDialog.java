@@ -31,7 +31,7 @@ public class SkillPackageDialog {
         AutoRecyclerView mData = rootView.findViewById(R.id.data_list);
         mData.setLayoutManager(new LinearLayoutManager(activity));
         // requireNonNull throws if the list has no item animator.
-        Objects.requireNonNull(mData.getItemAnimator()).b(0L);
+        Objects.requireNonNull(mData.getItemAnimator()).setChangeDuration(0L);
 
         // build() is used instead of show(), so the window background below is set before the
         // dialog first appears.

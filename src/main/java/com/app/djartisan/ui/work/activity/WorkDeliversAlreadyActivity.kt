@@ -12,8 +12,8 @@ import com.app.djartisan.ui.work.vm.WorkDeliversAlreadyVM
 import com.soltatro.framework.mvvi.activity.BaseVMTitleActivity
 import com.soltatro.framework.utils.ClickThrottle
 import com.soltatro.framework.utils.MoneyUtils
-import com.scwang.smartrefresh.layout.b.j_2
-import com.scwang.smartrefresh.layout.g.g_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
 
 /**
  * 已交付项界面
@@ -41,7 +41,7 @@ class WorkDeliversAlreadyActivity : BaseVMTitleActivity<WorkDeliversAlreadyVM, A
         // Each emission replaces the item count, the total and the whole list with the values from
         // the view model.
         viewModel.alreadyData.observe(this) {
-            viewBind.refreshLayout.g()
+            viewBind.refreshLayout.finishRefresh()
 
             loadingHelper?.showLoading()
 
@@ -54,7 +54,7 @@ class WorkDeliversAlreadyActivity : BaseVMTitleActivity<WorkDeliversAlreadyVM, A
         // On failure only loadingHelper changes, so the list and summary texts keep their last
         // values.
         viewModel.errorData.observe(this) {
-            viewBind.refreshLayout.g()
+            viewBind.refreshLayout.finishRefresh()
 
             loadingHelper?.showError(it.code, it.errorMsg)
         }
@@ -62,24 +62,24 @@ class WorkDeliversAlreadyActivity : BaseVMTitleActivity<WorkDeliversAlreadyVM, A
 
     private fun initRefreshLayout() {
         viewBind.gifImageView.setImageResource(R.mipmap.loading1)
-        viewBind.refreshLayout.o(false)
-        viewBind.refreshLayout.a(object : g_2() {
-            override fun a(refreshLayout: j_2) {
-                viewBind.refreshLayout.g()
+        viewBind.refreshLayout.setEnableLoadMore(false)
+        viewBind.refreshLayout.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                viewBind.refreshLayout.finishRefresh()
             }
 
             // A reload goes through viewModel.initData(), and its result comes back through the
             // alreadyData or errorData observer.
-            override fun b(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.initData()
             }
 
-            override fun a(header: com.scwang.smartrefresh.layout.b.g_2, success: Boolean) {
+            override fun onHeaderFinish(header: com.scwang.smartrefresh.layout.api.RefreshHeader, success: Boolean) {
                 viewBind.gifImageView.setImageResource(R.mipmap.loading1)
             }
 
-            override fun b(
-                header: com.scwang.smartrefresh.layout.b.g_2,
+            override fun onHeaderReleased(
+                header: com.scwang.smartrefresh.layout.api.RefreshHeader,
                 headerHeight: Int,
                 extendHeight: Int
             ) {

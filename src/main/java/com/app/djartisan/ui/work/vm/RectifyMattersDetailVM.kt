@@ -37,11 +37,11 @@ class RectifyMattersDetailVM : BaseViewModel(){
                 if(data?.data==null || data.data?.jobType==null || data.data?.jobType!=1 || data.data?.workJob==null){
                     onFailed("00009999")
                 }else{
-                    mutableAcceptDetailLD.b(data.data!!)
+                    mutableAcceptDetailLD.setValue(data.data!!)
                 }
             }
             override fun onFailed(errorCode: String?, errorMsg: String?, data: Any?) {
-                uiError.b(UIErrorBean(errorCode,errorMsg,data))
+                uiError.setValue(UIErrorBean(errorCode,errorMsg,data))
             }
         })
     }

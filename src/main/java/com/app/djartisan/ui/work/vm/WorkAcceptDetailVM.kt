@@ -38,11 +38,11 @@ class WorkAcceptDetailVM : BaseViewModel() {
                 if(data?.data==null){
                     onFailed("00009999")
                 }else{
-                    mutableAcceptDetailLD.b(data.data!!)
+                    mutableAcceptDetailLD.setValue(data.data!!)
                 }
             }
             override fun onFailed(errorCode: String?, errorMsg: String?, data: Any?) {
-                uiError.b(UIErrorBean(errorCode,errorMsg,data))
+                uiError.setValue(UIErrorBean(errorCode,errorMsg,data))
             }
         })
     }

@@ -39,11 +39,11 @@ class WorkDeliversAlreadyVM : BaseViewModel(){
                 if(data?.data==null || CollectionUtils.isEmpty(data.data?.skuList)){
                     onFailed("00009999")
                 }else{
-                    mutableAlreadyData.b(data.data!!)
+                    mutableAlreadyData.setValue(data.data!!)
                 }
             }
             override fun onFailed(errorCode: String?, errorMsg: String?, data: Any?) {
-                uiError.b(UIErrorBean(errorCode,errorMsg,data))
+                uiError.setValue(UIErrorBean(errorCode,errorMsg,data))
             }
         })
     }

@@ -35,11 +35,11 @@ class WorkDeliversRecordVM:BaseViewModel() {
                 if(data?.data==null || CollectionUtils.isEmpty(data.data?.records)){
                     onFailed("00009999","暂无数据")
                 }else{
-                    mutableDataList.b(data.data!!)
+                    mutableDataList.setValue(data.data!!)
                 }
             }
             override fun onFailed(errorCode: String?, errorMsg: String?, data: Any?) {
-                uiError.b(UIErrorBean(errorCode,errorMsg,data))
+                uiError.setValue(UIErrorBean(errorCode,errorMsg,data))
             }
         })
     }

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.jzvd.y;
+import cn.jzvd.Jzvd;
 
 import com.soltatro.framework.cache.CacheManager;
 import com.soltatro.framework.component.MessageObserverBase;
@@ -67,14 +67,14 @@ import com.soltatro.library.widget.view.CommonRecyclerView;
 import com.soltatro.library.widget.view.TagTextView;
 import com.google.gson.Gson;
 import com.ruking.frame.library.utils.RKWindowUtil;
-import com.scwang.smartrefresh.layout.g.g_2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import app.init.AppConfig;
 import app.init.ListenerRegistry;
 import app.chat.UdeskChatLauncher;
-import core.base.app.module.im.util.ImUtils;
+import shared.base.core.ui.im.util.ImUtils;
 import app.ui.base.VmStoreActivity;
 import app.web.url.WebLauncher;
 
@@ -223,7 +223,7 @@ public class GoodsDetailsNewActivity extends VmStoreActivity<GoodDetailViewModel
         // lines below dereference goodDetail with no null check.
         if (loadCount.get() < 2) return;
         loadingHelper.showContent();
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishRefresh();
         // This must run before bindGoodsInfo. Switching fromType to 5 here makes startKeFuTimer,
         // bindBuyButtons and bindBottomClicks take their edit-goods branches. The switch is never
         // undone, so later reloads on this page stay in edit mode.
@@ -361,7 +361,7 @@ public class GoodsDetailsNewActivity extends VmStoreActivity<GoodDetailViewModel
         });
 
         viewModel.getErrorData().observe(this, error -> {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
             setTopBarVisible(false);
             topBinding.otherCollection.setVisibility(View.GONE);
             // This one server code is shown with a different fixed error code. All other codes are
@@ -491,25 +491,25 @@ public class GoodsDetailsNewActivity extends VmStoreActivity<GoodDetailViewModel
 
     private void initRefreshLayout() {
         binding.gifImageView.setImageResource(R.mipmap.loading1);
-        binding.refreshLayout.o(false);
-        binding.refreshLayout.a(new g_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 refreshLayout, boolean fixed) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader refreshLayout, boolean fixed) {
                 binding.gifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 viewModel.loadData();
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 refreshLayout, int offset, int fraction) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader refreshLayout, int offset, int fraction) {
                 binding.gifImageView.setImageResource(R.mipmap.loading);
             }
 
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
             }
         });
@@ -573,7 +573,7 @@ public class GoodsDetailsNewActivity extends VmStoreActivity<GoodDetailViewModel
     @Override
     public void onBackPressed() {
         //视频播放器已处理返回键时不关闭页面
-        if (y.I()) {
+        if (Jzvd.backPress()) {
             return;
         }
         TrackUtils.trackClick(activity, "goods_details_page_click", "返回");
@@ -692,19 +692,19 @@ public class GoodsDetailsNewActivity extends VmStoreActivity<GoodDetailViewModel
     @Override
     protected void onPause() {
         super.onPause();
-        y.J();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        y.K();
+        Jzvd.goOnPlayOnResume();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        y.L();
+        Jzvd.releaseAllVideos();
         // This tracks on every stop once the bottom has been reached. The flag is only cleared in
         // readIntentExtras.
         if (scrolledToBottom) {
@@ -932,11 +932,11 @@ public class GoodsDetailsNewActivity extends VmStoreActivity<GoodDetailViewModel
             middleBinding.activityPrompt.setVisibility(View.GONE);
         } else {
             middleBinding.activityPrompt.setVisibility(View.VISIBLE);
-            middleBinding.activityPrompt.a(ActivityPromptItem::new,
+            middleBinding.activityPrompt.setPages(ActivityPromptItem::new,
                             goodsInfoBean.getActivityBarrageList())
-                    .a(3000L)
-                    .a(false)
-                    .a(new DepthPageTransformer())
+                    .startTurning(3000L)
+                    .setPointViewVisible(false)
+                    .setPageTransformer(new DepthPageTransformer())
                     .setManualPageable(false);
         }
     }

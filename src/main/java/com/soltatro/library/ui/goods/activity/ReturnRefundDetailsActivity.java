@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -43,12 +43,12 @@ import com.soltatro.library.app.BaseApplication;
 import com.photolibrary.activity.ImagesActivity;
 import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.ruking.frame.library.view.animation.RKAnimationImageView;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-import common.base.app.widget.TagButtonFactory;
-import common.base.app.im.chat.util.ImUtils;
-import common.base.app.page.badge.ActivityTracker;
+import common.view.tag.button.TagButtonFactory;
+import shared.base.core.ui.im.util.ImUtils;
+import frame.base.app.page.tracker.ActivityTracker;
 import app.chat.UdeskChatLauncher;
 import app.init.ListenerRegistry;
 import app.ui.base.VmStoreActivity;
@@ -284,7 +284,7 @@ public class ReturnRefundDetailsActivity extends VmStoreActivity<ReturnRefundVM,
 
         progressAdapter = new StateProgressAdapter(activity);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.l(1);
+        layoutManager.setOrientation(1);
         binding.progressArv.setLayoutManager(layoutManager);
         binding.progressArv.setAdapter(progressAdapter);
 
@@ -299,26 +299,26 @@ public class ReturnRefundDetailsActivity extends VmStoreActivity<ReturnRefundVM,
 
     private void initRefreshLayout() {
         binding.gifImageView.setImageResource(R.mipmap.loading1);
-        binding.refreshLayout.o(false);
-        binding.refreshLayout.a(new g_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.g_2 refreshHeader, boolean isDragging) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader refreshHeader, boolean isDragging) {
                 binding.gifImageView.setImageResource(R.mipmap.loading1);
             }
 
             @Override
-            public void b(@j0 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The result or error is delivered through the observers set up in observeData.
                 viewModel.loadData();
             }
 
             @Override
-            public void a(@j0 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.g_2 refreshHeader, int headerHeight, int maxDragHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader refreshHeader, int headerHeight, int maxDragHeight) {
                 binding.gifImageView.setImageResource(R.mipmap.loading);
             }
         });
@@ -327,8 +327,8 @@ public class ReturnRefundDetailsActivity extends VmStoreActivity<ReturnRefundVM,
     // ==================== 数据观察 ====================
 
     private void observeData() {
-        viewModel.getRefundDetailLiveData().a(this, detail -> {
-            binding.refreshLayout.g();
+        viewModel.getRefundDetailLiveData().observe(this, detail -> {
+            binding.refreshLayout.finishRefresh();
             loadingHelper.dismiss();
             // The field must be set before refreshDetail, because every refresh method reads it
             // rather than taking a parameter.
@@ -336,8 +336,8 @@ public class ReturnRefundDetailsActivity extends VmStoreActivity<ReturnRefundVM,
             refreshDetail();
         });
 
-        viewModel.getErrorLiveData().a(this, error -> {
-            binding.refreshLayout.g();
+        viewModel.getErrorLiveData().observe(this, error -> {
+            binding.refreshLayout.finishRefresh();
             loadingHelper.showError(error.getCode(), error.getErrorMsg());
         });
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Page transformer that cancels the horizontal slide and moves pages vertically instead.
@@ -13,7 +13,7 @@ import n.d.a.d_2;
 public class DepthPageTransformer implements ViewPager.PageTransformer {
 
     @Override
-    public void transformPage(@NonNull @d_2 View view, float position) {
+    public void transformPage(@NonNull @NotNull View view, float position) {
         if (position < -1) { // [-Infinity,-1)
             // This page is way off-screen to the left.
             view.setAlpha(0);

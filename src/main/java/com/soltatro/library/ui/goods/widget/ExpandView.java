@@ -6,14 +6,13 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import com.ctetin.expandabletextviewlibrary.c.b;
+import com.ctetin.expandabletextviewlibrary.model.FormatData;
 import com.soltatro.framework.utils.CollectionUtils;
 import com.soltatro.library.ui.factory.LabelHighlighter;
 import com.soltatro.library.widget.view.ExpandTextView;
 
 import java.util.List;
 
-import n.d.a.e_2;
 
 /**
  * Expandable text view that, once a label list is set, marks those labels inside the text it
@@ -27,16 +26,16 @@ public class ExpandView extends ExpandTextView {
         super(context);
     }
 
-    public ExpandView(Context context, @Nullable @e_2 AttributeSet attrs) {
+    public ExpandView(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ExpandView(Context context, @Nullable @e_2 AttributeSet attrs, int defStyleAttr) {
+    public ExpandView(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
     @Override
-    protected SpannableStringBuilder formatContent(b spanConfig, boolean isExpand) {
+    protected SpannableStringBuilder formatContent(FormatData spanConfig, boolean isExpand) {
         // With labels set, the built text gets the labels marked in it
         if (!CollectionUtils.isEmpty(labelList)) {
             SpannableStringBuilder ss = buildContent(spanConfig, isExpand);

@@ -46,8 +46,8 @@ import com.ruking.frame.library.widget.RKDialogProfile;
 
 import app.init.AppConfig;
 import app.renlavel.EshopApi;
-import frame.basic.core.dialog.LoadingDialogUtil;
-import frame.basic.core.network.callback.result.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialogUtil;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -589,7 +589,7 @@ public class GoodsDetailsDialog {
                         public void onSuccess(ResultBean<Object> data) {
                             dialog.dismiss();
                             ToastUtil.show(context, "");
-                            EventBus.f().c(EventCodeUtils.createEvent(1));
+                            EventBus.getDefault().post(EventCodeUtils.createEvent(1));
                         }
 
                         @Override
@@ -785,7 +785,7 @@ public class GoodsDetailsDialog {
                         @Override
                         public void onSuccess(ResultBean<Object> data) {
                             dialog.dismiss();
-                            EventBus.f().c(EventCodeUtils.createEvent(1));
+                            EventBus.getDefault().post(EventCodeUtils.createEvent(1));
                             ToastUtil.show(context, "成功加入购物车");
                         }
 
@@ -794,7 +794,7 @@ public class GoodsDetailsDialog {
                             dialog.dismiss();
                             ToastUtil.show(context, msg);
                             if ("".equals(code)) {
-                                EventBus.f().c(EventCodeUtils.createEvent(4416));
+                                EventBus.getDefault().post(EventCodeUtils.createEvent(4416));
                             }
                         }
                     });

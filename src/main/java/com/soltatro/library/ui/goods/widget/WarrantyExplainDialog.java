@@ -11,8 +11,8 @@ import com.soltatro.library.databinding.DialogWarrantyExplainBinding;
 import com.ruking.frame.library.utils.RKWindowUtil;
 import com.ruking.frame.library.widget.RKDialog;
 import com.ruking.frame.library.widget.RKDialogProfile;
-import com.zzhoujay.richtext.c_2;
-import com.zzhoujay.richtext.f_2;
+import com.zzhoujay.richtext.ImageHolder;
+import com.zzhoujay.richtext.RichText;
 
 /**
  * Bottom sheet with a title and a rich-text body. Its root is sized to 61.8% of the screen height.
@@ -34,9 +34,9 @@ public class WarrantyExplainDialog {
 
         // This call and the one in the dismiss listener take the same context and are meant to run
         // as a pair.
-        f_2.a(context);
-        f_2.c(resContent).a(context).a(true).b(true).a(c_2.b.fit_center).a(10.0F)
-                .f(false).a(Integer.MAX_VALUE, Integer.MIN_VALUE).a(binding.content);
+        RichText.initCacheDir(context);
+        RichText.from(resContent).bind(context).autoFix(true).autoPlay(true).scaleType(ImageHolder.ScaleType.fit_center).borderRadius(10.0F)
+                .showBorder(false).size(Integer.MAX_VALUE, Integer.MIN_VALUE).into(binding.content);
 
         Window window = dialog.getWindow();
         if (window != null) {
@@ -49,7 +49,7 @@ public class WarrantyExplainDialog {
 
         binding.close.setOnClickListener(v -> dialog.dismiss());
         // Runs on every dismissal, including the close button, so the paired call always follows.
-        dialog.setOnDismissListener(dialog -> f_2.b(context));
+        dialog.setOnDismissListener(dialog -> RichText.clear(context));
     }
 
     public void show() {

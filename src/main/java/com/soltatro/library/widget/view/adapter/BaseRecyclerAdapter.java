@@ -63,7 +63,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @n.d.a.d_2 RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull @org.jetbrains.annotations.NotNull RecyclerView.ViewHolder viewHolder, int i) {
         //noinspection unchecked
         bindItem((BaseViewHolder<T>) viewHolder, items.get(i), i);
     }
@@ -73,8 +73,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     protected abstract BaseViewHolder<T> createItemViewHolder(ViewGroup parent, int i);
 
     @Override
-    @n.d.a.d_2
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @n.d.a.d_2 ViewGroup viewGroup, int i) {
+    @org.jetbrains.annotations.NotNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @org.jetbrains.annotations.NotNull ViewGroup viewGroup, int i) {
         BaseViewHolder<T> viewHolder = createItemViewHolder(viewGroup, i);
         // A null holder from the subclass is replaced by an empty View, so RecyclerView always
         // gets a holder, and bindItem still runs on it.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltatro.library.widget.view.adapter.extra.ItemExtra;
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The bind hooks are empty for subclasses to override. context is taken from the row's root view.
@@ -15,7 +15,7 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     protected Context context;
 
-    public BaseViewHolder(c_2 binding) {
+    public BaseViewHolder(ViewBinding binding) {
         super(binding.getRoot());
         context = binding.getRoot().getContext();
     }

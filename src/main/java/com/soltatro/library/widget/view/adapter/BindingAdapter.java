@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each row holds a c_2 instance supplied by createBinding, and bindItem fills it for each item.
+ * Each row holds a ViewBinding instance supplied by createBinding, and bindItem fills it for each item.
  */
 public abstract class BindingAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected Context context;
@@ -60,7 +60,7 @@ public abstract class BindingAdapter<T> extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @n.d.a.d_2 RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull @org.jetbrains.annotations.NotNull RecyclerView.ViewHolder viewHolder, int i) {
         // Positions at or past the list size are skipped rather than throwing.
         if (i >= items.size()) {
             return;
@@ -76,9 +76,9 @@ public abstract class BindingAdapter<T> extends RecyclerView.Adapter<RecyclerVie
 
     public static class BindingViewHolder extends RecyclerView.ViewHolder {
 
-        private c_2 binding;
+        private ViewBinding binding;
 
-        BindingViewHolder(c_2 binding) {
+        BindingViewHolder(ViewBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -91,14 +91,14 @@ public abstract class BindingAdapter<T> extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    protected abstract void bindItem(c_2 viewHolder, T t, int i);
+    protected abstract void bindItem(ViewBinding viewHolder, T t, int i);
 
-    protected abstract c_2 createBinding(ViewGroup parent, int i);
+    protected abstract ViewBinding createBinding(ViewGroup parent, int i);
 
     @Override
-    @n.d.a.d_2
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @n.d.a.d_2 ViewGroup viewGroup, int i) {
-        c_2 binding = createBinding(viewGroup, i);
+    @org.jetbrains.annotations.NotNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @org.jetbrains.annotations.NotNull ViewGroup viewGroup, int i) {
+        ViewBinding binding = createBinding(viewGroup, i);
         // A null binding gives an empty placeholder row instead of a null holder.
         if (binding == null) {
             return new BindingViewHolder(new View(context));

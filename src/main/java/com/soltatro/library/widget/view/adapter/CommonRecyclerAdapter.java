@@ -57,18 +57,18 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Recy
         context = parent.getContext();
         this.recyclerView = recyclerView;
         // requireNonNull throws NullPointerException if the view has no item animator.
-        Objects.requireNonNull(recyclerView.getItemAnimator()).b(0L);
+        Objects.requireNonNull(recyclerView.getItemAnimator()).setChangeDuration(0L);
         recyclerView.setNestedScrollingEnabled(false);
         switch (layoutType) {
             case VERTICAL: {
                 LinearLayoutManager manager = new LinearLayoutManager(parent.getContext());
-                manager.l(RecyclerView.VERTICAL);
+                manager.setOrientation(RecyclerView.VERTICAL);
                 layoutManager = manager;
                 break;
             }
             case HORIZONTAL: {
                 LinearLayoutManager manager = new LinearLayoutManager(parent.getContext());
-                manager.l(RecyclerView.HORIZONTAL);
+                manager.setOrientation(RecyclerView.HORIZONTAL);
                 layoutManager = manager;
                 break;
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhy.autolayout.utils.AutoUtils;
 
-import d.m.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -23,7 +23,7 @@ import java.util.List;
  * V must be the second type argument of the direct superclass, because createBinding reads it by
  * reflection.
  */
-public abstract class DataBindingAdapter<T, V extends c_2> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class DataBindingAdapter<T, V extends ViewBinding> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected Context context;
     protected List<T> items;
 
@@ -83,7 +83,7 @@ public abstract class DataBindingAdapter<T, V extends c_2> extends RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @n.d.a.d_2 RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull @org.jetbrains.annotations.NotNull RecyclerView.ViewHolder viewHolder, int i) {
         // Footer rows have no item to bind.
         if (hasFooter() && viewHolder instanceof FooterViewHolder) {
             return;
@@ -158,8 +158,8 @@ public abstract class DataBindingAdapter<T, V extends c_2> extends RecyclerView.
     }
 
     @Override
-    @n.d.a.d_2
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @n.d.a.d_2 ViewGroup viewGroup, int i) {
+    @org.jetbrains.annotations.NotNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @org.jetbrains.annotations.NotNull ViewGroup viewGroup, int i) {
         if (i == -1) {
             View tempView = new View(context);
             // Width -1 matches the parent. Height is getFooterHeight, 200 by default, scaled by

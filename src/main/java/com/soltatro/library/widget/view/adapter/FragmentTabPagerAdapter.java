@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.soltatro.library.ui.base.fragment.BaseFragment;
+import com.soltatro.library.base.ui.fragment.BaseFragment;
 
 import java.util.List;
 
 /**
  * 碎片Tab PagerAdapter
  */
-public class FragmentTabPagerAdapter extends v {
+public class FragmentTabPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments;
     private final List<String> titles;
@@ -38,7 +38,7 @@ public class FragmentTabPagerAdapter extends v {
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 
