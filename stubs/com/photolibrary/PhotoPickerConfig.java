@@ -1,0 +1,8 @@
+package com.photolibrary;
+
+/**
+ * Replacement (photo library, written from its callers): another name for the picker settings of {@link PhotoConfig},
+ * whose static fields it shares.
+ */
+public class PhotoPickerConfig extends PhotoConfig {
+}

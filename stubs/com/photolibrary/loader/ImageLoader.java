@@ -1,0 +1,7 @@
+package com.photolibrary.loader;
+
+/**
+ * Replacement (photo library, written from its callers): another name for {@link com.photolibrary.image.ImageLoader}.
+ */
+public class ImageLoader extends com.photolibrary.image.ImageLoader {
+}
