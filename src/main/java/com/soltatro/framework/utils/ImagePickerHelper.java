@@ -44,7 +44,7 @@ public abstract class ImagePickerHelper {
         // PhotoSelectConfig fields are static, so every new helper resets the shared limits for
         // all pickers.
         PhotoSelectConfig.maxCount = 100;
-        PhotoSelectConfig.singleSelect = false;
+        PhotoSelectConfig.singleMode = false;
         PhotoSelectConfig.showCamera = true;
     }
 
@@ -61,7 +61,7 @@ public abstract class ImagePickerHelper {
             // A missing or zero "num" keeps the current maxCount.
             if (num != 0) {
                 PhotoSelectConfig.maxCount = num;
-                PhotoSelectConfig.singleSelect = false;
+                PhotoSelectConfig.singleMode = false;
                 PhotoSelectConfig.showCamera = true;
             }
             houseName = jsonObject.optString("houseName");

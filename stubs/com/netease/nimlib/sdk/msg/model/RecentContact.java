@@ -1,0 +1,8 @@
+package com.netease.nimlib.sdk.msg.model;
+
+/**
+ * Stand-in for NetEase NIM (an IM server that cannot be reached here), written from its callers: a recent chat.
+ */
+public interface RecentContact {
+    int getUnreadCount();
+}
