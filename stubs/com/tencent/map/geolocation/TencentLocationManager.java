@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Stand-in for the Tencent location SDK (a device service that cannot run here), written from its callers.
  * The position comes from system properties: stub.location.latitude and stub.location.longitude (degrees, GCJ-02),
@@ -13,7 +16,7 @@ import android.os.Looper;
  */
 public class TencentLocationManager {
     private static TencentLocationManager instance;
-    private Handler updates;
+    private final Map<Looper, Handler> updates = new HashMap<>();
 
     public static TencentLocationManager getInstance(Context context) {
         if (instance == null) {
@@ -31,14 +34,18 @@ public class TencentLocationManager {
     }
 
     public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener) {
-        updates = new Handler(callerLooper());
-        report(updates, listener);
+        Handler handler = updates.get(callerLooper());
+        if (handler == null) {
+            handler = new Handler(callerLooper());
+            updates.put(callerLooper(), handler);
+        }
+        report(handler, listener);
         return 0;
     }
 
     public void removeUpdates(TencentLocationListener listener) {
-        if (updates != null) {
-            updates.removeCallbacksAndMessages(listener);
+        for (Handler handler : updates.values()) {
+            handler.removeCallbacksAndMessages(listener);
         }
     }
 
