@@ -2,8 +2,8 @@ package account;
 
 import com.soltatro.framework.network.bean.account.WorkerInfoBean;
 
-import core.base.app.network.support.callback.ResultCallback;
-import core.base.app.network.support.client.ApiClient;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -8,8 +8,8 @@ import com.soltatro.framework.network.bean.skill.SubmitOptionPo;
 import com.soltatro.framework.network.bean.skill.UpDiplomaPo;
 import com.soltatro.framework.network.bean.skill.UpVideoDetailsDto;
 
-import core.base.app.network.support.callback.ResultCallback;
-import core.base.app.network.support.client.ApiClient;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;

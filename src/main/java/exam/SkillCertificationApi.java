@@ -9,8 +9,8 @@ import com.soltatro.framework.network.bean.skill.DecGoodsStandardDto;
 import com.soltatro.framework.network.bean.skill.PaperAppDto;
 import com.soltatro.framework.network.bean.skill.SkillCertificationFrontPageDto;
 
-import core.base.app.network.support.callback.ResultCallback;
-import core.base.app.network.support.client.ApiClient;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -3,7 +3,7 @@ package session;
 import com.soltatro.framework.network.bean.common.AesPasswordBean;
 import com.soltatro.framework.network.bean.common.SessionBean;
 
-import core.base.app.network.support.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import core.base.app.network.support.client.CreateSessionClient;
 import core.base.app.network.support.client.HandshakeClient;
 import core.base.app.network.support.client.RenewSessionClient;

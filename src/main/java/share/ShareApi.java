@@ -3,8 +3,8 @@ package share;
 import com.soltatro.framework.network.bean.share.AppShareInfoBean;
 import com.soltatro.framework.network.bean.share.InviteArtisanBean;
 
-import core.base.app.network.support.callback.ResultCallback;
-import core.base.app.network.support.client.ApiClient;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;

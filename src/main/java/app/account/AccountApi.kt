@@ -1,8 +1,8 @@
 package app.account
 
 import com.soltatro.framework.network.bean.common.ReturnString
-import app.base.core.net.http.callback.ResultCallback
-import app.base.core.net.http.client.ApiClient
+import com.soltatro.framework.network.request.callback.ResultCallback
+import app.lib.base.network.client.http.ApiClient
 
 /**
  *

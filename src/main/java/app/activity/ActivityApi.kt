@@ -5,8 +5,8 @@ import com.soltatro.framework.network.bean.activity.ActivityInfoPopBean
 import com.soltatro.framework.network.bean.activity.ActivityInvolvementRecordBean
 import com.soltatro.framework.network.bean.activity.MyGiftBean
 import com.soltatro.framework.network.bean.common.PageResultBean
-import app.base.core.net.http.callback.ResultCallback
-import app.base.core.net.http.client.ApiClient
+import com.soltatro.framework.network.request.callback.ResultCallback
+import app.lib.base.network.client.http.ApiClient
 
 /**
  *
@@ -25,7 +25,7 @@ object ActivityApi {
         val map = HashMap<String?, Any?>().apply {
             // The city code is read from the cache on every call and put in unconditionally, so
             // whatever the cache returns at that moment, including null, is sent.
-            this["cityCode"] = CacheManager2.init().getCityCode()
+            this["cityCode"] = CacheManager2.getInstance().getCityCode()
             if (activityType != null) {
                 this["activityType"] = activityType
             }

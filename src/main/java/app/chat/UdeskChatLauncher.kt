@@ -25,7 +25,7 @@ object UdeskChatLauncher {
             append(if (isDebug) ChatConstants.DEBUG_CHAT_URL else ChatConstants.RELEASE_CHAT_URL)
         }
 
-        val user = UserCache.init().user
+        val user = UserCache.getInstance().user
         val webToken = if (user == null || TextUtils.isEmpty(user.soltatroNo)) {
             DeviceUtils.getDeviceId(activity)
         } else {

@@ -33,8 +33,8 @@ import com.soltatro.framework.network.bean.mypage.SkillPackageBean;
 import com.soltatro.framework.network.bean.user.SptBean;
 import com.soltatro.framework.utils.CollectionUtils;
 
-import app.base.core.network.client.callback.ResultCallback;
-import app.base.core.network.client.request.ApiClient;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;
 import java.util.List;

@@ -20,9 +20,9 @@ import app.map.location.LocationRequester;
 import app.network.api.primary.common.ApiClientC;
 import app.network.api.secondary.common.ApiClientA;
 import app.network.api.tertiary.common.ApiClientB;
-import app.network.base.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.statistics.helper.StatisticsHelper;
-import app.widget.dialog.ConfirmDialog;
+import frame.base.app.widget.dialog.ConfirmDialog;
 
 /**
  * 城市切换
@@ -58,7 +58,7 @@ public class CityLocationHelper {
                     .setOnConfirmListener(view -> {
                         // The new city is cached before the 660019 event is posted, so subscribers
                         // already read it.
-                        CacheManager2.getInstance().setCity(finalCityBean);
+                        CacheManager2.getInstance().saveCity(finalCityBean);
                         StatisticsHelper.refresh();
                         EventBus.getDefault().post(EventCodeUtils.createEvent(AppConstants.VALUE_660019));
                     })

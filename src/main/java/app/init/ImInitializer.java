@@ -24,7 +24,7 @@ import app.im.nim.util.ImSdkOptions;
 import app.im.nim.util.ImServiceManager;
 import app.im.nim.util.ImStartup;
 import app.im.nim.util.ImUserProvider;
-import app.im.nim.util.ImUtils;
+import shared.base.core.ui.im.util.ImUtils;
 
 /**
  * IM初始化

@@ -12,8 +12,8 @@ import com.soltatro.framework.network.bean.eshop.BillStageBean;
 import com.soltatro.framework.network.bean.eshop.GoodLabelBean;
 import com.soltatro.framework.network.bean.eshop.GroupGoodsBean;
 
-import framework.base.common.network.core.callback.ResultCallback;
-import framework.base.common.network.core.client.ApiClient;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;
 import java.util.List;

@@ -49,8 +49,8 @@ import com.soltatro.framework.network.bean.evaluate.EvaluateArtificialBean;
 import com.soltatro.framework.network.bean.house.HouseListBean;
 import com.soltatro.framework.network.bean.order.SeeGoodsProgressBean;
 import com.soltatro.framework.network.bean.taskstack.TaskResultListBean;
-import app.common.core.network.client.callback.ResultCallback;
-import app.common.core.network.client.http.ApiClient;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.lib.base.network.client.http.ApiClient;
 
 import java.math.BigDecimal;
 import java.util.HashMap;

@@ -21,8 +21,8 @@ import com.soltatro.framework.network.bean.eshop.GoodsKTBean
 import com.soltatro.framework.network.bean.eshop.Group
 import com.soltatro.framework.network.bean.eshop.UserBillBean
 import com.soltatro.framework.network.bean.eshop.po.GoodsOrderPoBean
-import app.base.core.net.http.callback.ResultCallback
-import app.base.core.net.http.client.ApiClient
+import com.soltatro.framework.network.request.callback.ResultCallback
+import app.lib.base.network.client.http.ApiClient
 
 /**
  *
@@ -463,7 +463,7 @@ object GoodsBillApi {
             this["billType"] = 2
             // The city code is read from the cache at call time and sent even if it is null,
             // because it is put in without a check.
-            this["cityCode"] = CacheManager2.init().getCityCode()
+            this["cityCode"] = CacheManager2.getInstance().getCityCode()
             if (sptId != null) {
                 this["sptId"] = sptId
             }

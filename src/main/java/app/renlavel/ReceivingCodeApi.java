@@ -3,8 +3,8 @@ package app.renlavel;
 import com.soltatro.framework.network.bean.eshop.ReceivingCodeBean;
 import com.soltatro.framework.network.bean.eshop.ReceivingCodeMgrBean;
 
-import framework.base.common.network.core.callback.ResultCallback;
-import framework.base.common.network.core.client.ApiClient;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,8 +2,8 @@ package app.renlavel;
 
 import com.soltatro.framework.network.bean.eshop.VerifyRenlavelBean;
 
-import framework.base.common.network.core.callback.ResultCallback;
-import framework.base.common.network.core.client.ApiClient;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;

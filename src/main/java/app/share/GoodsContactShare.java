@@ -46,7 +46,7 @@ class GoodsContactShare {
                             List<String> contacts = new Gson().fromJson(msg.obj.toString(), new TypeToken<List<String>>() {
                             }.getType());
                             accountId = contacts.get(0);
-                            ImUtils.sendGoodsCard(activity, accountId, new Gson().toJson(goodsSkuBean), 1);
+                            ImUtils.openChat(activity, accountId, new Gson().toJson(goodsSkuBean), 1);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

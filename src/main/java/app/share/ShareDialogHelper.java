@@ -44,12 +44,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import app.init.AppConfig;
 import app.init.SocialSdkHelper;
 import app.network.api.worker.share.ShareApi;
-import app.network.base.callback.ResultCallback;
-import app.network.base.url.H5UrlProvider;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import com.soltatro.framework.network.core.config.H5UrlProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -165,14 +165,14 @@ public class ShareDialogHelper {
                 LoadingDialog.dismiss();
                 AppShareInfoBean appShareInfoBean = data.getData();
                 if (appShareInfoBean == null) {
-                    onFailure("");
+                    onFailed("");
                     return;
                 }
                 shareByLandingType(activity, appShareInfoBean, "", shareType, page);
             }
 
             @Override
-            public void onError(String code, String msg, Object data) {
+            public void onFailed(String code, String msg, Object data) {
                 ToastUtil.show(activity, msg);
                 LoadingDialog.dismiss();
             }

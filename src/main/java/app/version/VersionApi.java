@@ -3,8 +3,8 @@ package app.version;
 import com.soltatro.framework.network.bean.common.ReturnInt;
 import com.soltatro.framework.network.bean.version.UpdateVersionBean;
 
-import app.base.core.network.client.callback.ResultCallback;
-import app.base.core.network.client.request.ApiClient;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;

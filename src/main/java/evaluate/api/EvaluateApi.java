@@ -15,8 +15,8 @@ import com.soltatro.framework.network.bean.evaluate.po.MaterialPoBean;
 import com.soltatro.framework.network.bean.evaluate.po.SubmitEvaluateBean;
 import com.soltatro.framework.network.bean.evaluate.po.SubmitFollowEvaluateBean;
 
-import framework.base.common.network.core.callback.ResultCallback;
-import framework.base.common.network.core.client.ApiClient;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;
 import java.util.List;

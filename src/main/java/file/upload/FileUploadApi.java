@@ -5,8 +5,8 @@ import com.soltatro.framework.network.upload.bean.CallActiveFileBean;
 import com.soltatro.framework.network.upload.bean.FileMd5Bean;
 import com.soltatro.framework.network.upload.bean.OBSUpLoadBean;
 
-import core.base.app.network.support.callback.ResultCallback;
-import core.base.app.network.support.client.ApiClient;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;
 import java.util.List;

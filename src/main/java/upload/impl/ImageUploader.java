@@ -7,9 +7,9 @@ import com.photolibrary.bean.ImageAttr;
 
 import app.upload.md5.Md5VerifyService;
 import app.upload.md5.UploadManager;
-import app.core.base.net.http.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.core.base.net.upload.Uploader;
-import app.core.base.net.upload.cache.UploadDatabase;
+import app.base.core.network.upload.cache.UploadDatabase;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class ImageUploader implements Uploader {
         if (null == pathsMap || pathsMap.isEmpty()) {
             if (null != cb) {
 
-                UploadManager.getInstance().mainHandler.post(() -> cb.onFailure("", "上传文件不能为空"));
+                UploadManager.getInstance().mainHandler.post(() -> cb.onFailed("", "上传文件不能为空"));
             }
             return;
         }
@@ -101,7 +101,7 @@ public class ImageUploader implements Uploader {
     public void uploadPaths(List<String> paths, ResultCallback<List<FileBean>> cb) {
         if (CollectionUtils.isEmpty(paths)) {
             if (null != cb) {
-                UploadManager.getInstance().mainHandler.post(() -> cb.onFailure("", "上传文件不能为空"));
+                UploadManager.getInstance().mainHandler.post(() -> cb.onFailed("", "上传文件不能为空"));
             }
             return;
         }

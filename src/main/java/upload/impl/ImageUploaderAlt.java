@@ -7,9 +7,9 @@ import com.photolibrary.bean.ImageAttr;
 
 import app.upload.md5.Md5VerifyService;
 import app.upload.md5.UploadManager;
-import app.core.base.net.http.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.core.base.net.upload.Uploader;
-import app.core.base.net.upload.cache.UploadDatabase;
+import app.base.core.network.upload.cache.UploadDatabase;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class ImageUploaderAlt implements Uploader {
                 UploadManager.getInstance().mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        cb.onFailure("", "上传文件不能为空");
+                        cb.onFailed("", "上传文件不能为空");
                     }
                 });
             }
@@ -108,7 +108,7 @@ public class ImageUploaderAlt implements Uploader {
                 UploadManager.getInstance().mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        cb.onFailure("", "上传文件不能为空");
+                        cb.onFailed("", "上传文件不能为空");
                     }
                 });
             }

@@ -4,8 +4,8 @@ import com.soltatro.framework.network.bean.common.ReturnList
 import com.soltatro.framework.network.bean.houseinspectionapp.AppAlraLorBean
 import com.soltatro.framework.network.bean.houseinspectionapp.AppAlraLorListBean
 import com.soltatro.framework.network.bean.houseinspectionapp.AppInspectionReportItem
-import app.network.callback.ResultCallback
-import app.network.client.ApiClient
+import com.soltatro.framework.network.request.callback.ResultCallback
+import app.lib.base.network.client.http.ApiClient
 
 /**
  * Each call builds a fresh request map and a new ApiClient, so no state is shared between
@@ -24,7 +24,7 @@ object AlraLorApi {
         houseId?.let {
             map["houseId"] = it
         }
-        ApiClient().post(
+        ApiClient().request(
             "/v1/app/decorate/inspectionReport/getInspectionReportListByHouseId",
             map,
             callBack
@@ -40,7 +40,7 @@ object AlraLorApi {
         inspectionReportId?.let {
             map["inspectionReportId"] = it
         }
-        ApiClient().post(
+        ApiClient().request(
             "/v1/app/decorate/inspectionReport/queryInspectionReport",
             map,
             callBack
@@ -57,7 +57,7 @@ object AlraLorApi {
         // Both ids are non-null here and always sent, unlike the optional ids above.
         map["inspectionModuleDataId"] = inspectionModuleDataId
         map["inspectionModuleId"] = inspectionModuleId
-        ApiClient().post(
+        ApiClient().request(
             "/v1/app/decorate/inspectionReport/queryInspectionReportModule",
             map,
             callBack

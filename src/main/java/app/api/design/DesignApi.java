@@ -11,7 +11,7 @@ import com.soltatro.framework.network.bean.design.SearchMineListBean;
 import com.soltatro.framework.network.bean.design.po.SubmitHouseBasicInputBean;
 import com.soltatro.framework.network.bean.design.po.SubmitQuantityRoomOldBean;
 
-import app.lib.base.network.client.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import com.soltatro.framework.network.bean.dispatch.NotTakeOrderDayBean;
 import com.soltatro.framework.network.bean.dispatch.OrderTimeRange;
 import com.soltatro.framework.network.bean.dispatch.TakeOrderConfigBean;
 
-import app.lib.base.network.client.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;

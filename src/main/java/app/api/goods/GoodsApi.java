@@ -4,7 +4,7 @@ import com.soltatro.framework.network.bean.common.PageResultBean;
 import com.soltatro.framework.network.bean.eshop.GoodDetailBean;
 import com.soltatro.framework.network.bean.eshop.StoreListBean;
 
-import app.lib.base.network.client.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;

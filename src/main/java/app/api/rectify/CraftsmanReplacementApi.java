@@ -5,7 +5,7 @@ import com.soltatro.framework.network.bean.common.FileBean;
 import com.soltatro.framework.network.bean.decorate.ChangeWorkerDetailBean;
 import com.soltatro.framework.network.bean.eshop.OrderGoodsBean;
 
-import app.lib.base.network.client.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package app.api.rectify;
 
 import com.soltatro.framework.network.bean.decorate.RectifyRecordListBean;
 
-import app.lib.base.network.client.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package app.api.version;
 import com.soltatro.framework.network.bean.common.ReturnInt;
 import com.soltatro.framework.network.bean.version.UpdateVersionBean;
 
-import app.lib.base.network.client.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;

@@ -26,11 +26,11 @@ import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.ruking.frame.library.view.ToastUtil;
 
-import app.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import app.init.AppConfig;
 import app.login.callback.LoginListener;
 import app.login.config.AuthConstants;
-import app.network.web.config.H5UrlProvider;
+import com.soltatro.framework.network.core.config.H5UrlProvider;
 
 /**
  * Process-wide singleton that keeps the Context passed to startLogin, which is why StaticFieldLeak

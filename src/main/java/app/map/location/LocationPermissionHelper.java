@@ -27,9 +27,9 @@ public class LocationPermissionHelper {
                 if (!granted) {
                     new ConfirmDialog(activity)
                             .setTitle("请去设置中打开应用的位置权限")
-                            .setPositiveTextColor("#ff1a1a")
-                            .setPositiveText("去开启")
-                            .setOnPositiveClickListener(v -> {
+                            .setConfirmColor("#ff1a1a")
+                            .setConfirmText("去开启")
+                            .setOnConfirmListener(v -> {
                                 SettingsLauncher.openSettings(activity);
                             }).show();
                 } else {

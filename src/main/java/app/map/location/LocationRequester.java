@@ -92,10 +92,10 @@ public abstract class LocationRequester {
                                     new ConfirmDialog(context)
                                             .setTitle("定位服务未开启")
                                             .setMessage(AppConfig.getAppType() == 2 ? "给您推荐订单时需要知道您所在的位置" : "开启后才能准确获得你的位置信息哦~")
-                                            .setPositiveTextColor("#ff1a1a")
-                                            .setPositiveText("去开启")
-                                            .setOnPositiveClickListener(v -> SettingsLauncher.openSettings(context))
-                                            .setOnNegativeClickListener(v -> onLocationUnavailable())
+                                            .setConfirmColor("#ff1a1a")
+                                            .setConfirmText("去开启")
+                                            .setOnConfirmListener(v -> SettingsLauncher.openSettings(context))
+                                            .setNegativeListener(v -> onLocationUnavailable())
                                             .show();
                                 }
                         });

@@ -6,7 +6,7 @@ import com.soltatro.framework.cache.CacheManager2;
 import com.soltatro.framework.network.bean.eshop.GoodsSkuBean;
 import com.soltatro.framework.utils.MoneyUtils;
 
-import app.common.feature.net.base.config.H5UrlProvider;
+import com.soltatro.framework.network.core.config.H5UrlProvider;
 import app.share.HttpRequest;
 import app.share.ShareDialogHelper;
 

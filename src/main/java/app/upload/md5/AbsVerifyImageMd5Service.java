@@ -18,8 +18,8 @@ import app.core.base.net.api.backendd.upload.UploadBackendD;
 import app.core.base.net.api.backendb.upload.UploadBackendB;
 import app.core.base.net.api.backendc.upload.UploadBackendC;
 import file.upload.FileUploadApi;
-import app.core.base.net.http.callback.ResultCallback;
-import app.core.base.net.upload.cache.UploadDatabase;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.base.core.network.upload.cache.UploadDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +167,7 @@ public abstract class AbsVerifyImageMd5Service {
                     }
 
                     @Override
-                    public void onFailure(String errorCode, String message, Object o) {
+                    public void onFailed(String errorCode, String message, Object o) {
                         onUploadFailure(errorCode, message, o, param, entities);
                     }
 
@@ -195,7 +195,7 @@ public abstract class AbsVerifyImageMd5Service {
             }
 
             @Override
-            public void onFailure(String errorCode, String message, Object o) {
+            public void onFailed(String errorCode, String message, Object o) {
                 onUploadFailure(errorCode, message, o, param, entities);
             }
         });

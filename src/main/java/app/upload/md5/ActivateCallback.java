@@ -6,8 +6,8 @@ import com.soltatro.framework.network.upload.bean.UploadParamBean;
 import com.soltatro.framework.network.upload.cache.db.entity.ActivateEntity;
 import com.ruking.frame.library.utils.Logger;
 
-import app.core.base.net.http.callback.ResultCallback;
-import app.core.base.net.upload.cache.UploadDatabase;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.base.core.network.upload.cache.UploadDatabase;
 import app.upload.executor.UploadExecutor;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ class ActivateCallback extends ResultCallback<Object> {
     }
 
     @Override
-    public void onFailure(String errorCode, String message, Object o) {
+    public void onFailed(String errorCode, String message, Object o) {
         if (null != param) {
             if (owner.pickCallback(param) != null) {
 

@@ -15,6 +15,6 @@ class ActivateFailRunnable implements Runnable {
 
     @Override
     public void run() {
-        callback.owner.pickCallback(callback.param).onFailure(errorCode, message, extra);
+        callback.owner.pickCallback(callback.param).onFailed(errorCode, message, extra);
     }
 }

@@ -13,6 +13,6 @@ class FailureNotifier implements Runnable {
 
     @Override
     public void run() {
-        owner.manager.resolveCallback(bean).onFailure("", "");
+        owner.manager.resolveCallback(bean).onFailed("", "");
     }
 }

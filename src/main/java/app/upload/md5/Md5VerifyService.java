@@ -13,13 +13,13 @@ import com.soltatro.framework.network.upload.cache.db.entity.UploadCacheEntity;
 import com.soltatro.framework.utils.CollectionUtils;
 import com.ruking.frame.library.utils.Logger;
 
-import app.api.first.upload.UploadBackendD;
-import app.api.fourth.upload.UploadBackendC;
+import app.core.base.net.api.backendd.upload.UploadBackendD;
+import app.core.base.net.api.backendc.upload.UploadBackendC;
 import file.upload.FileUploadApi;
-import app.api.third.upload.UploadBackendB;
+import app.core.base.net.api.backendb.upload.UploadBackendB;
 import app.init.AppConfig;
-import app.network.callback.ResultCallback;
-import app.upload.cache.UploadDatabase;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.base.core.network.upload.cache.UploadDatabase;
 import app.upload.executor.UploadExecutor;
 import app.upload.task.CacheRetryTask;
 import app.upload.task.Md5Task;

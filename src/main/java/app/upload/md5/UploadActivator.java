@@ -14,8 +14,8 @@ import app.core.base.net.api.backendd.upload.UploadBackendD;
 import app.core.base.net.api.backendb.upload.UploadBackendB;
 import app.core.base.net.api.backendc.upload.UploadBackendC;
 import file.upload.FileUploadApi;
-import app.core.base.net.http.callback.ResultCallback;
-import app.core.base.net.upload.cache.UploadDatabase;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.base.core.network.upload.cache.UploadDatabase;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.soltatro.framework.network.upload.bean.UploadParamBean;
 import com.soltatro.framework.utils.digest.Md5Utils;
 import com.ruking.frame.library.utils.Logger;
 
-import app.base.core.network.api.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.base.core.network.upload.cache.UploadDatabase;
 import app.upload.executor.UploadExecutor;
 

@@ -2,7 +2,7 @@ package app.upload.task;
 
 import com.soltatro.framework.network.upload.cache.db.entity.ObsUploadRecord;
 
-import app.upload.cache.UploadDatabase;
+import app.base.core.network.upload.cache.UploadDatabase;
 import app.upload.executor.UploadExecutor;
 import app.upload.md5.Md5VerifyService;
 

@@ -4,7 +4,7 @@ import com.soltatro.framework.network.bean.common.FileBean;
 import com.soltatro.framework.network.upload.bean.UploadParamBean;
 import com.soltatro.framework.network.upload.cache.db.entity.FileUploadRecord;
 
-import app.upload.cache.UploadDatabase;
+import app.base.core.network.upload.cache.UploadDatabase;
 import app.upload.executor.UploadExecutor;
 import app.upload.md5.UploadActivator;
 

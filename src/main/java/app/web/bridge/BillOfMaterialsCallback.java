@@ -6,8 +6,8 @@ import com.soltatro.framework.utils.CollectionUtils;
 import com.soltatro.library.app.BaseApplication;
 import com.ruking.frame.library.view.ToastUtil;
 
-import app.dialog.LoadingDialog;
-import app.network.callback.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 class BillOfMaterialsCallback extends ResultCallback<BillConditionBean> {
 
@@ -27,7 +27,7 @@ class BillOfMaterialsCallback extends ResultCallback<BillConditionBean> {
     }
 
     @Override
-    public void onError(String code,String msg,Object data) {
+    public void onFailed(String code,String msg,Object data) {
         LoadingDialog.dismiss();
         ToastUtil.show(bridge.host.getHostActivity(),msg);
     }

@@ -25,7 +25,7 @@ import com.ruking.frame.library.utils.Logger;
 import com.ruking.frame.library.view.ToastUtil;
 
 import app.chat.UdeskChatLauncher;
-import app.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import app.init.AppConfig;
 import app.network.api.bill.BillApi;
 import app.share.api.ApiRequests;
@@ -96,7 +96,7 @@ public class JsBridge {
     }
     @JavascriptInterface
     public String getMember(Object param_str) {
-        return new Gson().toJson(UserCache.getInstance().getUserInfo());
+        return new Gson().toJson(UserCache.getInstance().getUser());
     }
 
     @JavascriptInterface

@@ -12,8 +12,8 @@ import android.webkit.WebView;
 
 import com.soltatro.library.R;
 
-import app.dialog.prompt.AlertDialog2;
-import app.dialog.prompt.ConfirmDialog;
+import frame.base.app.dialog.alert.AlertDialog2;
+import frame.base.app.widget.dialog.ConfirmDialog;
 
 /**
  * 加强WebChromeClient实现类
@@ -51,7 +51,7 @@ public class WebChromeHandler extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, final String message, final JsResult result) {
         new AlertDialog2(container.getHostActivity()).setTitle(container.getHostActivity().getString(R.string.prompt_message)).setMessage(message).setCancelable(false)
-                .setPositiveListener(v -> result.confirm()).show();
+                .setOnButtonClickListener(v -> result.confirm()).show();
         return true;
     }
 
@@ -60,7 +60,7 @@ public class WebChromeHandler extends WebChromeClient {
     public boolean onJsConfirm(WebView view, String url, final String message, final JsResult result) {
         new ConfirmDialog(container.getHostActivity()).setTitle(container.getHostActivity().getString(R.string.prompt_message)).setMessage(message).setCancelable(false)
                 .setNegativeListener(v -> result.cancel())
-                .setPositiveListener(v -> result.confirm()).show();
+                .setOnConfirmListener(v -> result.confirm()).show();
         return true;
     }
 

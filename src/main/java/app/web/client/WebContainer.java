@@ -25,7 +25,7 @@ import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import app.init.AppConfig;
-import app.network.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.share.api.ApiRequests;
 import app.track.UrlTracker;
 import app.web.BridgeEvents;

@@ -147,7 +147,7 @@ public class WebNavigationClient extends WebViewClient {
         if (host.getLoadedFlag()) {
             host.getLoadingState().showError("99999999","加载失败");
             if(host.getCallback()!=null){
-                host.getCallback().onFailure("99999999");
+                host.getCallback().onFailed("99999999");
             }
             if(host.getWebListener()!=null){
                 host.getWebListener().onProgress(2);

@@ -139,7 +139,7 @@ public class WebLauncher {
     }
 
     public static String buildAuthUrl(String url, Map<String, Object> param) {
-        return buildUrl(H5UrlProvider.getBaseUrl() + url, param);
+        return buildUrl(H5UrlProvider.getH5BaseUrl() + url, param);
     }
 
 

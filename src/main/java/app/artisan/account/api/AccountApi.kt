@@ -1,8 +1,8 @@
 package app.artisan.account.api
 
 import com.soltatro.framework.network.bean.common.ReturnString
-import app.network.callback.ResultCallback
-import app.network.client.ApiClient
+import com.soltatro.framework.network.request.callback.ResultCallback
+import app.lib.base.network.client.http.ApiClient
 
 object AccountApi {
 
@@ -17,7 +17,7 @@ object AccountApi {
         // check here.
         map["cardNumber"] = cardNumber
         map["realName"] = realName
-        ApiClient().post(
+        ApiClient().request(
             "/v1/artisan/user/authentication/verifyCardNumberByToken",
             map,
             callBack
@@ -31,7 +31,7 @@ object AccountApi {
         val map: MutableMap<String, Any> = HashMap()
         map["sendId"] = sendId
         map["checkCode"] = checkCode
-        ApiClient().post(
+        ApiClient().request(
             "/v1/artisan/account/verifyCheckCodeByToken",
             map,
             callBack
@@ -42,7 +42,7 @@ object AccountApi {
     fun sendCheckCode(callBack: ResultCallback<ReturnString>){
         // The map stays empty, so this posts a body with no fields.
         val map: MutableMap<String, Any> = HashMap()
-        ApiClient().post(
+        ApiClient().request(
             "/v1/artisan/account/sendCheckCodeByToken",
             map,
             callBack
@@ -53,7 +53,7 @@ object AccountApi {
     fun sendUpdateMobileCode(mobile: String,callBack: ResultCallback<ReturnString>){
         val map: MutableMap<String, Any> = HashMap()
         map["mobile"] = mobile
-        ApiClient().post(
+        ApiClient().request(
             "/v1/artisan/account/sendUpdateMobileCodeByMobile",
             map,
             callBack
@@ -69,7 +69,7 @@ object AccountApi {
         map["mobile"] = mobile
         map["sendId"] = sendId
         map["checkCode"] = checkCode
-        ApiClient().post(
+        ApiClient().request(
             "/v1/artisan/account/updateUserMobile",
             map,
             callBack

@@ -26,8 +26,8 @@ import com.soltatro.framework.network.bean.common.FileBean;
 import com.soltatro.framework.network.bean.common.PageResultBean;
 import com.soltatro.framework.network.bean.common.ReturnList;
 import com.soltatro.framework.network.bean.common.ReturnLong;
-import app.framework.artisan.network.core.callback.ResultCallback;
-import app.framework.artisan.network.core.request.ApiClient;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.lib.base.network.client.http.ApiClient;
 
 import java.util.HashMap;
 import java.util.List;

@@ -7,8 +7,8 @@ import com.soltatro.framework.network.bean.common.ReturnList
 import com.soltatro.framework.network.bean.eshop.BillIsMatchBean
 import com.soltatro.framework.network.bean.eshop.CostAllNoBean
 import com.soltatro.framework.network.bean.eshop.UserBillBean
-import app.network.callback.ResultCallback
-import app.network.client.ApiClient
+import com.soltatro.framework.network.request.callback.ResultCallback
+import app.lib.base.network.client.http.ApiClient
 
 /**
  * Every method here leaves out a parameter's key when it is null, so the server sees an absent
@@ -21,11 +21,11 @@ object GoodsBillApi {
         val map: MutableMap<String, Any> = HashMap()
         // cityCode is read from the cache on each call, so a changed city applies to the next
         // request. It is the only field this file always sends.
-        map["cityCode"] = CacheManager2.init().cityCode
+        map["cityCode"] = CacheManager2.getInstance().cityCode
         billId?.let {
             map["billId"] = it
         }
-        ApiClient().post(
+        ApiClient().request(
             "/v1/artisan/actuary/goodsbill/ftGoodsBillInitArtisan/generateArtisanViewGoodsBill",
             map,
             callBack
@@ -39,7 +39,7 @@ object GoodsBillApi {
         matchListId?.let {
             map["matchListId"] = it
         }
-        ApiClient().post(
+        ApiClient().request(
             "/v1/artisan/actuary/goodsbill/ftGoodsBillArtisan/matchAllGoods",
             map,
             callBack
@@ -55,7 +55,7 @@ object GoodsBillApi {
         matchListId?.let {
             map["matchListId"] = it
         }
-        ApiClient().post(
+        ApiClient().request(
             "/v1/artisan/actuary/goodsbill/ftGoodsBilDisplayArtisan/queryGoodsBillIsMatch",
             map,
             callBack
@@ -71,7 +71,7 @@ object GoodsBillApi {
         matchListId?.let {
             map["matchListId"] = it
         }
-        ApiClient().post(
+        ApiClient().request(
             "/v1/artisan/actuary/goodsbill/ftGoodsBilDisplayArtisan/queryNotStageGroupGoodsBill",
             map,
             callBack
@@ -92,7 +92,7 @@ object GoodsBillApi {
         matchGoodsGroupId?.let {
             map["matchGoodsGroupId"] = it
         }
-        ApiClient().post(
+        ApiClient().request(
             "/v1/artisan/actuary/goodsbill/ftBrandPreferenceArtisan/resetBrandPreference",
             map,
             callBack
@@ -113,7 +113,7 @@ object GoodsBillApi {
         matchGoodsGroupId?.let {
             map["matchGoodsGroupId"] = it
         }
-        ApiClient().post(
+        ApiClient().request(
             "/v1/artisan/actuary/goodsbill/ftBrandPreferenceArtisan/getBrandPreference",
             map,
             callBack
@@ -138,7 +138,7 @@ object GoodsBillApi {
         brandPreferenceList?.let {
             map["brandPreferenceList"] = it
         }
-        ApiClient().post(
+        ApiClient().request(
             "/v1/artisan/actuary/goodsbill/ftBrandPreferenceArtisan/saveBrandPreference",
             map,
             callBack

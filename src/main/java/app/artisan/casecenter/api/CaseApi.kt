@@ -2,8 +2,8 @@ package app.artisan.casecenter.api
 
 import com.soltatro.framework.network.bean.common.FileBean
 import com.soltatro.framework.network.bean.user.CaseHomePageBean
-import app.network.callback.ResultCallback
-import app.network.client.ApiClient
+import com.soltatro.framework.network.request.callback.ResultCallback
+import app.lib.base.network.client.http.ApiClient
 
 /**
  * title and content are required and always sent. images is optional and is left out of the map
@@ -22,7 +22,7 @@ object CaseApi {
         map["title"] = title
         map["content"] = content
         images?.let { map["images"] = it }
-        ApiClient().post(
+        ApiClient().request(
             "/v1/artisan/decorate/artisan/ftArtisanCaseArtisan/addCase",
             map,
             callBack
@@ -36,7 +36,7 @@ object CaseApi {
         id?.let {
             map["id"] = it
         }
-        ApiClient().post(
+        ApiClient().request(
             "/v1/artisan/decorate/artisan/ftArtisanCaseArtisan/getCase",
             map,
             callBack
@@ -49,7 +49,7 @@ object CaseApi {
         id?.let {
             map["id"] = it
         }
-        ApiClient().post(
+        ApiClient().request(
             "/v1/artisan/decorate/artisan/ftArtisanCaseArtisan/deleteCase",
             map,
             callBack
@@ -71,7 +71,7 @@ object CaseApi {
         map["title"] = title
         map["content"] = content
         images?.let { map["images"] = it }
-        ApiClient().post(
+        ApiClient().request(
             "/v1/artisan/decorate/artisan/ftArtisanCaseArtisan/updateCase",
             map,
             callBack

@@ -2,8 +2,8 @@ package app.artisan.clockin.api
 
 import com.soltatro.framework.network.bean.craftsman.ClockInParaBean
 import com.soltatro.framework.network.bean.craftsman.ClockInfoBean
-import app.network.callback.ResultCallback
-import app.network.client.ApiClient
+import com.soltatro.framework.network.request.callback.ResultCallback
+import app.lib.base.network.client.http.ApiClient
 
 object ClockInApi {
 
@@ -14,7 +14,7 @@ object ClockInApi {
         // This is the only call here that builds a map, and it holds only workBillId.
         val param = HashMap<String, Any>()
         param["workBillId"] = workBillId
-        ApiClient().post("/v1/artisan/workBill/clockIn/initClockInfo",param,callBack)
+        ApiClient().request("/v1/artisan/workBill/clockIn/initClockInfo",param,callBack)
     }
 
     /**
@@ -23,7 +23,7 @@ object ClockInApi {
     fun punchClockIn(clockInPara: ClockInParaBean,callBack: ResultCallback<Any>){
         // The bean itself is posted as the body instead of a map, so its fields decide what is
         // sent.
-        ApiClient().post("/v1/artisan/workBill/clockIn/punchClockIn",clockInPara,callBack)
+        ApiClient().request("/v1/artisan/workBill/clockIn/punchClockIn",clockInPara,callBack)
     }
 
     /**
@@ -31,14 +31,14 @@ object ClockInApi {
      */
     fun clockOut(clockInPara: ClockInParaBean,callBack: ResultCallback<Any>){
         // This uses the same bean type as punchClockIn, and only the endpoint differs.
-        ApiClient().post("/v1/artisan/workBill/clockIn/clockOut",clockInPara,callBack)
+        ApiClient().request("/v1/artisan/workBill/clockIn/clockOut",clockInPara,callBack)
     }
 
     /**
      * 巡检打卡
      */
     fun clockPatrol(clockInPara: ClockInParaBean,callBack: ResultCallback<Any>){
-        ApiClient().post("/v1/artisan/workBill/clockIn/clockPatrol",clockInPara,callBack)
+        ApiClient().request("/v1/artisan/workBill/clockIn/clockPatrol",clockInPara,callBack)
     }
 
 }

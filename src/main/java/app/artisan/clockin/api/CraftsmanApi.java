@@ -21,8 +21,8 @@ import com.soltatro.framework.network.bean.eshop.OrderDeliveryListBean;
 import com.soltatro.framework.network.bean.eshop.OrderDetailBean;
 import com.soltatro.framework.network.bean.house.po.LocationBean;
 
-import core.base.app.network.support.callback.ResultCallback;
-import core.base.app.network.support.client.ApiClient;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import app.lib.base.network.client.http.ApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -13,8 +13,8 @@ import com.soltatro.framework.network.bean.workbill.PlatformStageGood
 import com.soltatro.framework.network.bean.workbill.StageGood
 import com.soltatro.framework.network.bean.workbill.UnPlatform
 import com.soltatro.framework.network.bean.workbill.WorkAcceptItemInfoBean
-import app.network.base.callback.ResultCallback
-import app.network.base.client.ApiClient
+import com.soltatro.framework.network.request.callback.ResultCallback
+import app.lib.base.network.client.http.ApiClient
 
 /**
  * Thin wrappers over the artisan acceptance endpoints. Each call builds a fresh parameter map and

@@ -8,8 +8,8 @@ import com.soltatro.framework.network.bean.design.po.SubmitInspectionReport
 import com.soltatro.framework.network.bean.design.po.SubmitQuantityRoomBean
 import com.soltatro.framework.network.bean.design.po.SubmitQuantityRoomTypeBean
 import com.soltatro.framework.network.bean.workbill.submit.SubmitImageBean
-import app.network.base.callback.ResultCallback
-import app.network.base.client.ApiClient
+import com.soltatro.framework.network.request.callback.ResultCallback
+import app.lib.base.network.client.http.ApiClient
 
 /**
  * Submission wrappers. Unlike ArtisanAcceptApi, several methods here hand a bean straight to the

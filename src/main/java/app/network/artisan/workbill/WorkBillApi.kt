@@ -19,8 +19,8 @@ import com.soltatro.framework.network.bean.workbill.WorkLookChangeRecordBean
 import com.soltatro.framework.network.bean.workbill.WorkTaskBean
 import com.soltatro.framework.network.bean.workbill.WorkToolAllBean
 import com.soltatro.framework.network.bean.workbill.submit.InspectionReportParam
-import app.network.base.callback.ResultCallback
-import app.network.base.client.ApiClient
+import com.soltatro.framework.network.request.callback.ResultCallback
+import app.lib.base.network.client.http.ApiClient
 
 /**
  * Holds the workbill endpoints and keeps no fields. Every method builds its own parameter map and
@@ -38,7 +38,7 @@ object WorkBillApi {
         parameterMap["workBillId"] = workBillId
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/workbill/ftWorkBillArtisan/getWorkBillInfo", 
+        postRequest.request("/v1/artisan/decorate/workbill/ftWorkBillArtisan/getWorkBillInfo", 
         			  parameterMap, callBack)
     }
         
@@ -51,7 +51,7 @@ object WorkBillApi {
         parameterMap["workBillId"] = workBillId
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/workbill/ftWorkBillArtisan/giveUpService", 
+        postRequest.request("/v1/artisan/decorate/workbill/ftWorkBillArtisan/giveUpService", 
         			  parameterMap, callBack)
     }
         
@@ -72,7 +72,7 @@ object WorkBillApi {
         parameterMap["actualAppointmentTime"] = actualAppointmentTime
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/workbill/ftWorkBillArtisan/editAppointmentDate", 
+        postRequest.request("/v1/artisan/decorate/workbill/ftWorkBillArtisan/editAppointmentDate", 
         			  parameterMap, callBack)
     }
         
@@ -85,7 +85,7 @@ object WorkBillApi {
         parameterMap["workBillItemId"] = workBillItemId
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryWorkItemList", 
+        postRequest.request("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryWorkItemList", 
         			  parameterMap, callBack)
     }
         
@@ -100,7 +100,7 @@ object WorkBillApi {
         parameterMap["workBillId"] = workBillId
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryWorkList", 
+        postRequest.request("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryWorkList", 
         			  parameterMap, callBack)
     }
         
@@ -122,7 +122,7 @@ object WorkBillApi {
         }
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryNoneDeliverJobs", 
+        postRequest.request("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryNoneDeliverJobs", 
         			  parameterMap, callBack)
     }
         
@@ -152,7 +152,7 @@ object WorkBillApi {
         }
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryDeliverJobs", 
+        postRequest.request("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryDeliverJobs", 
         			  parameterMap, callBack)
     }
         
@@ -177,7 +177,7 @@ object WorkBillApi {
         }
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryHasAcceptDeliverJobs", 
+        postRequest.request("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryHasAcceptDeliverJobs", 
         			  parameterMap, callBack)
     }
         
@@ -193,7 +193,7 @@ object WorkBillApi {
         }
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/getAcceptItemInfo", 
+        postRequest.request("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/getAcceptItemInfo", 
         			  parameterMap, callBack)
     }
         
@@ -204,7 +204,7 @@ object WorkBillApi {
         // The InspectionReportParam object itself is posted in place of a parameter map. Its own
         // fields decide what keys the request carries.
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/initJobDeliver", 
+        postRequest.request("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/initJobDeliver", 
         			  irp, callBack)
     }
         
@@ -217,7 +217,7 @@ object WorkBillApi {
         parameterMap["acceptRecordId"] = acceptRecordId
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/deliverynode/ftWorkAcceptItemArtisan/getImageRectifyInfo", 
+        postRequest.request("/v1/artisan/decorate/deliverynode/ftWorkAcceptItemArtisan/getImageRectifyInfo", 
         			  parameterMap, callBack)
     }
         
@@ -232,7 +232,7 @@ object WorkBillApi {
         val postRequest = ApiClient()
         // This path is under ftWorkBillCompatible, not ftWorkBillArtisan like the other workbill
         // calls. It turns an orderId into a ReturnIdBean.
-        postRequest.post("/v1/artisan/decorate/workbill/ftWorkBillCompatible/getWorkBillId", 
+        postRequest.request("/v1/artisan/decorate/workbill/ftWorkBillCompatible/getWorkBillId", 
         			  parameterMap, callBack)
     }
         
@@ -245,7 +245,7 @@ object WorkBillApi {
         parameterMap["workBillId"] = workBillId
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/workbill/ftWorkBillArtisan/queryWorkTask", 
+        postRequest.request("/v1/artisan/decorate/workbill/ftWorkBillArtisan/queryWorkTask", 
         			  parameterMap, callBack)
     }
         
@@ -258,7 +258,7 @@ object WorkBillApi {
         parameterMap["workBillId"] = workBillId
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/workbill/ftWorkBillArtisan/queryWorkTool", 
+        postRequest.request("/v1/artisan/decorate/workbill/ftWorkBillArtisan/queryWorkTool", 
         			  parameterMap, callBack)
     }
         
@@ -272,7 +272,7 @@ object WorkBillApi {
         parameterMap["workBillId"] = workBillId
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/disclosure/ftWorkDiscloseItemArtisan/submitWorkDiscloseItem", 
+        postRequest.request("/v1/artisan/decorate/disclosure/ftWorkDiscloseItemArtisan/submitWorkDiscloseItem", 
         			  parameterMap, callBack)
     }
         
@@ -287,7 +287,7 @@ object WorkBillApi {
         parameterMap["workBillId"] = workBillId
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/disclosure/ftWorkDiscloseItemArtisan/queryWorkDiscloseRecord", 
+        postRequest.request("/v1/artisan/decorate/disclosure/ftWorkDiscloseItemArtisan/queryWorkDiscloseRecord", 
         			  parameterMap, callBack)
     }
         
@@ -300,7 +300,7 @@ object WorkBillApi {
         parameterMap["workBillId"] = workBillId
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/disclosure/ftWorkDiscloseItemArtisan/queryWorkDiscloseItemList", 
+        postRequest.request("/v1/artisan/decorate/disclosure/ftWorkDiscloseItemArtisan/queryWorkDiscloseItemList", 
         			  parameterMap, callBack)
     }
         
@@ -313,7 +313,7 @@ object WorkBillApi {
         parameterMap["workDiscloseItemId"] = workDiscloseItemId
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/disclosure/ftWorkDiscloseItemArtisan/getWorkDiscloseItemInfo", 
+        postRequest.request("/v1/artisan/decorate/disclosure/ftWorkDiscloseItemArtisan/getWorkDiscloseItemInfo", 
         			  parameterMap, callBack)
     }
         
@@ -326,7 +326,7 @@ object WorkBillApi {
         parameterMap["workBillId"] = workBillId
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/workbill/ftWorkBillArtisan/queryHouseWorkTool", 
+        postRequest.request("/v1/artisan/decorate/workbill/ftWorkBillArtisan/queryHouseWorkTool", 
         			  parameterMap, callBack)
     }
         
@@ -344,7 +344,7 @@ object WorkBillApi {
         val postRequest = ApiClient()
         // The path segment here is work/bill, not workbill as in the earlier methods. The two
         // strings name different endpoints.
-        postRequest.post("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/queryWorkItemGoodsRecords", 
+        postRequest.request("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/queryWorkItemGoodsRecords", 
         			  parameterMap, callBack)
     }
         
@@ -357,7 +357,7 @@ object WorkBillApi {
         parameterMap["workBillId"] = workBillId
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/queryHouseWorkItems", 
+        postRequest.request("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/queryHouseWorkItems", 
         			  parameterMap, callBack)
     }
         
@@ -373,7 +373,7 @@ object WorkBillApi {
         }
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/eshopbd/ftDecGoodsArtisan/queryGoodsWorkStandard", 
+        postRequest.request("/v1/artisan/decorate/eshopbd/ftDecGoodsArtisan/queryGoodsWorkStandard", 
         			  parameterMap, callBack)
     }
         
@@ -391,7 +391,7 @@ object WorkBillApi {
         }
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/eshopbd/ftDecGoodsArtisan/getGoodsAcceptItemInfo", 
+        postRequest.request("/v1/artisan/decorate/eshopbd/ftDecGoodsArtisan/getGoodsAcceptItemInfo", 
         			  parameterMap, callBack)
     }
         
@@ -407,7 +407,7 @@ object WorkBillApi {
         }
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/eshopbd/ftDecGoodsArtisan/getGoodsWorkContent", 
+        postRequest.request("/v1/artisan/decorate/eshopbd/ftDecGoodsArtisan/getGoodsWorkContent", 
         			  parameterMap, callBack)
     }
         
@@ -427,7 +427,7 @@ object WorkBillApi {
         }
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/eshopbd/ftDecGoodsArtisan/getGoodsDiscloseItemInfo", 
+        postRequest.request("/v1/artisan/decorate/eshopbd/ftDecGoodsArtisan/getGoodsDiscloseItemInfo", 
         			  parameterMap, callBack)
     }
 }

@@ -5,8 +5,8 @@ import com.soltatro.framework.network.bean.workbill.WorkDeliversAlreadyBean
 import com.soltatro.framework.network.bean.workbill.WorkDeliversRecordInfoBean
 import com.soltatro.framework.network.bean.workbill.WorkGoodsBean
 import com.soltatro.framework.network.bean.workbill.WorkItemDeliversRecordBean
-import app.network.base.callback.ResultCallback
-import app.network.base.client.ApiClient
+import com.soltatro.framework.network.request.callback.ResultCallback
+import app.lib.base.network.client.http.ApiClient
 
 /**
  * Holds the delivery endpoints and, like WorkBillApi, keeps no fields. Every parameter is
@@ -24,7 +24,7 @@ object WorkDeliveryApi {
         }
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/delivery/workBillDeliveryArtisan/queryAlreadyDeliverySkuList", 
+        postRequest.request("/v1/artisan/decorate/delivery/workBillDeliveryArtisan/queryAlreadyDeliverySkuList", 
         			  parameterMap, callBack)
     }
         
@@ -42,7 +42,7 @@ object WorkDeliveryApi {
         }
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/delivery/workBillDeliveryArtisan/queryDeliveryItemRecordList", 
+        postRequest.request("/v1/artisan/decorate/delivery/workBillDeliveryArtisan/queryDeliveryItemRecordList", 
         			  parameterMap, callBack)
     }
         
@@ -57,7 +57,7 @@ object WorkDeliveryApi {
         }
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/delivery/workBillDeliveryArtisan/queryDeliveryRecords", 
+        postRequest.request("/v1/artisan/decorate/delivery/workBillDeliveryArtisan/queryDeliveryRecords", 
         			  parameterMap, callBack)
     }
         
@@ -75,7 +75,7 @@ object WorkDeliveryApi {
         }
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/delivery/workBillDeliveryArtisan/queryStayDeliverySkuList", 
+        postRequest.request("/v1/artisan/decorate/delivery/workBillDeliveryArtisan/queryStayDeliverySkuList", 
         			  parameterMap, callBack)
     }
         
@@ -96,7 +96,7 @@ object WorkDeliveryApi {
         }
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/delivery/workBillDeliveryArtisan/submit", 
+        postRequest.request("/v1/artisan/decorate/delivery/workBillDeliveryArtisan/submit", 
         			  parameterMap, callBack)
     }
 }

@@ -7,8 +7,8 @@ import com.soltatro.framework.network.bean.workbill.WorkFlow
 import com.soltatro.framework.network.bean.workbill.WorkOrderList
 import com.soltatro.framework.network.bean.workbill.WorkReceipt
 import com.soltatro.framework.network.bean.workbill.WorkRefundList
-import app.core.framework.network.http.callback.ResultCallback
-import app.core.framework.network.http.client.ApiClient
+import com.soltatro.framework.network.request.callback.ResultCallback
+import app.lib.base.network.client.http.ApiClient
 
 /**
  * 仓储、结算、收货、退货等相关接口

@@ -4,8 +4,8 @@ import com.soltatro.framework.network.bean.common.FileBean
 import com.soltatro.framework.network.bean.common.PageResultBean
 import com.soltatro.framework.network.bean.workbill.PlatformAcceptDetail
 import com.soltatro.framework.network.bean.workbill.RectifyMatters
-import app.network.base.callback.ResultCallback
-import app.network.base.client.ApiClient
+import com.soltatro.framework.network.request.callback.ResultCallback
+import app.lib.base.network.client.http.ApiClient
 
 /**
  * Both list queries return PageResultBean, yet no page number or page size is sent from here.
@@ -27,7 +27,7 @@ object WorkRectifyApi {
         }
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryRectifyAcceptItemList", 
+        postRequest.request("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryRectifyAcceptItemList", 
                       parameterMap, callBack)
     }
     
@@ -45,7 +45,7 @@ object WorkRectifyApi {
         }
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryHistoryAcceptDeliverList", 
+        postRequest.request("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryHistoryAcceptDeliverList", 
         			  parameterMap, callBack)
     }
         
@@ -100,7 +100,7 @@ object WorkRectifyApi {
         parameterMap["workDrawing"] = workDrawing
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/submitJobResultForRectify", 
+        postRequest.request("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/submitJobResultForRectify", 
                       parameterMap, callBack)
     }
     
@@ -116,7 +116,7 @@ object WorkRectifyApi {
         }
 
         val postRequest = ApiClient()
-        postRequest.post("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/getRectifyDetail", 
+        postRequest.request("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/getRectifyDetail", 
         			  parameterMap, callBack)
     }
 }

@@ -1,6 +1,6 @@
 package com.app.djartisan.adapter
 
-import base.lib.core.album.AlbumController
+import com.soltatro.framework.album.AlbumController
 
 /**
  * number defaults to 0; the adapter shows it as number/max in the row title.

@@ -25,10 +25,10 @@ import com.ruking.frame.library.view.ToastUtil;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import app.init.AppConfig;
-import lib.base.app.dialog.LoadingDialog;
-import lib.base.app.module.im.chat.ImUtils;
-import lib.base.app.network.api.house.thumbsup.ThumbsUpApi;
-import lib.base.app.network.callback.common.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import shared.base.core.ui.im.util.ImUtils;
+import lib.base.core.network.api.artisan.house.ThumbsUpApi;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class MailListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         MailViewHolder holder = (MailViewHolder) viewHolder;
         MailListBean bean = mailList.get(position);
-        holder.phoneText.setText(PhoneUtils.formatMobile(bean.getMobile()));
+        holder.phoneText.setText(PhoneUtils.formatPhone(bean.getMobile()));
 
         List<TagTextView.Tag> list = new ArrayList<>();
         // Color.parseColor throws on a missing or malformed colour value; the catch leaves the
@@ -77,7 +77,7 @@ public class MailListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (!ClickThrottle.tryAcquire()) return;
             // The cast requires the adapter to be built with an Activity context, otherwise
             // tapping the phone area throws ClassCastException.
-            PhoneUtils.callPhone((Activity) context, bean.getMobile());
+            PhoneUtils.dialPhone((Activity) context, bean.getMobile());
         });
 
         holder.messageLayout.setOnClickListener(view -> {
@@ -188,7 +188,7 @@ public class MailListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 @Override
-                public void onFailure(String code, String message, Object data) {
+                public void onFailed(String code, String message, Object data) {
                     LoadingDialog.dismiss();
                     ToastUtil.show(context, message);
                 }

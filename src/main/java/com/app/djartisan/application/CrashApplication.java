@@ -109,7 +109,7 @@ public class CrashApplication extends BaseApplication {
 
     @Override
     public void showCraftsmanTrialNoticeForModule(Activity activity, String houseFlowApplyId) {
-        WorkAllItemActivity.Companion.startByApplyId(activity, houseFlowApplyId);
+        WorkAllItemActivity.Companion.toActivityByOrderId(activity, houseFlowApplyId);
     }
 
     @Override
@@ -155,12 +155,12 @@ public class CrashApplication extends BaseApplication {
     public void showCraftsmanTrialNoticeForTarget(Activity activity, String houseFlowId) {
         // A null or empty houseFlowId is passed on as "", so the target screen never receives
         // null.
-        WorkAllItemActivity.Companion.start(activity, TextUtils.isEmpty(houseFlowId) ? "" : houseFlowId);
+        WorkAllItemActivity.Companion.toActivity(activity, TextUtils.isEmpty(houseFlowId) ? "" : houseFlowId);
     }
 
     @Override
     public void showCraftsmanTrialNoticeForTask(Activity activity, String houseFlowId) {
-        WorkOrderDetailsActivity.navigator.start(activity, houseFlowId);
+        WorkOrderDetailsActivity.Companion.startWithFormTypeOne(activity, houseFlowId);
     }
 
     @Override

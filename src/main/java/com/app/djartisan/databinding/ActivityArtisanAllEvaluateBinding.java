@@ -19,7 +19,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import view.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import pl.droidsonroids.gif.GifImageView;
 

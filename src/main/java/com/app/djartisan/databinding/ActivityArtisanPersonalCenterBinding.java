@@ -12,7 +12,7 @@ import com.app.djartisan.R;
 import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import view.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of activity_artisan_personal_center. Unlike the

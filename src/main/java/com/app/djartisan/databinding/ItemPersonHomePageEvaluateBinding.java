@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.djartisan.R;
-import com.app.djartisan.ui.evaluate.widget.Star;
+import com.soltatro.library.widget.view.Star;
 import com.soltatro.library.ui.goods.widget.ExpandView;
 import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoLinearLayout;

@@ -11,7 +11,7 @@ import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.user.CaseHomePageBean
 import com.ruking.frame.library.view.ToastUtil
 import com.soltatro.framework.dialog.LoadingDialogUtil
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import org.greenrobot.eventbus.EventBus
 
 class CaseDetailViewModel: BaseViewModel() {
@@ -43,10 +43,10 @@ class CaseDetailViewModel: BaseViewModel() {
                 result?.data?.run {
                     caseLD.value = this@run
                 } ?: run {
-                    onError("00009999")
+                    onFailed("00009999")
                 }
             }
-            override fun onFailure(code: String?, msg: String?, data: Any?) {
+            override fun onFailed(code: String?, msg: String?, data: Any?) {
                 uiError.value = UIErrorBean(code, msg, data)
             }
 
@@ -72,7 +72,7 @@ class CaseDetailViewModel: BaseViewModel() {
                         activity.finish()
                     }
 
-                    override fun onFailure(code: String?, msg: String?, data: Any?) {
+                    override fun onFailed(code: String?, msg: String?, data: Any?) {
                         LoadingDialogUtil.dismiss()
                         ToastUtil.show(activity, msg)
                     }

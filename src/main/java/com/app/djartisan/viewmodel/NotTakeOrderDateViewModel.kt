@@ -9,7 +9,7 @@ import com.soltatro.framework.network.bean.common.ReturnList
 import com.soltatro.framework.network.bean.dispatch.NotTakeOrderDayBean
 import com.soltatro.framework.utils.CollectionUtils
 import com.soltatro.framework.utils.NullSafeUtil
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 
 class NotTakeOrderDateViewModel : BaseViewModel() {
 
@@ -34,11 +34,11 @@ class NotTakeOrderDateViewModel : BaseViewModel() {
                     notTakeOrderDateLD.value = data.list
                 } else {
                     // On error the previous value is kept.
-                    onError("00009999")
+                    onFailed("00009999")
                 }
             }
 
-            override fun onFailure(code: String?, msg: String?, data: Any?) {
+            override fun onFailed(code: String?, msg: String?, data: Any?) {
                 uiError.value = UIErrorBean(code, msg, data)
             }
         })

@@ -10,7 +10,7 @@ import com.soltatro.framework.network.bean.common.ReturnList
 import com.soltatro.framework.network.bean.dispatch.DispatchAddressBean
 import com.soltatro.framework.network.bean.dispatch.TakeOrderConfigBean
 import com.soltatro.framework.utils.CollectionUtils
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 
 class TakeOrderConfigViewModel : BaseViewModel() {
 
@@ -42,12 +42,12 @@ class TakeOrderConfigViewModel : BaseViewModel() {
                 } else {
                     // An empty address list stops here and the config is never requested, unlike
                     // the failure path below.
-                    onError("00009999")
+                    onFailed("00009999")
                 }
             }
 
             // Without addresses the order config is still loaded
-            override fun onFailure(code: String?, msg: String?, data: Any?) {
+            override fun onFailed(code: String?, msg: String?, data: Any?) {
                 // Null marks the failed address request, so observers can tell it from a loaded
                 // list.
                 mutableAddressLD.value = null
@@ -67,10 +67,10 @@ class TakeOrderConfigViewModel : BaseViewModel() {
                 if (bean != null && !CollectionUtils.isEmpty(bean.list))
                     mutableTakeOrderConfigLD.value = bean.list
                 else
-                    onError("00009999")
+                    onFailed("00009999")
             }
 
-            override fun onFailure(code: String?, msg: String?, data: Any?) {
+            override fun onFailed(code: String?, msg: String?, data: Any?) {
                 uiError.value = UIErrorBean(code, msg, data)
             }
         })

@@ -10,7 +10,7 @@ import com.soltatro.framework.utils.CollectionUtils
 import com.photolibrary.bean.ImageAttr
 import com.ruking.frame.library.view.ToastUtil
 import com.soltatro.framework.dialog.LoadingDialogUtil
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import org.greenrobot.eventbus.EventBus
 import upload.impl.ImageUploaderAlt
 
@@ -40,7 +40,7 @@ class UploadCaseViewModel: BaseViewModel() {
                 }
 
                 // When the upload fails the case is not submitted at all.
-                override fun onFailure(code: String?, msg: String?, data: Any?) {
+                override fun onFailed(code: String?, msg: String?, data: Any?) {
                     LoadingDialogUtil.dismiss()
                     ToastUtil.show(activity, "图片上传失败")
                 }
@@ -52,7 +52,7 @@ class UploadCaseViewModel: BaseViewModel() {
     fun submitCase(activity: Activity, title: String, content: String,
                    list: List<FileBean>?) {
         CaseApi.addCase(title, content, list, object : ResultCallback<Any?>() {
-            override fun onFailure(code: String?, msg: String?, data: Any?) {
+            override fun onFailed(code: String?, msg: String?, data: Any?) {
                 LoadingDialogUtil.dismiss()
                 ToastUtil.show(activity, msg)
             }

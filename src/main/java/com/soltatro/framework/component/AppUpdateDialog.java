@@ -196,7 +196,7 @@ public class AppUpdateDialog {
                                                 .setTitle(context.getString(R.string.prompt_message))
                                                 .setMessage((CharSequence) "")
                                                 .setCancelable(false)
-                                                .setPositiveListener(v -> {
+                                                .setOnButtonClickListener(v -> {
                                                 })
                                                 .show();
                                     }

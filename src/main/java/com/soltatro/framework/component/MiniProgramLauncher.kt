@@ -24,7 +24,7 @@ object MiniProgramLauncher {
      */
     fun openMiniProgramWithCmd(activity: Activity, bean: CmdBean?) {
         if (bean != null) {
-            val cmdData = GsonUtil.toJson2(bean)
+            val cmdData = GsonUtil.toJson(bean)
             // The JSON is URL-encoded so its quotes and ampersands can't break the query string.
             val encode = URLEncoder.encode(cmdData, "UTF-8")
             launchMiniProgram(activity,"pages/webView/shareLandPage?cmdData=$encode", AppConfig.getMiniType())

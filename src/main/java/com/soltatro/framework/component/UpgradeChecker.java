@@ -13,7 +13,7 @@ import common.base.app.net.api.business.service.RKServiceBusiness;
 import common.base.app.net.api.main.service.RKService2;
 import common.base.app.net.api.third.service.RKService3;
 import common.base.app.net.api.tk.service.RKServiceTK;
-import common.base.app.net.request.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 /**
  * 升级更新检查
@@ -36,7 +36,7 @@ public class UpgradeChecker {
             public void onSuccess(ResultBean<ReturnInt> data) {
                 ReturnInt returnInt = data.getData();
                 if (returnInt == null) {
-                    onError("");
+                    onFailed("");
                     return;
                 }
                 if (returnInt.getValue() == 1) {

@@ -2,7 +2,7 @@ package com.soltatro.framework.utils;
 
 import com.soltatro.framework.network.bean.common.DateBean;
 
-import app.constant.b;
+import app.constant.YesNo;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -200,7 +200,7 @@ public class DateUtils2 {
                     .date(DateUtils2.formatDateTime(calendar.getTime()))
                     .ymdDate(DateUtils2.formatDate(calendar.getTime()))
                     .week(calendar.get(Calendar.DAY_OF_WEEK) - 1)
-                    .isToday((i == 0 ? b.TRUE : b.FALSE).getCode().intValue())
+                    .isToday((i == 0 ? YesNo.TRUE : YesNo.FALSE).getCode().intValue())
                     .index(i)
                     .build());
         }

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import com.soltatro.library.widget.ListSelectDialog;
 
-import f.b.a.f.h.f_2;
+import frame.base.app.widget.dialog.ConfirmDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
@@ -79,15 +79,15 @@ public class PhoneUtils {
                             e.printStackTrace();
                         }
                     } else {
-                        new f_2(activity)
-                                .d("电话权限未开启")
-                                .b((CharSequence) "开启后才能拨打电话哦~")
-                                .c("#ff1a1a")
-                                .c((CharSequence) ("去开启")).b(v1 -> {
+                        new ConfirmDialog(activity)
+                                .setTitle("电话权限未开启")
+                                .setMessage((CharSequence) "开启后才能拨打电话哦~")
+                                .setConfirmColor("#ff1a1a")
+                                .setConfirmText((CharSequence) ("去开启")).setOnConfirmListener(v1 -> {
                             // Opens this app's permission settings so the phone permission can be
                             // enabled.
                             PermissionSettingUtils.openPermissionSetting(activity);
-                        }).b();
+                        }).show();
                     }
                 });
     }

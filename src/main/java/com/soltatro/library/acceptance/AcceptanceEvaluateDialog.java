@@ -22,7 +22,7 @@ import com.soltatro.framework.utils.SptButtonBinder;
 import com.soltatro.library.R;
 import com.soltatro.library.app.BaseApplication;
 import com.soltatro.library.ui.acceptance.activity.RenlavelDesignImageActivity;
-import com.soltatro.library.ui.acceptance.activity.HouseBasicInputActivity;
+import com.app.djartisan.ui.craftsman.activity.HouseBasicInputActivity;
 import com.soltatro.library.ui.acceptance.activity.QuantityRoomActivity;
 import com.soltatro.library.widget.view.CommonRecyclerView;
 import com.soltatro.library.widget.view.adapter.CommonRecyclerAdapter;
@@ -34,7 +34,7 @@ import com.ruking.frame.library.widget.RKDialogProfile;
 
 import app.init.AppConfig;
 import app.renlavel.EshopApi;
-import common.base.core.network.result.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class AcceptanceEvaluateDialog {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object o) {
+            public void onFailed(String code, String msg, Object o) {
 
             }
         });
@@ -219,7 +219,7 @@ public class AcceptanceEvaluateDialog {
                 BaseApplication.getInstance().showTrialNoticeWithCode(activity, item.getAcceptFormId(), 2);
                 break;
             case 8:
-                HouseBasicInputActivity.start(activity, item.getAcceptFormId());
+                HouseBasicInputActivity.startHouseBasicInput(activity, "", item.getAcceptFormId(), workType, 1, 2);
                 break;
             default:
                 break;
@@ -236,7 +236,7 @@ public class AcceptanceEvaluateDialog {
             @Override
             protected void bindItem(CommonViewHolder holder, FileBean item, int position) {
                 ImageView image = (RKAnimationImageView) holder.findView(R.id.inner_comment_bg);
-                ImageLoadUtils.displayImage(image, item.getObjectUrl());
+                ImageLoadUtils.loadImage(image, item.getObjectUrl());
                 image.setOnClickListener(v -> {
                     if (!ClickThrottle.tryAcquire()) {
                         return;

@@ -44,7 +44,7 @@ import com.ruking.frame.library.view.animation.base.RKViewAnimationBase;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import app.init.AppConfig;
-import core.base.app.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import evaluate.api.EvaluateApi;
 
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class ArtificialEvaluateAdapter extends CommonRecyclerAdapter<EvaluateArt
             }
             // The count is wrapped in full-width parentheses, e.g. 12 shows as "（12）". When the
             // count is not positive, the header entry and the footer button are hidden together.
-            if (MoneyUtils.isPositive(goodsEvaluate.getFormEvaluateCount())) {
+            if (MoneyUtils.hasAmount(goodsEvaluate.getFormEvaluateCount())) {
                 show_all.setVisibility(View.VISIBLE);
                 foot_but.setVisibility(View.VISIBLE);
                 group_head_num.setText("（" + goodsEvaluate.getFormEvaluateCount() + "）");

@@ -5,8 +5,8 @@ import com.soltatro.framework.network.bean.evaluate.ReturnValueBean;
 import com.soltatro.framework.utils.EventCodeUtils;
 import com.ruking.frame.library.view.ToastUtil;
 
-import frame.base.core.dialog.LoadingDialog;
-import frame.base.core.network.callback.result.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 

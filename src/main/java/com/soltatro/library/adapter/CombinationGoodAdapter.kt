@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import app.view.ext.setGone
-import app.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 import com.soltatro.framework.network.bean.eshop.CombinationSkuBean
 import com.soltatro.framework.utils.ClickThrottle
 import com.soltatro.framework.utils.ImageLoadUtils
@@ -27,21 +27,21 @@ class CombinationGoodAdapter(context: Context?) : BaseVBAdapter<CombinationSkuBe
         bind.itemName.text = item.goodsName
         bind.itemSpec.text = "规格：${item.goodsSkuName} 单位：${item.unitName}"
         // Open type 8 always shows the regular combination price
-        if (!MoneyUtils.hasValue(item.combinationActivityPrice) || openType != null && openType?.toInt() == 8) {
+        if (!MoneyUtils.hasAmount(item.combinationActivityPrice) || openType != null && openType?.toInt() == 8) {
             // Reached when the activity price has no value, or for open type 8.
             bind.itemPriceTitle.text = "组合价："
-            bind.itemCombinationPrice.text = MoneyUtils.formatPrice(item.combinationPrice)
+            bind.itemCombinationPrice.text = MoneyUtils.formatMoney(item.combinationPrice)
         } else {
             bind.itemPriceTitle.text = "组合活动价："
-            bind.itemCombinationPrice.text = MoneyUtils.formatPrice(item.combinationActivityPrice)
+            bind.itemCombinationPrice.text = MoneyUtils.formatMoney(item.combinationActivityPrice)
         }
 
         // Without an original price the whole old-price row is hidden, not left empty.
-        if (MoneyUtils.hasValue(item.originalPrice)) {
-            bind.itemOldLayout.setVisible()
-            bind.itemOldPrice.text = MoneyUtils.formatPrice(item.originalPrice)
+        if (MoneyUtils.hasAmount(item.originalPrice)) {
+            bind.itemOldLayout.visible()
+            bind.itemOldPrice.text = MoneyUtils.formatMoney(item.originalPrice)
         } else {
-            bind.itemOldLayout.setGone()
+            bind.itemOldLayout.gone()
         }
         bind.itemCount.text = "数量${item.combinationNum}/${item.unitName}"
         bind.itemLayout.setOnClickListener(object: View.OnClickListener {

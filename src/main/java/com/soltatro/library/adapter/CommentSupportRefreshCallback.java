@@ -31,7 +31,7 @@ class CommentSupportRefreshCallback extends ResultCallback<ReturnValueBean> {
         ReturnValueBean bean = result.getData();
         if (bean == null) {
             // A response with no data is sent to the error path with a fixed code.
-            onError("00009999");
+            onFailed("00009999");
             return;
         }
         adapter.items.get(position).setIsSupport(bean.getIsSupport());

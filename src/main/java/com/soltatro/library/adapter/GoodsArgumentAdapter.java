@@ -46,7 +46,7 @@ import app.map.location.LocationRequester;
 import app.renlavel.EshopApi;
 import app.api.goods.GoodsApi;
 import app.web.link.FreightLinks;
-import app.shared.base.network.callback.result.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class GoodsArgumentAdapter extends CommonRecyclerAdapter<GoodsArgumentAda
             public void onSuccess(ResultBean<PageResultBean<StoreListBean>> resultBean) {
                 PageResultBean<StoreListBean> beanList = resultBean.getData();
                 if (beanList == null || CollectionUtils.isEmpty(beanList.getList())) {
-                    this.onError("");
+                    this.onFailed("");
                     return;
                 }
 
@@ -112,13 +112,13 @@ public class GoodsArgumentAdapter extends CommonRecyclerAdapter<GoodsArgumentAda
         };
         switch (AppConfig.getAppType()) {
             case 1:
-                EshopApi.getStoreList(1, latitude, longitude, callback);
+                EshopApi.searchStorefronts(1, latitude, longitude, callback);
                 break;
             case 5:
-                EshopApi.getStoreList(1, latitude, longitude, callback);
+                EshopApi.searchStorefronts(1, latitude, longitude, callback);
                 break;
             case 2:
-                GoodsApi.getStoreList(1, latitude, longitude, callback);
+                GoodsApi.searchStorefrontAppList(1, latitude, longitude, callback);
                 break;
             default:
                 break;
@@ -274,7 +274,7 @@ public class GoodsArgumentAdapter extends CommonRecyclerAdapter<GoodsArgumentAda
                 if ("2".equals(goodsInfo.getCategoryGoodsType())) {
                     if (goodsInfo.getFreightInfo() != null) {//是否免运费
                         if (goodsInfo.getFreightInfo().getFreeShipping() == 1) {
-                            items.add(new ArgumentItem(R.string.send, "", goodsInfo.getFreightInfo().getFreightAddressArea() + "" + MoneyUtils.format(LongUtils.parseLongOrNull(goodsInfo.getFreightInfo().getFullMoneyGiveOnce())) + "元免运，不满收" + MoneyUtils.format(LongUtils.parseLongOrNull(goodsInfo.getFreightInfo().getGiveOnceFee())) + "",
+                            items.add(new ArgumentItem(R.string.send, "", goodsInfo.getFreightInfo().getFreightAddressArea() + "" + MoneyUtils.formatMoney(LongUtils.parseLongOrNull(goodsInfo.getFreightInfo().getFullMoneyGiveOnce())) + "元免运，不满收" + MoneyUtils.formatMoney(LongUtils.parseLongOrNull(goodsInfo.getFreightInfo().getGiveOnceFee())) + "",
                                     "", false, goodsInfo.getIsNextDayArrive()));
                         } else {
                             items.add(new ArgumentItem(R.string.send, "", goodsInfo.getFreightInfo().getFreightAddressArea() + "",
@@ -299,7 +299,7 @@ public class GoodsArgumentAdapter extends CommonRecyclerAdapter<GoodsArgumentAda
                         }
                     items.add(new ArgumentItem(R.string.argument, "", attr.toString(), "", true));
                 } else if (LongUtils.isNotNullOrZero(goodsInfo.getFloatingGold())) {
-                    items.add(new ArgumentItem(R.string.unsteady, "", "当前商品最低购买金额为" + MoneyUtils.format(goodsInfo.getFloatingGold()) + "", "", false));
+                    items.add(new ArgumentItem(R.string.unsteady, "", "当前商品最低购买金额为" + MoneyUtils.formatMoney(goodsInfo.getFloatingGold()) + "", "", false));
                 }
                 setItems(items);
 

@@ -96,9 +96,9 @@ public abstract class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView
         }else {
             goodsViewHolder.svipImg.setVisibility(View.GONE);
         }
-        if (MoneyUtils.isValidAmount(goods.getBillRebateMoney())) {
+        if (MoneyUtils.hasAmount(goods.getBillRebateMoney())) {
             goodsViewHolder.subsidyButton.setVisibility(View.VISIBLE);
-            String price = MoneyUtils.formatAmount(goods.getBillRebateMoney());
+            String price = MoneyUtils.formatMoney(goods.getBillRebateMoney());
             String unit = "" + goods.getUnitName();
             String amount = "" + price + unit;
             CharSequence priceStyleText = SpanUtils.enlargeText(amount, 11, 11 + price.length(), Color.parseColor(""));
@@ -109,13 +109,13 @@ public abstract class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView
         }
         goodsViewHolder.itemPrice.setVisibility(View.GONE);
         goodsViewHolder.lowPrice.setVisibility(View.GONE);
-        if (MoneyUtils.isValidAmount(goods.getActivityPrice())) {
+        if (MoneyUtils.hasAmount(goods.getActivityPrice())) {
             goodsViewHolder.itemPrice.setVisibility(View.VISIBLE);
             CharSequence priceText = PriceSpanUtils.formatPrice("", goods.getActivityPrice(), goods.getUnitName(), false);
             goodsViewHolder.itemPrice.setText(priceText);
-        } else if (MoneyUtils.isValidAmount(goods.getMarketingPrice())) {
+        } else if (MoneyUtils.hasAmount(goods.getMarketingPrice())) {
             goodsViewHolder.itemPrice.setVisibility(View.VISIBLE);
-            if (MoneyUtils.isValidAmount(goods.getSvipPrice())) {
+            if (MoneyUtils.hasAmount(goods.getSvipPrice())) {
                 goodsViewHolder.lowPrice.setVisibility(View.VISIBLE);
                 goodsViewHolder.lowPrice.setText(PriceSpanUtils.formatPrice("", goods.getMarketingPrice(), goods.getUnitName(), false,false));
                 goodsViewHolder.lowPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -154,7 +154,7 @@ public abstract class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView
                                 label.getLabelType() == 4 ? "" : "");
                 goodsViewHolder.tagLayout.addView(tagButton);
                 // 有补贴时最多显示4个标签，否则最多5个
-                if (MoneyUtils.isValidAmount(goods.getBillRebateMoney())) {
+                if (MoneyUtils.hasAmount(goods.getBillRebateMoney())) {
                     if (goodsViewHolder.tagLayout.getChildCount() >= 4) {
                         break TagLoop;
                     }
@@ -164,7 +164,7 @@ public abstract class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView
             }
         }
 
-        if (goods.getIsNextDayArrive() != 1 && CollectionUtils.isEmpty(goods.getLabelList()) || !MoneyUtils.isValidAmount(goods.getBillRebateMoney())) {
+        if (goods.getIsNextDayArrive() != 1 && CollectionUtils.isEmpty(goods.getLabelList()) || !MoneyUtils.hasAmount(goods.getBillRebateMoney())) {
             AutoLinearLayout.LayoutParams layoutParams = new AutoLinearLayout.LayoutParams(AutoLinearLayout.LayoutParams.MATCH_PARENT, AutoLinearLayout.LayoutParams.MATCH_PARENT);
             layoutParams.topMargin = AutoUtils.getPercentHeightSize(24);
             layoutParams.bottomMargin = AutoUtils.getPercentHeightSize(24);

@@ -102,16 +102,16 @@ public class RefundGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String goodsSpecName = "" + goods.getSpecsVal();
         refundGoodsViewHolder.goodsSpec.setText(goodsSpecName);
         refundGoodsViewHolder.refundState.setText(goods.getOrderStatusName());
-        if (MoneyUtils.isValidAmount(goods.getActualPrice()) && MoneyUtils.isValidAmount(goods.getPrice()) && !goods.getActualPrice().equals(goods.getPrice())) {
-            String actualText = "" + MoneyUtils.formatAmount(goods.getActualPrice());
+        if (MoneyUtils.hasAmount(goods.getActualPrice()) && MoneyUtils.hasAmount(goods.getPrice()) && !goods.getActualPrice().equals(goods.getPrice())) {
+            String actualText = "" + MoneyUtils.formatMoney(goods.getActualPrice());
             CharSequence goodsPriceText = SpanUtils.shrinkText(actualText, 0, 3);
             refundGoodsViewHolder.actualPrice.setText(goodsPriceText);
             refundGoodsViewHolder.goodsPrice.setVisibility(View.VISIBLE);
-            String goodsCostPriceText = "" + MoneyUtils.formatAmount(goods.getPrice());
+            String goodsCostPriceText = "" + MoneyUtils.formatMoney(goods.getPrice());
             refundGoodsViewHolder.goodsPrice.setText(goodsCostPriceText);
         } else {
             refundGoodsViewHolder.goodsPrice.setVisibility(View.GONE);
-            String actualText = "" + MoneyUtils.formatAmount(goods.getPrice());
+            String actualText = "" + MoneyUtils.formatMoney(goods.getPrice());
             refundGoodsViewHolder.actualPrice.setText(actualText);
         }
         String shopCountText = "" + BigDecimalUtils.formatString(goods.getCanRefundCount());
@@ -125,7 +125,7 @@ public class RefundGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onAmountChange(View view, double newQuantity, int position) {
                 goods.setRefundCount(BigDecimal.valueOf(newQuantity));
-                EventBus.getDefault().post(EventCodeUtils.create(4386, position));
+                EventBus.getDefault().post(EventCodeUtils.createEvent(4386, position));
             }
 
             @Override
@@ -186,8 +186,8 @@ public class RefundGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             refundGoodsViewHolder.paidServiceLayout.setVisibility(View.VISIBLE);
             ImageLoadUtils.loadImage(refundGoodsViewHolder.paidImage, paidService.getGoodsImage(), R.mipmap.default_image);
             refundGoodsViewHolder.paidName.setText(paidService.getServiceSpecsName());
-            if (MoneyUtils.isValidAmount(paidService.getPrice())) {
-                String price = "" + MoneyUtils.formatAmount(paidService.getPrice());
+            if (MoneyUtils.hasAmount(paidService.getPrice())) {
+                String price = "" + MoneyUtils.formatMoney(paidService.getPrice());
                 refundGoodsViewHolder.paidPrice.setText(price);
             }
             String paidNum = "" + BigDecimalUtils.formatString(goods.getRefundCount());

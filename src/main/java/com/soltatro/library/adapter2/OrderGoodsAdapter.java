@@ -76,7 +76,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ImageLoadUtils.loadImage(viewHolder.image, goods.getGoodsImage(), R.mipmap.default_image);
         viewHolder.nameText.setText(goods.getGoodsName());
         // The price arrives as a string and is parsed to a long before formatting.
-        viewHolder.priceText.setText("¥" + MoneyUtils.formatAmount(LongUtils.parseLongOrNull(goods.getPrice())));
+        viewHolder.priceText.setText("¥" + MoneyUtils.formatMoney(LongUtils.parseLongOrNull(goods.getPrice())));
         viewHolder.totalNumText.setText("x" + BigDecimalUtils.formatString(goods.getSurplusCount()));
         viewHolder.specText.setText("规格：" + goods.getSpecsVal() + "\t" + "单位：" + goods.getUnitName());
         viewHolder.doneNumText.setText("工匠完成数量：" + BigDecimalUtils.formatString(goods.getSendCount()));

@@ -30,9 +30,9 @@ import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import common.base.core.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import app.renlavel.EshopApi;
-import common.base.core.network.result.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -58,7 +58,7 @@ public class AttentionArtisanAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         @Override
-        public void onFailure(String code, String msg, Object o) {
+        public void onFailed(String code, String msg, Object o) {
             LoadingDialog.dismiss();
             ToastUtil.show(context, msg);
         }

@@ -51,7 +51,7 @@ public abstract class SubmitReasonDialog {
                 return;
             }
             // The keyboard is hidden before the field is handed to the subclass.
-            KeyboardUtil.hideSoftInput(edit);
+            KeyboardUtil.hideKeyboard(edit);
             onSubmit(edit);
         });
     }

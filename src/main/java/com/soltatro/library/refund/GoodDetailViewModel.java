@@ -119,7 +119,7 @@ public class GoodDetailViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object data) {
+            public void onFailed(String code, String msg, Object data) {
                 // A failed extend request still counts as done and pushes null, so a detail page
                 // can be shown without extend data.
                 doneInteger.getAndIncrement();
@@ -143,7 +143,7 @@ public class GoodDetailViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object data) {
+            public void onFailed(String code, String msg, Object data) {
                 // A failed detail request does not increase doneInteger.
                 getErrorLD().setValue(new UIErrorBean(code, msg, data));
             }
@@ -199,7 +199,7 @@ public class GoodDetailViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object data) {
+            public void onFailed(String code, String msg, Object data) {
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, msg);
             }
@@ -219,7 +219,7 @@ public class GoodDetailViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object data) {
+            public void onFailed(String code, String msg, Object data) {
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, msg);
             }
@@ -246,7 +246,7 @@ public class GoodDetailViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onFailure(String code, String msg, Object data) {
+                    public void onFailed(String code, String msg, Object data) {
 
                     }
                 });
@@ -294,12 +294,12 @@ public class GoodDetailViewModel extends BaseViewModel {
                 LoadingDialog.dismiss();
                 // The event is posted before finish() so that listeners get the new matching
                 // result as this screen closes.
-                EventBus.getDefault().post(EventCodeUtils.buildEvent(1066, new Gson().toJson(result.getData())));
+                EventBus.getDefault().post(EventCodeUtils.createEvent(1066, new Gson().toJson(result.getData())));
                 context.finish();
             }
 
             @Override
-            public void onFailure(String code, String msg, Object data) {
+            public void onFailed(String code, String msg, Object data) {
                 LoadingDialog.dismiss();
                 // These codes ask for confirmation. Confirming calls this method again with
                 // forceChange 1, so the server does not send the same prompt a second time. When
@@ -312,7 +312,7 @@ public class GoodDetailViewModel extends BaseViewModel {
                                 .setContentSize(17)
                                 .setConfirmColor("#FF1A1A")
                                 .setConfirmText("确认变更")
-                                .setConfirmListener(v -> {
+                                .setOnConfirmListener(v -> {
                                     confirmChangeGoods(context, 1, 0, sku);
                                 }).show();
                         break;
@@ -324,7 +324,7 @@ public class GoodDetailViewModel extends BaseViewModel {
                                 .setContentSize(17)
                                 .setConfirmColor("#FF1A1A")
                                 .setConfirmText("确认变更")
-                                .setConfirmListener(v -> {
+                                .setOnConfirmListener(v -> {
                                     confirmChangeGoods(context, 1, 0, sku);
                                 }).show();
                         break;
@@ -338,7 +338,7 @@ public class GoodDetailViewModel extends BaseViewModel {
                                 .setCancelText("取消")
                                 .setConfirmColor("#3388ff")
                                 .setConfirmText("全部更换")
-                                .setConfirmListener(v -> {
+                                .setOnConfirmListener(v -> {
                                     // Only this prompt also sets store change mode 2, which moves
                                     // all related goods to the current store.
                                     confirmChangeGoods(context, 1, 2, sku);
@@ -354,7 +354,7 @@ public class GoodDetailViewModel extends BaseViewModel {
                                 .setCancelText("取消")
                                 .setConfirmColor("#3388ff")
                                 .setConfirmText("全部更换")
-                                .setConfirmListener(v -> {
+                                .setOnConfirmListener(v -> {
                                     confirmChangeGoods(context, 1, 0, sku);
                                 }).show();
                         break;
@@ -403,7 +403,7 @@ public class GoodDetailViewModel extends BaseViewModel {
         // or no positive rebate.
         if (goodsDetail.getIsInviteBill() == 1) {
             GoodsSkuBean goodsSku = goodsDetail.getGoodsSku();
-            if (goodsSku != null && MoneyUtils.isPositive(goodsSku.getRebatePrice())) {
+            if (goodsSku != null && MoneyUtils.hasAmount(goodsSku.getRebatePrice())) {
                 goodsDetailPageViewMap.put("if_marked_buy_via_bill", "2");
             } else {
                 goodsDetailPageViewMap.put("if_marked_buy_via_bill", "1");

@@ -77,14 +77,14 @@ public class ReturnRefundVM extends BaseViewModel {
                 RefundDetailInfoBean infoBean = bean.getData();
                 // A success without data goes to onError with a fixed code and is never published.
                 if(infoBean == null){
-                    onError("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 refundDetailLD.setValue(infoBean);
             }
 
             @Override
-            public void onFailure(String code, String message, Object data) {
+            public void onFailed(String code, String message, Object data) {
                 getErrorLiveData().setValue(new UIErrorBean(code, message, data));
             }
         };
@@ -124,47 +124,47 @@ public class ReturnRefundVM extends BaseViewModel {
     public List<Object[]> buildMoneyRows(RefundDetailInfoBean detailInfoBean){
         List<Object[]> lists = new ArrayList<>();
         if (MoneyUtils.isNotZero(detailInfoBean.getRefundActualGoodsTotalMoney())) {
-            lists.add(new Object[]{"商品金额", "¥" + MoneyUtils.format(detailInfoBean.getRefundActualGoodsTotalMoney()), false,false});
+            lists.add(new Object[]{"商品金额", "¥" + MoneyUtils.formatMoney(detailInfoBean.getRefundActualGoodsTotalMoney()), false,false});
         }
         // A null or zero signed amount gets no row. A negative one is shown as "-¥" plus its
         // absolute value, so -12.5 is formatted from 12.5.
         if (detailInfoBean.getRefundActualFreightMoney() != null && detailInfoBean.getRefundActualFreightMoney() != 0) {
             if(detailInfoBean.getRefundActualFreightMoney() < 0){
-                lists.add(new Object[]{"发货运费", "-¥" + MoneyUtils.format(Math.abs(detailInfoBean.getRefundActualFreightMoney())), false,false});
+                lists.add(new Object[]{"发货运费", "-¥" + MoneyUtils.formatMoney(Math.abs(detailInfoBean.getRefundActualFreightMoney())), false,false});
             }else{
-                lists.add(new Object[]{"发货运费", "¥" + MoneyUtils.format(Math.abs(detailInfoBean.getRefundActualFreightMoney())), false,false});
+                lists.add(new Object[]{"发货运费", "¥" + MoneyUtils.formatMoney(Math.abs(detailInfoBean.getRefundActualFreightMoney())), false,false});
             }
         }
         if (detailInfoBean.getRefundActualPorterageMoney() != null && detailInfoBean.getRefundActualPorterageMoney() != 0) {
             if(detailInfoBean.getRefundActualPorterageMoney() < 0){
                 // The third element is true only for the porterage and minimum-purchase top-up
                 // rows.
-                lists.add(new Object[]{"搬运费", "-¥" + MoneyUtils.format(Math.abs(detailInfoBean.getRefundActualPorterageMoney())), true,false});
+                lists.add(new Object[]{"搬运费", "-¥" + MoneyUtils.formatMoney(Math.abs(detailInfoBean.getRefundActualPorterageMoney())), true,false});
             }else{
-                lists.add(new Object[]{"搬运费", "¥" + MoneyUtils.format(Math.abs(detailInfoBean.getRefundActualPorterageMoney())), true,false});
+                lists.add(new Object[]{"搬运费", "¥" + MoneyUtils.formatMoney(Math.abs(detailInfoBean.getRefundActualPorterageMoney())), true,false});
             }
         }
         if (detailInfoBean.getActualFloatingMoney() != null && detailInfoBean.getActualFloatingMoney() != 0) {
             if(detailInfoBean.getActualFloatingMoney() < 0){
-                lists.add(new Object[]{"最低购买金额的补齐费用", "-¥" + MoneyUtils.format(Math.abs(detailInfoBean.getActualFloatingMoney())), true,false});
+                lists.add(new Object[]{"最低购买金额的补齐费用", "-¥" + MoneyUtils.formatMoney(Math.abs(detailInfoBean.getActualFloatingMoney())), true,false});
             }else{
-                lists.add(new Object[]{"最低购买金额的补齐费用", "¥" + MoneyUtils.format(Math.abs(detailInfoBean.getActualFloatingMoney())), true,false});
+                lists.add(new Object[]{"最低购买金额的补齐费用", "¥" + MoneyUtils.formatMoney(Math.abs(detailInfoBean.getActualFloatingMoney())), true,false});
             }
         }
         if (detailInfoBean.getActualPaidServiceMoney() != null && detailInfoBean.getActualPaidServiceMoney() != 0) {
             if(detailInfoBean.getActualPaidServiceMoney() < 0){
-                lists.add(new Object[]{"保障服务", "-¥" + MoneyUtils.format(Math.abs(detailInfoBean.getActualPaidServiceMoney())), false,false});
+                lists.add(new Object[]{"保障服务", "-¥" + MoneyUtils.formatMoney(Math.abs(detailInfoBean.getActualPaidServiceMoney())), false,false});
             }else{
-                lists.add(new Object[]{"保障服务", "¥" + MoneyUtils.format(Math.abs(detailInfoBean.getActualPaidServiceMoney())), false,false});
+                lists.add(new Object[]{"保障服务", "¥" + MoneyUtils.formatMoney(Math.abs(detailInfoBean.getActualPaidServiceMoney())), false,false});
             }
         }
         // These amounts always get a plain "¥" prefix with no sign handling. They are skipped when
         // isNotZero is false.
         if (MoneyUtils.isNotZero(detailInfoBean.getCallServiceFee())) {
-            lists.add(new Object[]{"上门服务费", "¥" + MoneyUtils.format(detailInfoBean.getCallServiceFee()), false,false});
+            lists.add(new Object[]{"上门服务费", "¥" + MoneyUtils.formatMoney(detailInfoBean.getCallServiceFee()), false,false});
         }
         if (MoneyUtils.isNotZero(detailInfoBean.getOperationServiceMoney())) {
-            lists.add(new Object[]{"平台运营服务费", "¥" + MoneyUtils.format(detailInfoBean.getOperationServiceMoney()), false,false});
+            lists.add(new Object[]{"平台运营服务费", "¥" + MoneyUtils.formatMoney(detailInfoBean.getOperationServiceMoney()), false,false});
         }
         return lists;
     }
@@ -235,7 +235,7 @@ public class ReturnRefundVM extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String code, String message, Object data) {
+            public void onFailed(String code, String message, Object data) {
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, message);
             }
@@ -294,8 +294,8 @@ public class ReturnRefundVM extends BaseViewModel {
                         // When there is a wages amount, the seller must confirm that it will be
                         // deducted. That dialog cannot be cancelled.
                         if (MoneyUtils.isNotZero(refundDetailInfoBean.getWagesMoney())) {
-                            new ConfirmDialog(activity).setTitle("是否同意业主的退款申请，若同意将从您的余额中扣除垫付金额¥" + MoneyUtils.format(refundDetailInfoBean.getWagesMoney()))
-                                    .setConfirmTextColor("#FF1A1A").setCancelable(false).setOnConfirmListener(v -> submitRefundDelivery(activity)).show();
+                            new ConfirmDialog(activity).setTitle("是否同意业主的退款申请，若同意将从您的余额中扣除垫付金额¥" + MoneyUtils.formatMoney(refundDetailInfoBean.getWagesMoney()))
+                                    .setConfirmColor("#FF1A1A").setCancelable(false).setOnConfirmListener(v -> submitRefundDelivery(activity)).show();
                         } else {
                             new ConfirmDialog(activity)
                                     .setTitle("是否同意业主的退人工商品数量")
@@ -307,7 +307,7 @@ public class ReturnRefundVM extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String code, String message, Object data) {
+            public void onFailed(String code, String message, Object data) {
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, message);
                 // On code 10502008 the detail is reloaded after the message is shown.
@@ -333,7 +333,7 @@ public class ReturnRefundVM extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String code, String message, Object data) {
+            public void onFailed(String code, String message, Object data) {
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, message);
                 if("10502008".equals(code)){

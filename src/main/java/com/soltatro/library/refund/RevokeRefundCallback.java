@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.soltatro.framework.network.bean.common.ResultBean;
 import com.ruking.frame.library.view.ToastUtil;
 
-import core.common.app.dialog.LoadingDialog;
-import core.common.app.network.http.callback.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 /**
  * Handles the revoke reply. It keeps the view model so a successful revoke reloads the detail.
@@ -28,7 +28,7 @@ class RevokeRefundCallback extends ResultCallback<Object> {
     }
 
     @Override
-    public void onFailure(String code, String message, Object data) {
+    public void onFailed(String code, String message, Object data) {
         LoadingDialog.dismiss();
         // On failure the server message is shown and nothing is reloaded.
         ToastUtil.show(activity, message);

@@ -104,18 +104,18 @@ public class TaskRouter {
                     BaseApplication.getInstance().startMaterialReshelf((Activity) mContext, String.valueOf(goMap.get("id")));
                     break;
                 case 2011://材料验收---工匠端
-                    BaseApplication.getInstance().startMaterialCheck((Activity) mContext, StringUtils.toStr(goMap.get("matchListId")),
-                            StringUtils.toStr(goMap.get("id")),
-                            StringUtils.toStr(goMap.get("houseId")));
+                    BaseApplication.getInstance().startMaterialCheck((Activity) mContext, StringUtils.toStringSafe(goMap.get("matchListId")),
+                            StringUtils.toStringSafe(goMap.get("id")),
+                            StringUtils.toStringSafe(goMap.get("houseId")));
                     break;
                 case 2012://阶段完工待确认---管家端
                     // A missing id becomes the string "null" before parsing. A null stage name or
                     // remind text is passed as "".
-                    BaseApplication.getInstance().startStageConfirm((Activity) mContext, LongUtils.parseLong("" + goMap.get("acceptFormId")),
-                            LongUtils.parseLong("" + goMap.get("stageId")),
+                    BaseApplication.getInstance().startStageConfirm((Activity) mContext, LongUtils.parseLongOrNull("" + goMap.get("acceptFormId")),
+                            LongUtils.parseLongOrNull("" + goMap.get("stageId")),
                             goMap.get("stageName") == null ? "" : String.valueOf(goMap.get("stageName")),
                             goMap.get("remindText") == null ? "" : String.valueOf(goMap.get("remindText")),
-                            LongUtils.parseLong(data.getId()));
+                            LongUtils.parseLongOrNull(data.getId()));
                     break;
                 case 2013://托管占比---工匠端
                     BaseApplication.getInstance().startHostingRatio((Activity) mContext, new Gson().toJson(goMap));
@@ -138,9 +138,9 @@ public class TaskRouter {
                     break;
                 case 2019:
                     // Same screen as 2011, but the second slot gets billingId instead of id.
-                    BaseApplication.getInstance().startMaterialCheck((Activity) mContext, StringUtils.toStr(goMap.get("matchListId")),
-                            StringUtils.toStr(goMap.get("billingId")),
-                            StringUtils.toStr(goMap.get("houseId")));
+                    BaseApplication.getInstance().startMaterialCheck((Activity) mContext, StringUtils.toStringSafe(goMap.get("matchListId")),
+                            StringUtils.toStringSafe(goMap.get("billingId")),
+                            StringUtils.toStringSafe(goMap.get("houseId")));
                     break;
 
                 // Unknown types are ignored silently.

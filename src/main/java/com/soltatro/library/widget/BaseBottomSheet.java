@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zhy.autolayout.utils.AutoUtils;
 
-import ui.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseBottomSheet<V extends ViewBinding> {
     private final BottomSheetDialog bottomSheetDialog;

@@ -14,7 +14,7 @@ import com.ruking.frame.library.widget.RKDialog;
 import com.ruking.frame.library.widget.RKDialogProfile;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import ui.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 可监听Activity生命周期的组件

@@ -15,9 +15,9 @@ import com.ruking.frame.library.widget.RKDialog;
 import com.ruking.frame.library.widget.RKDialogProfile;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import ui.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import core.base.app.mvvm.viewmodel.BaseViewModel;
+import com.soltatro.framework.mvvi.viewmodel.BaseViewModel;
 
 public abstract class BaseViewModelDialog<M extends BaseViewModel, V extends ViewBinding> extends LifecycleComponent implements LifecycleOwner {
     private RKDialog dialog;

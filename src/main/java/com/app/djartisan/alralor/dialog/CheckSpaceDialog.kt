@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.djartisan.R
 import com.app.djartisan.databinding.DialogCheckSpaceBinding
 import com.app.djartisan.databinding.SheetButtonBinding
-import com.app.djartisan.ui.houseinspection.activity.AlraLorActivity
+import com.app.djartisan.ui.alralor.activity.AlraLorActivity
 import com.app.djartisan.choice.adapter.CheckSpaceAdapter
 import com.app.djartisan.ui.houseinspection.bean.CheckSpaceBean
 import com.app.djartisan.alralor.cache.AlraLorSpaceCache
@@ -188,7 +188,7 @@ class CheckSpaceDialog(
      */
     private object SubmitClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            if (!ClickThrottle.isClickAllowed()) {
+            if (!ClickThrottle.tryAcquire()) {
                 return
             }
             EventBus.getDefault().post(HIEventBean(3))

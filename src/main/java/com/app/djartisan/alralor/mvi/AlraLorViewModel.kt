@@ -12,7 +12,7 @@ import com.soltatro.framework.network.bean.workbill.WorkJob
 import com.soltatro.framework.network.bean.workbill.submit.InspectionReportBeanParam
 import com.soltatro.framework.network.bean.workbill.submit.InspectionReportParam
 import com.soltatro.framework.utils.CollectionUtils
-import lib.base.app.network.callback.result.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 
 class AlraLorViewModel : BaseViewModel<AlraLorIntent, AlraLorState>() {
 

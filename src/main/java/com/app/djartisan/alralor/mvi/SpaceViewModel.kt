@@ -7,7 +7,7 @@ import com.soltatro.framework.network.bean.common.ReturnList
 import com.soltatro.framework.network.bean.alralor.DecInspectionReportItemBean
 import com.soltatro.framework.network.bean.alralor.SubmitModuleBean
 import f.b.a.n.a.b.inspection.InspectionApi
-import lib.base.app.network.callback.result.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 
 class SpaceViewModel : BaseViewModel<SpaceIntent, SpaceViewState>() {
 

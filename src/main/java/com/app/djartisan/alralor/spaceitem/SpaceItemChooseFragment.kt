@@ -298,7 +298,7 @@ class SpaceItemChooseFragment : BaseViewBindFragment<FragmentSpaceItemChooseBind
                 }
                 //修改缓存数据
                 AlraLorSpaceCache.getInstance()
-                    .updateReportItem(AlraLorActivity.getCacheKey()!!, itemBean!!)
+                    .updateReportItem(AlraLorActivity.cacheKey!!, itemBean!!)
 
                 // Compared only until the first change is found. After that the flag stays false
                 // and the comparison is skipped. Both paths post event 2 exactly once.
@@ -358,7 +358,7 @@ class SpaceItemChooseFragment : BaseViewBindFragment<FragmentSpaceItemChooseBind
 
                 //修改缓存数据
                 AlraLorSpaceCache.getInstance()
-                    .updateReportItem(AlraLorActivity.getCacheKey()!!, itemBean!!)
+                    .updateReportItem(AlraLorActivity.cacheKey!!, itemBean!!)
             }
         })
 
@@ -378,7 +378,7 @@ class SpaceItemChooseFragment : BaseViewBindFragment<FragmentSpaceItemChooseBind
 
                 //修改缓存数据
                 AlraLorSpaceCache.getInstance()
-                    .updateReportItem(AlraLorActivity.getCacheKey()!!, itemBean!!)
+                    .updateReportItem(AlraLorActivity.cacheKey!!, itemBean!!)
             }
         }
         // 0 is passed while editing and 1 in every other case, including a missing editType that

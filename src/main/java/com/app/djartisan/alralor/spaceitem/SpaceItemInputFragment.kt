@@ -106,7 +106,7 @@ class SpaceItemInputFragment : BaseViewBindFragment<FragmentSpaceItemInputBindin
                     EventBus.getDefault().post(HIEventSpaceBean(1))
                     // Throws if the activity has no cache key.
                     AlraLorSpaceCache.getInstance()
-                        .updateReportItem(AlraLorActivity.getCacheKey()!!, itemBean!!)
+                        .updateReportItem(AlraLorActivity.cacheKey!!, itemBean!!)
                 }
             }
         })

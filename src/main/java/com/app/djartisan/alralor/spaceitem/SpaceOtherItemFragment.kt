@@ -102,7 +102,7 @@ class SpaceOtherItemFragment : BaseViewBindFragment<FragmentSpaceOtherItemBindin
                 EventBus.getDefault().post(HIEventSpaceBean(1))
                 // Requires a current house id, or this throws.
                 AlraLorSpaceCache.getInstance()
-                    .updateReportItem(AlraLorActivity.getCurrentHouseId()!!, itemBean!!)
+                    .updateReportItem(AlraLorActivity.cacheKey!!, itemBean!!)
             }
 
         })

@@ -22,8 +22,8 @@ import com.ruking.frame.library.widget.RKDialog;
 import com.ruking.frame.library.widget.RKDialogProfile;
 
 import app.artisan.call.api.GoodsBillApi;
-import app.artisan.call.callback.ResultCallback;
-import app.artisan.dialog.LoadingDialog;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +174,7 @@ public class CallBrandDialog {
     }
 
     private void loadBrands(String taskId, String itemId) {
-        GoodsBillApi.Companion.getBrandPreference(taskId, itemId, new ResultCallback<ReturnList<CostBrandBean>>() {
+        GoodsBillApi.INSTANCE.getBrandPreference(taskId, itemId, new ResultCallback<ReturnList<CostBrandBean>>() {
             @Override
             public void onSuccess(ResultBean<ReturnList<CostBrandBean>> data) {
                 // Dismisses any loading dialog; this method does not open one itself.
@@ -194,7 +194,7 @@ public class CallBrandDialog {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object obj) {
+            public void onFailed(String code, String msg, Object obj) {
                 LoadingDialog.dismiss();
                 showToast(msg);
             }
@@ -203,7 +203,7 @@ public class CallBrandDialog {
 
     private void saveBrands(String taskId, String itemId, List<SaveCostBrandBean> list) {
         LoadingDialog.show(activity, "正在提交");
-        GoodsBillApi.Companion.saveBrandPreference(taskId, itemId, list, new ResultCallback<Object>() {
+        GoodsBillApi.INSTANCE.saveBrandPreference(taskId, itemId, list, new ResultCallback<Object>() {
             @Override
             public void onSuccess(ResultBean<Object> data) {
                 LoadingDialog.dismiss();
@@ -217,7 +217,7 @@ public class CallBrandDialog {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object obj) {
+            public void onFailed(String code, String msg, Object obj) {
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, "保存失败");
             }
@@ -238,7 +238,7 @@ public class CallBrandDialog {
 
     private void resetBrands(String taskId, String itemId) {
         LoadingDialog.show(activity, "正在提交");
-        GoodsBillApi.Companion.resetBrandPreference(taskId, itemId, new ResultCallback<Object>() {
+        GoodsBillApi.INSTANCE.resetBrandPreference(taskId, itemId, new ResultCallback<Object>() {
             @Override
             public void onSuccess(ResultBean<Object> data) {
                 LoadingDialog.dismiss();
@@ -252,7 +252,7 @@ public class CallBrandDialog {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object obj) {
+            public void onFailed(String code, String msg, Object obj) {
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, "重置失败");
             }

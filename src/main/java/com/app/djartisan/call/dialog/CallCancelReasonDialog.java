@@ -128,7 +128,7 @@ public abstract class CallCancelReasonDialog {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object obj) {
+            public void onFailed(String code, String msg, Object obj) {
                 loadingHelper.showFailureWithHint(code, msg);
                 //清空原因列表
                 reasonAdapter.setReasons(new ArrayList<>());

@@ -16,7 +16,7 @@ import com.soltatro.library.widget.BaseBottomSheet;
 import com.ruking.frame.library.view.ToastUtil;
 
 import app.artisan.call.api.CallDetailApi;
-import app.artisan.call.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class CallNoticeDialog extends BaseBottomSheet<DialogCallNoticeBinding> {
         CallDetailApi.notifyOwner(orderId, new ResultCallback<Object>() {
 
             @Override
-            public void onFailure(String code, String msg, Object obj) {
+            public void onFailed(String code, String msg, Object obj) {
                 ToastUtil.show(activity, msg);
             }
 

@@ -29,9 +29,9 @@ import com.ruking.frame.library.widget.RKDialog;
 import com.ruking.frame.library.widget.RKDialogProfile;
 
 import app.artisan.call.api.CallApi;
-import app.artisan.call.callback.ResultCallback;
-import app.artisan.dialog.LoadingDialog;
-import app.artisan.upload.FileUploader;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import frame.base.app.upload.FileUploader;
 
 import java.io.File;
 
@@ -209,7 +209,7 @@ public abstract class CallSignDialog {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object obj) {
+            public void onFailed(String code, String msg, Object obj) {
                 // On failure the dialog stays open so the user can take another photo.
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, msg);

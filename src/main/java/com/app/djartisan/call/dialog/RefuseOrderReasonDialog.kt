@@ -6,13 +6,13 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.core.dialog.LoadingDialogUtil
+import com.soltatro.framework.dialog.LoadingDialogUtil
 import app.artisan.call.api.CallDetailApi
-import app.base.core.network.callback.result.ResultCallback
-import app.base.core.view.setBgColorHex
-import app.base.core.view.setGone
-import app.base.core.view.setTextColorHex
-import app.base.core.view.setVisible
+import com.soltatro.framework.network.request.callback.ResultCallback
+import app.view.ext.setBgColorHex
+import app.view.ext.gone
+import app.view.ext.setTextColorHex
+import app.view.ext.visible
 import com.app.djartisan.R
 import com.app.djartisan.databinding.DialogRefuseOrderReasonBinding
 import com.app.djartisan.ui.call2.adapter.RefuseReasonAdapter
@@ -65,10 +65,10 @@ class RefuseOrderReasonDialog(
         adapter?.setData(dataList)
 
         if (!TextUtils.isEmpty(refuseContent)) {
-            viewBind?.refuseTimesLayout?.setVisible()
+            viewBind?.refuseTimesLayout?.visible()
             viewBind?.refuseRemark?.text = refuseContent
         } else {
-            viewBind?.refuseTimesLayout?.setGone()
+            viewBind?.refuseTimesLayout?.gone()
         }
 
         viewBind?.seeExplain?.setOnClickListener {
@@ -111,7 +111,7 @@ class RefuseOrderReasonDialog(
                     activity.finish()
                 }
 
-                override fun onFail(code: String?, message: String?, data: Any?) {
+                override fun onFailed(code: String?, message: String?, data: Any?) {
                     LoadingDialogUtil.dismiss()
                     ToastUtil.show(activity, message)
                 }

@@ -16,9 +16,9 @@ import com.ruking.frame.library.view.ToastUtil;
 import com.ruking.frame.library.widget.RKDialog;
 import com.ruking.frame.library.widget.RKDialogProfile;
 
-import core.base.app.dialog.LoadingDialogUtil;
+import com.soltatro.framework.dialog.LoadingDialogUtil;
 import app.artisan.call.api.CallDetailApi;
-import core.base.app.net.response.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 public abstract class ServiceSelectDialog {
     private final Long orderId;

@@ -6,16 +6,16 @@ import com.app.djartisan.databinding.ItemAlraLorAddSpaceBinding
 import com.app.djartisan.hievent.HIEventBean
 import com.app.djartisan.alralor.cache.AlraLorSpaceCache
 import com.app.djartisan.ui.houseinspection.activity.HISpaceActivity
-import com.app.djartisan.ui.houseinspection.activity.AlraLorActivity
+import com.app.djartisan.ui.alralor.activity.AlraLorActivity
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.alralor.DecInspectionAddableModule
 import com.soltatro.framework.network.bean.alralor.DecInspectionReportModuleBean
 import com.soltatro.framework.utils.ClickThrottle
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
 import com.ruking.frame.library.view.ToastUtil
-import framework.base.core.dialog.LoadingDialog
+import com.soltatro.framework.dialog.LoadingDialog
 import f.b.a.n.a.b.inspection.InspectionApi
-import framework.base.core.network.callback.result.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import org.greenrobot.eventbus.EventBus
 
 class AddSpaceAdapter(context: Context?): BaseVBAdapter<DecInspectionAddableModule, ItemAlraLorAddSpaceBinding>(context) {
@@ -53,7 +53,7 @@ class AddSpaceAdapter(context: Context?): BaseVBAdapter<DecInspectionAddableModu
                 val instance = AlraLorSpaceCache.getInstance()
                 // Requires AlraLorActivity to have a current key; a null key throws here
                 // before navigation.
-                instance.addModuleBean(AlraLorActivity.currentKey()!!, bean)
+                instance.addModuleBean(AlraLorActivity.cacheKey!!, bean)
                 // open the space page of the module that was just added
                 if (reportModuleBeanResultBean != null) {
                     // The adapter's context must be an Activity, or this cast throws.

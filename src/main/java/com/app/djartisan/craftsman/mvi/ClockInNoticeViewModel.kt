@@ -6,7 +6,7 @@ import com.soltatro.framework.mvvi.bean.UIErrorBean
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.craftsman.ClockInParaBean
 import com.soltatro.framework.network.bean.craftsman.ClockInfoBean
-import base.lib.core.net.request.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 
 class ClockInNoticeViewModel : BaseViewModel<ClockInNoticeIntent,ClockInNoticeViewState>() {
     override fun initUiState(): ClockInNoticeViewState = ClockInNoticeViewState.initial()
@@ -47,7 +47,7 @@ class ClockInNoticeViewModel : BaseViewModel<ClockInNoticeIntent,ClockInNoticeVi
                 }
             }
 
-            override fun onFailure(code: String?, msg: String?, error: Any?) {
+            override fun onFailed(code: String?, msg: String?, error: Any?) {
                 sendUiState(ClockInNoticeViewState.initial().copy(false, UIErrorBean(code, msg, error), null))
             }
         })
@@ -64,7 +64,7 @@ class ClockInNoticeViewModel : BaseViewModel<ClockInNoticeIntent,ClockInNoticeVi
                 sendUiState(ClockInNoticeViewState.initial().copy(false, null, null, false, true, null))
             }
 
-            override fun onFailure(code: String?, msg: String?, error: Any?) {
+            override fun onFailed(code: String?, msg: String?, error: Any?) {
                 sendUiState(ClockInNoticeViewState.initial().copy(false, null, null, false, false, UIErrorBean(code, msg, error)))
             }
         }.let {

@@ -14,9 +14,9 @@ import com.soltatro.library.widget.view.adapter.DataBindingAdapter;
 import com.ruking.frame.library.view.ToastUtil;
 
 import app.init.AppConfig;
-import foundation.base.app.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import foundation.base.app.network.api.module.reply.ReplyApi;
-import foundation.base.app.network.core.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 /**
  * Lists the replies under one evaluation. Each reply shows either delete or reply, depending on
@@ -32,7 +32,7 @@ public class ReplyAdapter extends DataBindingAdapter<AllEvaluateBean, ItemArtisa
     public ReplyAdapter(Context context) {
         super(context);
         // Read once at construction, so a later change of user is not reflected in this adapter.
-        currentUid = "" + UserCache.getInstance().getUserInfo().getUid();
+        currentUid = "" + UserCache.getInstance().getUser().getUid();
     }
 
     private void notifyReply(AllEvaluateBean data) {

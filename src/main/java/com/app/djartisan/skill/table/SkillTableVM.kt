@@ -10,7 +10,7 @@ import com.soltatro.framework.network.bean.skill.SkillCertificationFrontPageDto
 import com.soltatro.framework.network.bean.skill.SkillTypeCertificationDto
 import com.soltatro.framework.utils.CollectionUtils
 import exam.SkillCertificationApi
-import foundation.base.app.network.callback.result.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 
 class SkillTableVM : BaseViewModel<SkillTableIntent, SkillTableState>() {
     // Every emitted state is copied from this initial state
@@ -44,13 +44,13 @@ class SkillTableVM : BaseViewModel<SkillTableIntent, SkillTableState>() {
                 // A null body or empty groupedCertificationList is reported as a failure, so the
                 // view never gets an empty front page.
                 if (data == null || CollectionUtils.isEmpty(data.groupedCertificationList)) {
-                    onFailure("00009999")
+                    onFailed("00009999")
                     return
                 }
                 sendUiState(state.copy(initSkillState = ViewState(data = data)))
             }
 
-            override fun onFailure(code: String?, msg: String?, extra: Any?) {
+            override fun onFailed(code: String?, msg: String?, extra: Any?) {
                 sendUiState(state.copy(initSkillState = ViewState(error = UIErrorBean(code, msg, extra))))
             }
         })
@@ -66,7 +66,7 @@ class SkillTableVM : BaseViewModel<SkillTableIntent, SkillTableState>() {
                     // A missing or empty list goes to onFailure with a fixed code and message
                     // instead of an empty data state.
                     if (data == null || CollectionUtils.isEmpty(data.list)) {
-                        onFailure("00009999", "未获取到技能包信息")
+                        onFailed("00009999", "未获取到技能包信息")
                         return
                     }
                     sendUiState(
@@ -79,7 +79,7 @@ class SkillTableVM : BaseViewModel<SkillTableIntent, SkillTableState>() {
                     )
                 }
 
-                override fun onFailure(code: String?, msg: String?, extra: Any?) {
+                override fun onFailed(code: String?, msg: String?, extra: Any?) {
                     // The error state carries no data or name, so an earlier list is not kept.
                     sendUiState(state.copy(skillCertificationInfoState = GetSkillInfoState(error = UIErrorBean(code, msg, extra))))
                 }

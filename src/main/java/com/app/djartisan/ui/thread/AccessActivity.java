@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import com.ruking.frame.library.base.RKAppManager;
 import com.ruking.frame.library.utils.Logger;
 
-import lib.base.core.analytics.tracker.StatisticsHelper;
+import app.statistics.helper.StatisticsHelper;
 import app.init.ImInitializer;
 import app.init.SocialSdkHelper;
 import app.map.location.MapSdkInitializer;

@@ -158,7 +158,7 @@ public class MainActivity extends BaseThreadActivity {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object resultBean) {
+            public void onFailed(String code, String msg, Object resultBean) {
 
             }
         });
@@ -336,7 +336,7 @@ public class MainActivity extends BaseThreadActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        EventBus.getDefault().post(EventCodeUtils.create(8241));
+        EventBus.getDefault().post(EventCodeUtils.createEvent(8241));
     }
 
     @Override
@@ -353,15 +353,15 @@ public class MainActivity extends BaseThreadActivity {
         // Re-posts the same per-tab code that onViewClicked posts on a switch: home 9901, money
         // 9902, news 9903, mine 9905, worker bill 9908.
         if (currentTab == mHome) {
-            EventBus.getDefault().post(EventCodeUtils.create(9901));
+            EventBus.getDefault().post(EventCodeUtils.createEvent(9901));
         } else if (currentTab == mMoney) {
-            EventBus.getDefault().post(EventCodeUtils.create(9902));
+            EventBus.getDefault().post(EventCodeUtils.createEvent(9902));
         } else if (currentTab == mNews) {
-            EventBus.getDefault().post(EventCodeUtils.create(9903));
+            EventBus.getDefault().post(EventCodeUtils.createEvent(9903));
         } else if (currentTab == mMine) {
-            EventBus.getDefault().post(EventCodeUtils.create(9905));
+            EventBus.getDefault().post(EventCodeUtils.createEvent(9905));
         } else if (currentTab == mWorkerBill) {
-            EventBus.getDefault().post(EventCodeUtils.create(9908));
+            EventBus.getDefault().post(EventCodeUtils.createEvent(9908));
         }
     }
 
@@ -422,7 +422,7 @@ public class MainActivity extends BaseThreadActivity {
                             transaction.show(homeFragment);
                         }
                     }
-                    EventBus.getDefault().post(EventCodeUtils.create(9901));
+                    EventBus.getDefault().post(EventCodeUtils.createEvent(9901));
                     break;
                 case R.id.news:
                     if (newsFragment == null) {
@@ -431,7 +431,7 @@ public class MainActivity extends BaseThreadActivity {
                     } else {
                         transaction.show(newsFragment);
                     }
-                    EventBus.getDefault().post(EventCodeUtils.create(9903));
+                    EventBus.getDefault().post(EventCodeUtils.createEvent(9903));
                     break;
                 case R.id.mine:
                     if (mineFragment == null) {
@@ -440,7 +440,7 @@ public class MainActivity extends BaseThreadActivity {
                     } else {
                         transaction.show(mineFragment);
                     }
-                    EventBus.getDefault().post(EventCodeUtils.create(9905));
+                    EventBus.getDefault().post(EventCodeUtils.createEvent(9905));
                     break;
                 case R.id.money:
                     if (moneyFragment == null) {
@@ -449,7 +449,7 @@ public class MainActivity extends BaseThreadActivity {
                     } else {
                         transaction.show(moneyFragment);
                     }
-                    EventBus.getDefault().post(EventCodeUtils.create(9902));
+                    EventBus.getDefault().post(EventCodeUtils.createEvent(9902));
                     break;
                 case R.id.worker_bill:
                     if (workerBillFragment == null) {
@@ -458,7 +458,7 @@ public class MainActivity extends BaseThreadActivity {
                     } else {
                         transaction.show(workerBillFragment);
                     }
-                    EventBus.getDefault().post(EventCodeUtils.create(9908));
+                    EventBus.getDefault().post(EventCodeUtils.createEvent(9908));
                     break;
             }
             transaction.commitAllowingStateLoss();
@@ -509,7 +509,7 @@ public class MainActivity extends BaseThreadActivity {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object resultBean) {
+            public void onFailed(String code, String msg, Object resultBean) {
 
             }
         });
@@ -531,7 +531,7 @@ public class MainActivity extends BaseThreadActivity {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object resultBean) {
+            public void onFailed(String code, String msg, Object resultBean) {
             }
         });
     }
@@ -550,7 +550,7 @@ public class MainActivity extends BaseThreadActivity {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object resultBean) {
+            public void onFailed(String code, String msg, Object resultBean) {
 
             }
         });

@@ -43,7 +43,7 @@ public class TaskRootActivity extends Activity {
                         switch (message.getSessionType()) {
                             case P2P:
                                 // 开始 聊天
-                                ImUtils.startP2PChat(this, message.getSessionId());
+                                ImUtils.startChat(this, message.getSessionId());
                                 break;
                             case Team:
                                 //开始 群聊
@@ -55,7 +55,7 @@ public class TaskRootActivity extends Activity {
                 } else if (extras != null && extras.size() > 1) {
                     //跳转消息列表
                     BaseApplication.getInstance().initComponents();
-                    EventBus.getDefault().post(EventCodeUtils.create(660039));
+                    EventBus.getDefault().post(EventCodeUtils.createEvent(660039));
 
                 }
             } else {
@@ -76,7 +76,7 @@ public class TaskRootActivity extends Activity {
                         IMMessage message = MessageBuilder.createEmptyMessage(sessionID, SessionTypeEnum.typeOfValue(Integer.parseInt(sessionType)), 0);
                         switch (message.getSessionType()) {
                             case P2P:
-                                ImUtils.startP2PChat(this, message.getSessionId());
+                                ImUtils.startChat(this, message.getSessionId());
                                 break;
                             case Team:
                                 ImUtils.startTeamChat(this, message.getSessionId());

@@ -93,7 +93,7 @@ public class CommandRouter {
                 // The activity manager closes activities with the home class first, and the event
                 // is posted only after that.
                 RKAppManager.getAppManager().finishAllActivity(BaseApplication.getInstance().getHomeActivityClass());
-                EventBus.getDefault().post(EventCodeUtils.getCode(660038));
+                EventBus.getDefault().post(EventCodeUtils.createEvent(660038));
                 break;
             case CommandCodes.SITE_MEMO:
             case CommandCodes.SITE_MEMO_ALT:
@@ -199,11 +199,11 @@ public class CommandRouter {
                 break;
             case CommandCodes.RESTART_APP:
                 RKAppManager.getAppManager().finishAllActivity(BaseApplication.getInstance().getHomeActivityClass());
-                EventBus.getDefault().post(EventCodeUtils.getCode(660051));
+                EventBus.getDefault().post(EventCodeUtils.createEvent(660051));
                 break;
             case CommandCodes.RESTART_APP_ALT:
                 RKAppManager.getAppManager().finishAllActivity(BaseApplication.getInstance().getHomeActivityClass());
-                EventBus.getDefault().post(EventCodeUtils.getCode(660052));
+                EventBus.getDefault().post(EventCodeUtils.createEvent(660052));
                 break;
             case CommandCodes.WORK_BILL_DETAIL:
                 BaseApplication.getInstance().showCraftsmanTrialNoticeForTask(activity, data.optString("workBillId"));

@@ -7,9 +7,9 @@ import com.soltatro.framework.network.bean.user.SptBean;
 import com.soltatro.library.app.BaseApplication;
 import com.ruking.frame.library.view.ToastUtil;
 
-import frame.base.app.dialog.LoadingDialogUtil;
+import com.soltatro.framework.dialog.LoadingDialogUtil;
 import app.home.HomeApi;
-import frame.base.app.service.base.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 /**
  * Resolves an spt id to its type before choosing which notice to show.
@@ -42,7 +42,7 @@ public class SkillDetailLauncher {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object extra) {
+            public void onFailed(String code, String msg, Object extra) {
                 LoadingDialogUtil.dismiss();
                 ToastUtil.show(activity, msg);
             }

@@ -3,8 +3,8 @@ package com.soltatro.library.memo.adapter;
 import com.soltatro.framework.network.bean.common.ResultBean;
 import com.ruking.frame.library.view.ToastUtil;
 
-import frame.base.app.dialog.LoadingDialog;
-import frame.base.app.service.base.callback.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 /**
  * Handles the result of a delete started in MemoListAdapter. Both paths dismiss the loading dialog
@@ -30,7 +30,7 @@ class DeleteMemoCallback extends ResultCallback<Object> {
     }
 
     @Override
-    public void onFailure(String code, String msg, Object extra) {
+    public void onFailed(String code, String msg, Object extra) {
         LoadingDialog.dismiss();
         ToastUtil.show(owner.context, msg);
     }

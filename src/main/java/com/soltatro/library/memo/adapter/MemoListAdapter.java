@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.init.AppConfig;
-import frame.base.app.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import frame.base.app.service.api.main.memo.MemoApi;
-import frame.base.app.service.api.extra.praise.ThumbsUpApi;
+import lib.base.core.network.api.artisan.house.ThumbsUpApi;
 
 /**
  * Site memo list. Subclasses supply reload(), which runs after a successful delete.

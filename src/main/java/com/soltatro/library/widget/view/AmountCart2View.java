@@ -206,7 +206,7 @@ public class AmountCart2View extends LinearLayout implements View.OnClickListene
         // truncated to int, so 2.99 is reported as 2.
         if (id == R.id.btnDecrease) {
             if (amount > 0) {
-                KeyboardUtil.hideSoftInput(amountEditText);
+                KeyboardUtil.hideKeyboard(amountEditText);
                 amountEditText.clearFocus();
                 amount -= numberDecimal ? 0.01d : 1d;
                 if (amount < 0) {
@@ -225,7 +225,7 @@ public class AmountCart2View extends LinearLayout implements View.OnClickListene
             // afterTextChanged, which clamps a value above goodsStorage before the listener is
             // called.
             if (amount < goodsStorage) {
-                KeyboardUtil.hideSoftInput(amountEditText);
+                KeyboardUtil.hideKeyboard(amountEditText);
                 amountEditText.clearFocus();
                 amount += numberDecimal ? 0.01d : 1d;
                 setText(amount);

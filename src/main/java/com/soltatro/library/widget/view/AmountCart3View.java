@@ -250,7 +250,7 @@ public class AmountCart3View extends LinearLayout implements View.OnClickListene
         int id = v.getId();
         if (id == R.id.btnDecrease) {
             if (amount > 0) {
-                KeyboardUtil.hideSoftInput(amountEditText);
+                KeyboardUtil.hideKeyboard(amountEditText);
                 amountEditText.clearFocus();
                 // BigDecimal.intValue truncates toward zero, so 2.5 becomes 1.
                 amount = new BigDecimal(amount - 1).intValue();
@@ -263,7 +263,7 @@ public class AmountCart3View extends LinearLayout implements View.OnClickListene
             }
         } else if (id == R.id.btnIncrease) {
             if (amount < goodsStorage) {
-                KeyboardUtil.hideSoftInput(amountEditText);
+                KeyboardUtil.hideKeyboard(amountEditText);
                 amountEditText.clearFocus();
                 // The same truncation turns 2.5 into 3. A result above goodsStorage is cut to it:
                 // storage 0.5 and amount 0 give 0.5.

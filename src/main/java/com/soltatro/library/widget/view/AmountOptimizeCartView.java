@@ -257,7 +257,7 @@ public class AmountOptimizeCartView extends LinearLayout implements View.OnClick
     public void onClick(View v) {
         // Runs on every click, also at a bound. Clearing focus triggers onFocusChange, which
         // restores the unfocused styling.
-        KeyboardUtil.hideSoftInput(binding.etAmount);
+        KeyboardUtil.hideKeyboard(binding.etAmount);
         binding.etAmount.clearFocus();
         int id = v.getId();
         if (id == R.id.left_decrease) {
@@ -315,7 +315,7 @@ public class AmountOptimizeCartView extends LinearLayout implements View.OnClick
     }
 
     public void clearInputFocus() {
-        KeyboardUtil.hideSoftInput(binding.etAmount);
+        KeyboardUtil.hideKeyboard(binding.etAmount);
         binding.etAmount.clearFocus();
     }
 

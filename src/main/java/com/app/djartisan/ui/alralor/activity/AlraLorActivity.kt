@@ -213,7 +213,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
                     // The page closes right after a successful send.
                     onBackPressed()
                 }
-                override fun onFailure(code: String?, msg: String?, obj: Any?) {
+                override fun onFailed(code: String?, msg: String?, obj: Any?) {
                     LoadingDialog.dismiss()
 
                     CommonWorkErrorManager.dealErrorCode(activity,code,msg)

@@ -17,7 +17,7 @@ import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
 import f.b.a.n.a.b.inspection.InspectionApi
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.alralor.DecInspectionReportModuleBean
-import com.soltatro.framework.network.callback.result.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.utils.ClickThrottle
 import com.soltatro.framework.utils.KeyboardUtil
 import com.soltatro.framework.utils.SpanUtils
@@ -84,7 +84,7 @@ class AlraLorTextActivity : BaseViewBindActivity<ActivityHouseinspectionbaseinfo
 
         reportModuleBean = inspectionModuleId?.let {
             AlraLorSpaceCache.getInstance()
-                .getModuleBean(AlraLorActivity.getCacheKey()!!, it)
+                .getModuleBean(AlraLorActivity.cacheKey!!, it)
         }
 
         if (editType == editTypeLook) {
@@ -102,7 +102,7 @@ class AlraLorTextActivity : BaseViewBindActivity<ActivityHouseinspectionbaseinfo
             onBackPressed()
         }
         viewBind.tvTopSave.setOnClickListener {
-            if (ClickThrottle.canClick()) {
+            if (ClickThrottle.tryAcquire()) {
                 save(viewBind.etContent.text.toString())
             }
         }
@@ -162,7 +162,7 @@ class AlraLorTextActivity : BaseViewBindActivity<ActivityHouseinspectionbaseinfo
                 reportModuleBean?.let {
                     it.questionDescriptionString = s.toString()
                     AlraLorSpaceCache.getInstance()
-                        .updateModuleBean(AlraLorActivity.getCacheKey()!!, it)
+                        .updateModuleBean(AlraLorActivity.cacheKey!!, it)
                 }
             }
 
@@ -225,13 +225,13 @@ class AlraLorTextActivity : BaseViewBindActivity<ActivityHouseinspectionbaseinfo
                 override fun onSuccess(bean: ResultBean<Any?>?) {
                     ToastUtil.show(activity, "")
                     EventBus.getDefault().post(HIEventBean(1))
-                    AlraLorSpaceCache.getInstance().clearChanging(AlraLorActivity.getCacheKey(), inspectionModuleId)
+                    AlraLorSpaceCache.getInstance().clearChanging(AlraLorActivity.cacheKey, inspectionModuleId)
                     viewBind.tvNumbetShow.postDelayed({
                         onBackPressed()
                     }, 1000)
                 }
 
-                override fun onFailure(code: String?, msg: String?, data: Any?) {
+                override fun onFailed(code: String?, msg: String?, data: Any?) {
                     ToastUtil.show(activity, msg)
                 }
             })

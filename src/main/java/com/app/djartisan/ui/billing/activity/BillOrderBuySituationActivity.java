@@ -205,12 +205,12 @@ public class BillOrderBuySituationActivity extends BaseThreadActivity {
                     }
                     mRefreshLayout.setEnableLoadMore(true);
                 } else {//没有更多了
-                    onFailure("00009999");
+                    onFailed("00009999");
                 }
             }
 
             @Override
-            public void onFailure(String code, String msg, Object data) {
+            public void onFailed(String code, String msg, Object data) {
                 mRefreshLayout.finishRefresh();
                 // The failure state appears for the initial load, or for a refresh that came back
                 // empty. Other refresh errors leave the current list showing. A failed load-more

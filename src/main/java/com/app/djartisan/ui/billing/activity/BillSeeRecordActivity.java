@@ -159,12 +159,12 @@ public class BillSeeRecordActivity extends BaseThreadActivity {
                     mRefreshLayout.finishRefresh();
                     recordAdapter.setRecords(pageResultBean.getList());//第一次加载或刷新
                 } else {//没有更多了
-                    onFailure("00009999");
+                    onFailed("00009999");
                 }
             }
 
             @Override
-            public void onFailure(String code, String msg, Object data) {
+            public void onFailed(String code, String msg, Object data) {
                 // Every failure, whether from a refresh or an empty result, switches to the
                 // failure state. The list is replaced only on success.
                 loadingHelper.showFailureWithHint(code, msg);

@@ -24,11 +24,11 @@ import com.soltatro.framework.network.bean.common.ResultBean;
 import com.ruking.frame.library.view.ToastUtil;
 import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 
-import framework.base.core.dialog.LoadingDialog;
-import framework.base.core.dialog.confirm.ConfirmDialog;
-import framework.base.core.message.im.helper.ImUtils;
-import framework.base.core.network.api.billing.bill.BillApi;
-import framework.base.core.network.callback.result.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import frame.base.app.widget.dialog.ConfirmDialog;
+import shared.base.core.ui.im.util.ImUtils;
+import app.network.api.bill.BillApi;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class SendAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Nothing is sent until the user confirms in this dialog; cancelling just closes it.
             new ConfirmDialog(context)
                     .setTitle("发送开单内容给业主")
-                    .setContent(bean.getAddress())
+                    .setMessage(bean.getAddress())
                     .setContentColor("#656566")
                     .setCancelText("取消发送")
                     .setCancelColor("#939394")

@@ -87,7 +87,7 @@ public class MyBonusListActivity extends BaseThreadActivity {
         super.onResume();
         // Runs on every resume, not only in onCreate, so coming back from another page refreshes
         // the unread dot.
-        ActivityTracker.showUnreadDot(mRedImage);
+        ActivityTracker.refreshRedDot(mRedImage);
     }
 
     private void initView() {
@@ -170,7 +170,7 @@ public class MyBonusListActivity extends BaseThreadActivity {
                 // An empty page is never shown as an empty list. It is routed as error 00009999,
                 // the code onFailed checks to tell an empty result from other failures.
                 if (CollectionUtils.isEmpty(list)) {
-                    onError("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 loadHelper.showLoading();

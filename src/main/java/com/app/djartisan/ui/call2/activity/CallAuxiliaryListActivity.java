@@ -24,10 +24,10 @@ import com.ruking.frame.library.utils.RKWindowUtil;
 import com.ruking.frame.library.view.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
-import framework.base.app.dialog.LoadingDialogUtil;
+import com.soltatro.framework.dialog.LoadingDialogUtil;
 import app.ui.base.VmStoreActivity;
 import app.artisan.call.api.GoodsBillApi;
-import framework.base.app.network.response.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -216,8 +216,8 @@ public class CallAuxiliaryListActivity extends VmStoreActivity<CallAuxiliaryView
      */
     private void trackEvent(String key) {
         Map<String, String> eventData = new HashMap<>();
-        if (UserCache.getInstance().getUserBean() != null) {
-            eventData.put("dj_no", UserCache.getInstance().getUserBean().getSoltatroNo());
+        if (UserCache.getInstance().getUser() != null) {
+            eventData.put("dj_no", UserCache.getInstance().getUser().getSoltatroNo());
         }
         eventData.put("city_code", CacheManager2.getInstance().getCityCode());
         eventData.put("stage_name", stageName);

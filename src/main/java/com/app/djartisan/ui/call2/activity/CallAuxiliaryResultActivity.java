@@ -89,7 +89,7 @@ public class CallAuxiliaryResultActivity extends VmStoreActivity<CallBillCostVie
             // emission that has one.
             if (MoneyUtils.hasAmount(costAllNoBean.getAppTotalPrice())) {
                 binding.totalPriceLayout.setVisibility(View.VISIBLE);
-                binding.totalPrice.setText(MoneyUtils.formatPrice(costAllNoBean.getAppTotalPrice()));
+                binding.totalPrice.setText(MoneyUtils.formatMoney(costAllNoBean.getAppTotalPrice()));
                 viewModel.confirmBill(activity, costAllNoBean.getAppTotalPrice());
             } else {
                 binding.totalPriceLayout.setVisibility(View.GONE);

@@ -120,7 +120,7 @@ public class CallBillAMActivity extends VmStoreActivity<CallBillAmViewModel, Act
             } else {
                 adapter.setStages(data.getList());
             }
-            binding.totalPrice.setText(MoneyUtils.formatPrice(totalPrice));
+            binding.totalPrice.setText(MoneyUtils.formatMoney(totalPrice));
             // Only labour mode (1) can submit. Every other mode hides the button and its divider.
             if (fromType == 1) {
                 binding.submitBut.setVisibility(View.VISIBLE);

@@ -275,7 +275,7 @@ public class CallDetailsActivity extends LocationBaseActivity {
         switch (view.getId()) {
             case R.id.back:
                 if (fromType == 2) {
-                    EventBus.getDefault().post(EventCodeUtils.createMessage(660048));
+                    EventBus.getDefault().post(EventCodeUtils.createEvent(660048));
                     RKAppManager.getAppManager().finishAllActivity(MainActivity.class);
                     return;
                 }
@@ -461,7 +461,7 @@ public class CallDetailsActivity extends LocationBaseActivity {
             public void onSuccess(ResultBean<CallServiceDetailBean> result) {
                 CallServiceDetailBean callServiceDetailBean = result.getData();
                 if (callServiceDetailBean == null) {
-                    onError("");
+                    onFailed("");
                     return;
                 }
                 serviceDetail = callServiceDetailBean;
@@ -538,7 +538,7 @@ public class CallDetailsActivity extends LocationBaseActivity {
     }
 
     private void loadInsuranceStatus() {
-        InsuranceApi.getInsuranceStatus(new ResultCallback<ReturnInt>() {
+        InsuranceApi.getInsuranceState(new ResultCallback<ReturnInt>() {
             @Override
             public void onSuccess(ResultBean<ReturnInt> result) {
                 ReturnInt intBean = result.getData();
@@ -712,7 +712,7 @@ public class CallDetailsActivity extends LocationBaseActivity {
         isCountdownActive = false;
         cancelCountdown();
         countdownHandler.removeMessages(1);
-        if (serviceDetail.getTimeCountdown() != null && MoneyUtils.isPositive(serviceDetail.getTimeCountdown().getRemainingTime())) {
+        if (serviceDetail.getTimeCountdown() != null && MoneyUtils.hasAmount(serviceDetail.getTimeCountdown().getRemainingTime())) {
             mCountdownLayout.setVisibility(View.VISIBLE);
             startCountdown(serviceDetail.getTimeCountdown().getRemainingTime());
             isCountdownActive = true;
@@ -781,7 +781,7 @@ public class CallDetailsActivity extends LocationBaseActivity {
         new CallCancelReasonDialog(activity) {
             @Override
             protected void onReasonSelected(CallCancelReasonBean reason) {
-                new ConfirmDialog(CallDetailsActivity.this.activity).setTitle("是否放弃服务？").setCancelText("").setConfirmText("").setOnConfirmClickListener(v -> cancelService(reason)).show();
+                new ConfirmDialog(CallDetailsActivity.this.activity).setTitle("是否放弃服务？").setCancelText("").setConfirmText("").setOnConfirmListener(v -> cancelService(reason)).show();
             }
         };
     }
@@ -856,7 +856,7 @@ public class CallDetailsActivity extends LocationBaseActivity {
             public void onSuccess(ResultBean<Object> result) {
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, "");
-                EventBus.getDefault().post(EventCodeUtils.createMessage(4452));
+                EventBus.getDefault().post(EventCodeUtils.createEvent(4452));
                 onBackPressed();
             }
 

@@ -12,8 +12,8 @@ import com.soltatro.library.widget.view.adapter.ViewListPagerAdapter
 import com.zhy.autolayout.AutoRelativeLayout
 import com.soltatro.framework.enums.BooleanEnum
 import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
-import com.soltatro.framework.ext.setGone
-import com.soltatro.framework.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 
 class CallGuideActivity : BaseViewBindActivity<ActivityCallGuideBinding>() {
 
@@ -61,9 +61,9 @@ class CallGuideActivity : BaseViewBindActivity<ActivityCallGuideBinding>() {
         // A missing extra reads as 0, and only BooleanEnum.TRUE.code hides the quit button. Every
         // other value leaves it visible.
         if (isFirstGuide == BooleanEnum.TRUE.code) {
-            setGone(viewBind.quitGuide)
+            viewBind.quitGuide.gone()
         } else {
-            setVisible(viewBind.quitGuide)
+            viewBind.quitGuide.visible()
         }
         setImgViewPagerData()
 

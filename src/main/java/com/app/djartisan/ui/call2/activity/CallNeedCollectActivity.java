@@ -660,7 +660,7 @@ public class CallNeedCollectActivity extends VmStoreActivity<CallNeedCollectView
             VMStoreManager.getInstance()
                     .getViewModel("CallServiceProcessActivity", this, CallServiceProcessViewModel.class)
                     .refreshData();
-            EventBus.getDefault().post(EventCodeUtils.getEventCode(8257));
+            EventBus.getDefault().post(EventCodeUtils.createEvent(8257));
             onBackPressed();
         });
         ((CallNeedCollectViewModel) this.viewModel).submitError.observe(this, uIErrorBean -> {
@@ -1474,7 +1474,7 @@ public class CallNeedCollectActivity extends VmStoreActivity<CallNeedCollectView
             customInfoFragment.onResume();
         }
         if (houseSpaceFragment != null) {
-            EventBus.getDefault().post(EventCodeUtils.getEventCode(8226));
+            EventBus.getDefault().post(EventCodeUtils.createEvent(8226));
         }
     }
 

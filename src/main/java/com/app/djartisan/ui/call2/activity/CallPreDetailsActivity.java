@@ -56,14 +56,14 @@ import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import framework.base.app.dialog.LoadingDialogUtil;
-import framework.base.app.dialog.alert.AlertDialog2;
+import com.soltatro.framework.dialog.LoadingDialogUtil;
+import frame.base.app.dialog.alert.AlertDialog2;
 import app.map.location.LocationRequester;
 import app.artisan.call.api.CallApi;
 import app.artisan.call.api.CallDetailApi;
-import framework.base.app.network.api.service.insurance.InsuranceApi;
-import framework.base.app.network.callback.result.ResultCallback;
-import common.lang.annotation.NonNull;
+import framework.base.app.network.api.business.insurance.InsuranceApi;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import androidx.annotation.NonNull;
 
 /**
  * 呼叫单预览详情
@@ -214,7 +214,7 @@ public class CallPreDetailsActivity extends LocationBaseActivity {
     public void onViewClicked(View view) {
 
         // Drops rapid repeated taps, so accept or refuse is not sent twice.
-        if (!ClickThrottle.isValidClick()) {
+        if (!ClickThrottle.tryAcquire()) {
             return;
         }
 
@@ -285,7 +285,7 @@ public class CallPreDetailsActivity extends LocationBaseActivity {
                 new AlertDialog2(activity)
                         .setTitle("加载失败")
                         .setMessage("定位失败，请检查是否打开定位权限后重新加载")
-                        .setButtonText("我知道了").setCancelable(false).setButtonListener(view -> {
+                        .setButtonText("我知道了").setCancelable(false).setOnButtonClickListener(view -> {
                     onBackPressed();
                 }).show();
             }
@@ -333,7 +333,7 @@ public class CallPreDetailsActivity extends LocationBaseActivity {
      * 加载保险状态
      */
     private void loadInsuranceStatus() {
-        InsuranceApi.getInsuranceStatus(new ResultCallback<ReturnInt>() {
+        InsuranceApi.getInsuranceState(new ResultCallback<ReturnInt>() {
 
             @Override
             public void onSuccess(ResultBean<ReturnInt> returnIntResultBean) {
@@ -469,7 +469,7 @@ public class CallPreDetailsActivity extends LocationBaseActivity {
                 new AlertDialog2(activity)
                         .setTitle("加载失败")
                         .setMessage(message)
-                        .setButtonText("我知道了").setCancelable(false).setButtonListener(view -> {
+                        .setButtonText("我知道了").setCancelable(false).setOnButtonClickListener(view -> {
                     onBackPressed();
                 }).show();
 
@@ -659,7 +659,7 @@ public class CallPreDetailsActivity extends LocationBaseActivity {
 
         // Shows the auto-refuse layout only while positive remaining time is left. Otherwise it is
         // hidden and no timer starts.
-        if (countDownBean != null && MoneyUtils.isGreaterThanZero(countDownBean.getRemainingTime())) {
+        if (countDownBean != null && MoneyUtils.hasAmount(countDownBean.getRemainingTime())) {
             mAutoRefuseOrderLayout.setVisibility(View.VISIBLE);
             countDownTimer = new BetterClockStyleTimer(activity, countDownBean.getRemainingTime(), 1000L,
 

@@ -160,7 +160,7 @@ public class CallPreviewListActivity extends BaseThreadActivity {
 
             @Override
 
-            public void onFailure(String code, String msg, Object info) {
+            public void onFailed(String code, String msg, Object info) {
                 loadingHelper.showFailureWithHint(code,msg);
             }
         });
@@ -180,7 +180,7 @@ public class CallPreviewListActivity extends BaseThreadActivity {
                 // "CallServiceProcessActivity" and refreshed, so that screen reflects the
                 // submission.
                 VMStoreManager.getInstance().getViewModel("CallServiceProcessActivity", CallPreviewListActivity.this, CallServiceProcessViewModel.class).refresh();
-                EventBus.getDefault().post(EventCodeUtils.getEvent(8257));
+                EventBus.getDefault().post(EventCodeUtils.createEvent(8257));
                 // Both this preview and CallBillMMActivity are closed, so the user does not land
                 // back on the bill screen after submitting.
                 RKAppManager.getAppManager().finishActivity(CallPreviewListActivity.class);
@@ -188,7 +188,7 @@ public class CallPreviewListActivity extends BaseThreadActivity {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object info) {
+            public void onFailed(String code, String msg, Object info) {
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, msg);
             }

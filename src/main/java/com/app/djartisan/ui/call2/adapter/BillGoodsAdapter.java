@@ -76,12 +76,12 @@ public class BillGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // With no amount the text is cleared, so a recycled row never keeps the previous
             // item's price.
             if (MoneyUtils.hasAmount(bean.getGoodsPrice())) {
-                String content = "¥" + MoneyUtils.formatAmount(bean.getGoodsPrice());
+                String content = "¥" + MoneyUtils.formatMoney(bean.getGoodsPrice());
                 // Only the part up to content.length() is tinted. If formatAmount gives "12.50",
                 // "¥12.50/m" has its first 6 characters coloured.
                 String content1 = content + "/" + bean.getSaleUnit();
                 //价格部分高亮
-                holder.binding.goodsUnit.setText(SpanUtils.colorText(content1, Color.parseColor("#f57341"), 0, content.length()));
+                holder.binding.goodsUnit.setText(SpanUtils.setColor(content1, Color.parseColor("#f57341"), 0, content.length()));
             } else {
                 holder.binding.goodsUnit.setText("");
             }

@@ -182,7 +182,7 @@ public abstract class CallGrabListAdapter extends RecyclerView.Adapter<RecyclerV
         holder.cancelCountDown();
         // There is no countdown when it is absent or its remaining time is not positive. The label
         // is then hidden.
-        if (dispatchOrderBean.getTimeCountdown() == null || !MoneyUtils.isPositive(dispatchOrderBean.getTimeCountdown().getRemainingTime())) {
+        if (dispatchOrderBean.getTimeCountdown() == null || !MoneyUtils.hasAmount(dispatchOrderBean.getTimeCountdown().getRemainingTime())) {
             holder.tvCancelNumber.setVisibility(View.GONE);
         } else {
             holder.tvCancelNumber.setVisibility(View.VISIBLE);

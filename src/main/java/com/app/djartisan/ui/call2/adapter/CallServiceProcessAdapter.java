@@ -33,8 +33,8 @@ import com.soltatro.framework.utils.LongUtils;
 import com.soltatro.framework.utils.StringUtils;
 import com.ruking.frame.library.view.ToastUtil;
 
-import frame.base.app.dialog.LoadingDialog;
-import frame.base.app.network.core.callback.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.artisan.call.api.CallDetailApi;
 
 import java.util.ArrayList;

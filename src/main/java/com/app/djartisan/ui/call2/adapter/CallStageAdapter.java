@@ -31,8 +31,8 @@ import com.soltatro.framework.utils.SpanUtils;
 import com.soltatro.framework.utils.StringUtils;
 import com.ruking.frame.library.view.ToastUtil;
 
-import frame.base.app.dialog.LoadingDialog;
-import frame.base.app.network.core.callback.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.artisan.call.api.CallDetailApi;
 
 import java.util.ArrayList;
@@ -164,13 +164,13 @@ public class CallStageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         holder.binding.itemFloatPrice.setVisibility(View.GONE);
         if (bean.getHasGoods() == 1) {
-            String strTotalPrice = "" + MoneyUtils.formatAmount(bean.getListTotalPrice());
+            String strTotalPrice = "" + MoneyUtils.formatMoney(bean.getListTotalPrice());
             String expectPriceStr = "" + strTotalPrice;
             holder.binding.itemExpectPrice.setText(SpanUtils.setColor(expectPriceStr, Color.parseColor(""),
                     2, expectPriceStr.length()));
 
             holder.binding.itemFloatPrice.setVisibility(View.VISIBLE);
-            String floatPrice = "" + MoneyUtils.formatAmount(bean.getFloatingGold());
+            String floatPrice = "" + MoneyUtils.formatMoney(bean.getFloatingGold());
             String floatPriceText = "" + floatPrice;
             holder.binding.itemFloatPrice.setText(SpanUtils.setColor(floatPriceText, Color.parseColor(""),
                     5, floatPriceText.length()));
@@ -227,7 +227,7 @@ public class CallStageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ImageLoadUtils.loadImage(holder.binding.itemIcon, bean.getStageIcon());
 
         if (MoneyUtils.hasAmount(bean.getListTotalPrice())) {
-            String listTotalPrice = "" + MoneyUtils.formatAmount(bean.getListTotalPrice());
+            String listTotalPrice = "" + MoneyUtils.formatMoney(bean.getListTotalPrice());
             String expectPriceStr = "预估清单费用" + listTotalPrice;
             holder.binding.itemDesc.setText(
                     SpanUtils.setColor(expectPriceStr, Color.parseColor(""),
@@ -254,7 +254,7 @@ public class CallStageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         if (bean.getHasGoods() == 1) {
             String goodsNumStr = "" + bean.getGoodsTotalNum() + "个商品，预计";
-            String strTotalPrice = "" + MoneyUtils.formatAmount(bean.getListTotalPrice());
+            String strTotalPrice = "" + MoneyUtils.formatMoney(bean.getListTotalPrice());
             String expectPriceStr = goodsNumStr + strTotalPrice;
             holder.binding.itemDesc.setText(
                     SpanUtils.setColor(expectPriceStr, Color.parseColor(""),

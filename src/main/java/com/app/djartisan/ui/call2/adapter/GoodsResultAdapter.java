@@ -159,7 +159,7 @@ public class GoodsResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // recycled row does not show a stale value.
         if (MoneyUtils.hasAmount(goods.getConsumerRebateMoney())) {
             holder.binding.reduceAgain.setVisibility(View.VISIBLE);
-            holder.binding.reduceAgain.setText("工匠开单购买再减" + MoneyUtils.formatAmount(goods.getConsumerRebateMoney()) + "元");
+            holder.binding.reduceAgain.setText("工匠开单购买再减" + MoneyUtils.formatMoney(goods.getConsumerRebateMoney()) + "元");
         } else {
             holder.binding.reduceAgain.setVisibility(View.GONE);
         }

@@ -29,9 +29,9 @@ import com.soltatro.framework.utils.CollectionUtils;
 import com.soltatro.framework.utils.ImageLoadUtils;
 import com.ruking.frame.library.view.ToastUtil;
 
-import frame.base.app.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import app.artisan.call.api.CallApi;
-import frame.base.app.network.callback.result.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.HashSet;
 import java.util.List;
@@ -222,7 +222,7 @@ public class HouseSpaceAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 @Override
-                public void onFailure(String code, String msg, Object data) {
+                public void onFailed(String code, String msg, Object data) {
                     LoadingDialog.dismiss();
                     ToastUtil.show(context, msg);
                 }
@@ -294,7 +294,7 @@ public class HouseSpaceAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
 
                         @Override
-                        public void onFailure(String code, String msg, Object data) {
+                        public void onFailed(String code, String msg, Object data) {
                             LoadingDialog.dismiss();
                             ToastUtil.show(context, msg);
                         }

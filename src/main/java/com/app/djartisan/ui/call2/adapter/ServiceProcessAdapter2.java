@@ -34,9 +34,9 @@ import com.soltatro.framework.utils.LongUtils;
 import com.soltatro.framework.utils.StringUtils;
 import com.ruking.frame.library.view.ToastUtil;
 
-import core.base.app.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import app.artisan.call.api.CallDetailApi;
-import core.base.app.network.base.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;

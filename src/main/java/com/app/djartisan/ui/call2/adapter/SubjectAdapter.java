@@ -649,7 +649,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.etInputValue.setText("");
         }
 
-        KeyboardUtil.hideSoftKeyboard(context);
+        KeyboardUtil.hideKeyboard(context);
 
         if (subjectsInfoBean.getSubjectText().getIsSelectDefault() == 1) {
             binding.iconSelect.setImageResource(R.mipmap.xuanzhong);

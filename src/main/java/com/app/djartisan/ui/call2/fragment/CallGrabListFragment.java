@@ -216,7 +216,7 @@ public class CallGrabListFragment extends BaseFragment {
         }
 
         if (view.getId() == R.id.call_guide_layout) {
-            CallGuideActivity.Companion.start(mActivity);
+            CallGuideActivity.Companion.startGuide(mActivity);
         }
     }
 
@@ -233,7 +233,7 @@ public class CallGrabListFragment extends BaseFragment {
         }
         // Notices reload together with every list load.
         loadNotices();
-        CallApi.getCallPreList(new ResultCallback<ReturnList<CallPreDetailBean>>() {
+        CallApi.queryCallDispatchList(new ResultCallback<ReturnList<CallPreDetailBean>>() {
             @Override
             public void onSuccess(ResultBean<ReturnList<CallPreDetailBean>> data) {
                 ReturnList<CallPreDetailBean> returnList = data.getData();
@@ -397,7 +397,7 @@ public class CallGrabListFragment extends BaseFragment {
     }
 
     public void showAttentionMatters() {
-        CallApi.getAttentionMatters(new ResultCallback<CallAttentionMattersBean>() {
+        CallApi.getCallAttentionMatters(new ResultCallback<CallAttentionMattersBean>() {
             @Override
             @SuppressLint("RtlHardcoded")
             public void onSuccess(ResultBean<CallAttentionMattersBean> data) {
@@ -572,7 +572,7 @@ public class CallGrabListFragment extends BaseFragment {
     }
 
     public void loadLearnList(int flushType) {
-        CallApi.getHomeLearnList(new ResultCallback<ReturnList<CallHomeLearnBean>>() {
+        CallApi.searchFrontCallStudyList(new ResultCallback<ReturnList<CallHomeLearnBean>>() {
             @Override
             public void onSuccess(ResultBean<ReturnList<CallHomeLearnBean>> data) {
                 ReturnList<CallHomeLearnBean> returnList = data.getData();

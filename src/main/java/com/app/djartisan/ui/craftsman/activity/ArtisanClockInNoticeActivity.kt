@@ -108,14 +108,14 @@ class ArtisanClockInNoticeActivity : BaseViewBindTitleActivity<ActivityArtisanCl
         titleBind.back.visibility = View.VISIBLE
         titleBind.back.setImageResource(R.mipmap.icon_nav_close)
         titleBind.back.setOnClickListener {
-            if (!ClickThrottle.canClick()) return@setOnClickListener
+            if (!ClickThrottle.tryAcquire()) return@setOnClickListener
             onBackPressed()
         }
 
         observerData()
         viewModel!!.sendUIIntent(ClockInIntent.LoadData(isFirstLoad = true, workBillId))
         viewBind.layoutClock.setOnClickListener {
-            if (!ClickThrottle.canClick()) return@setOnClickListener
+            if (!ClickThrottle.tryAcquire()) return@setOnClickListener
             // Taps do nothing until the first loaded clockInfo has arrived.
             val info = clockInfo ?: return@setOnClickListener
             // States 0 and 3 only get a toast. States 1, 2 and 4 open the submit page with that
@@ -127,20 +127,20 @@ class ArtisanClockInNoticeActivity : BaseViewBindTitleActivity<ActivityArtisanCl
             }
             // 1=入场打卡，2=离场打卡，4=巡场打卡
             when (info.clockInState.state) {
-                1 -> ArtisanClockInSubmitActivity.launch(
+                1 -> ArtisanClockInSubmitActivity.start(
                     activity,
                     workBillId,
                     1,
                     info.clockInState.punchPicConfs
                 )
 
-                2 -> ArtisanClockInSubmitActivity.launch(
+                2 -> ArtisanClockInSubmitActivity.start(
                     activity,
                     workBillId,
                     2,
                     info.clockInState.punchPicConfs
                 )
-                4 -> ArtisanClockInSubmitActivity.launch(
+                4 -> ArtisanClockInSubmitActivity.start(
                     activity,
                     workBillId,
                     4,

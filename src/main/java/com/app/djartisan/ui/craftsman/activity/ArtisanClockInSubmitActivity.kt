@@ -28,7 +28,7 @@ import com.soltatro.framework.dialog.LoadingDialog
 import app.map.location.LocationRequester
 import com.soltatro.framework.message.bean.MapLocationBean
 import com.soltatro.framework.mvvi.activity.BaseViewBindTitleActivity
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.network.bean.common.FileBean
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.craftsman.ClockInLocation
@@ -105,8 +105,8 @@ class ArtisanClockInSubmitActivity : BaseViewBindTitleActivity<ActivityArtisanCl
         if (clockInType == typeDeparture) titleBind.title.text = "打离场卡"
         if (clockInType == typePatrol) titleBind.title.text = "打巡场卡"
         // Falls back to the default house values when no work bill info is available.
-        houseId= WorkOrderDetailsActivity.getWorkBillInfo()?.houseId ?:"2023"
-        houseName=WorkOrderDetailsActivity.getWorkBillInfo()?.houseAddress?:"示例应用"
+        houseId= WorkOrderDetailsActivity.currentWorkBill?.houseId ?:"2023"
+        houseName=WorkOrderDetailsActivity.currentWorkBill?.houseAddress?:"示例应用"
         punchPicConfs?.let {
             // Each config gets its own AlbumController whose index matches its position in
             // punchPicConfs, listBean and mapPhotos, so request code 1991 + index (e.g. index 2
@@ -265,7 +265,7 @@ class ArtisanClockInSubmitActivity : BaseViewBindTitleActivity<ActivityArtisanCl
                 imagesMap[index]= images
             }
         }
-        ImageUploaderAlt().uploadImageGroups(imagesMap,object:ResultCallback{
+        ImageUploaderAlt().uploadImageGroups(imagesMap,object:ResultCallback(){
             override fun onSuccess(result: ResultBean?) {
                 // The uploader's data is read as a map from slot index to uploaded files, keyed
                 // like imagesMap.
@@ -274,7 +274,7 @@ class ArtisanClockInSubmitActivity : BaseViewBindTitleActivity<ActivityArtisanCl
                         makeClockInParaBean(loc,resultMap!!)))
             }
 
-            override fun onFailure(code: String?, msg: String?, data: Any?) {
+            override fun onFailed(code: String?, msg: String?, data: Any?) {
               LoadingDialog.dismiss()
               ToastUtil.show(activity, msg)
             }

@@ -36,11 +36,11 @@ import com.ruking.frame.library.view.ToastUtil;
 import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import lib.base.core.dialog.LoadingDialog;
-import lib.base.core.message.badge.ActivityTracker;
+import com.soltatro.framework.dialog.LoadingDialog;
+import frame.base.app.page.tracker.ActivityTracker;
 import app.network.artisan.workbill.ArtisanSubmitApi;
 import app.network.artisan.workbill.WorkBillApi;
-import lib.base.core.network.http.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -144,7 +144,7 @@ public class HouseBasicInputActivity extends BaseThreadActivity {
     public void onViewClicked(View view) {
         // Every click on this screen passes through the throttle first, so fast repeated taps are
         // dropped.
-        if (!ClickThrottle.canClick()) {
+        if (!ClickThrottle.tryAcquire()) {
             return;
         }
         switch (view.getId()) {
@@ -219,7 +219,7 @@ public class HouseBasicInputActivity extends BaseThreadActivity {
                     return;
                 }
                 // The loading dialog is dismissed in both the success and the message callback.
-                LoadingDialog.showLoading(activity, R.string.submit);
+                LoadingDialog.show(activity, R.string.submit);
                 HouseBaseSubmitBean houseBaseSubmitBean = new HouseBaseSubmitBean();
                 houseBaseSubmitBean.setJobType(workType);
                 houseBaseSubmitBean.setWorkAcceptItemId(acceptItemId);
@@ -232,7 +232,7 @@ public class HouseBasicInputActivity extends BaseThreadActivity {
                 ArtisanSubmitApi.INSTANCE.submitHouseBaseJobResult(houseBaseSubmitBean, new ResultCallback<Object>() {
                     @Override
                     public void onSuccess(ResultBean<Object> data) {
-                        LoadingDialog.dismissLoading();
+                        LoadingDialog.dismiss();
                         ToastUtil.show(activity, "提交成功");
                         // Both events are posted before finish(), while this activity is still
                         // alive.
@@ -242,8 +242,8 @@ public class HouseBasicInputActivity extends BaseThreadActivity {
                     }
 
                     @Override
-                    public void onMsg(String code, String msg, Object data) {
-                        LoadingDialog.dismissLoading();
+                    public void onFailed(String code, String msg, Object data) {
+                        LoadingDialog.dismiss();
                         CommonWorkErrorManager.INSTANCE.dealErrorCode(activity, code, msg);
                     }
                 });
@@ -273,7 +273,7 @@ public class HouseBasicInputActivity extends BaseThreadActivity {
                     // that check fails.
                     acceptItemId = workAllTypeBean.getAcceptItem().getId();
                     if (hallArea == null) {
-                        onError("00009999");
+                        onFailed("00009999");
                         return;
                     }
                     loadingHelper.showSuccess();
@@ -288,12 +288,12 @@ public class HouseBasicInputActivity extends BaseThreadActivity {
                     mInputAreaEt.setClearIconVisible(false);
                     mAddressTv.setText(hallArea.getBedroomNumber() + "室" + hallArea.getHallNumber() + "厅" + hallArea.getToiletNumber() + "卫");
                 } else {
-                    onError("00009999");
+                    onFailed("00009999");
                 }
             }
 
             @Override
-            public void onMsg(String code, String msg, Object data) {
+            public void onFailed(String code, String msg, Object data) {
                 loadingHelper.showFailed(code, msg);
             }
         };

@@ -132,7 +132,7 @@ public class MailListActivity extends BaseThreadActivity {
 
     @OnClick({R.id.back, R.id.menu01})
     public void onViewClicked(View view) {
-        if (!ClickThrottle.canClick()) {
+        if (!ClickThrottle.tryAcquire()) {
             return;
         }
         switch (view.getId()) {
@@ -168,7 +168,7 @@ public class MailListActivity extends BaseThreadActivity {
                 // An empty list counts as a failure and is reported through onError with code
                 // 00009999, so no empty list is shown.
                 if (result == null || CollectionUtils.isEmpty((Collection) result.getList())) {
-                    onError("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 loadingHelper.showSuccess();
@@ -178,7 +178,7 @@ public class MailListActivity extends BaseThreadActivity {
             }
 
             @Override
-            public void onMsg(String code, String msg, Object data) {
+            public void onFailed(String code, String msg, Object data) {
                 mRefreshLayout.finishRefresh();
                 loadingHelper.showFailed(code, msg);
             }

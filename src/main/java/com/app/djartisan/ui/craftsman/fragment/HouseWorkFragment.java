@@ -141,7 +141,7 @@ public class HouseWorkFragment extends BaseFragment {
                     //标记已读
                     markWorkBillRead(homePageWorkBillBean.getWorkBillId());
                 }
-                WorkOrderDetailsActivity.navigator.start(activity, homePageWorkBillBean.getWorkBillId());
+                WorkOrderDetailsActivity.Companion.startWithFormTypeOne(activity, homePageWorkBillBean.getWorkBillId());
             }
         };
         mAutoRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -218,7 +218,7 @@ public class HouseWorkFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object obj) {
+            public void onFailed(String code, String msg, Object obj) {
                 homeFragment.mRefreshLayout.finishRefresh();
                 // false is passed only for the empty-result code.
                 homeFragment.mRefreshLayout.setEnableLoadMore(!code.equals("00009999"));
@@ -265,7 +265,7 @@ public class HouseWorkFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(String code, String msg, Object obj) {
+                public void onFailed(String code, String msg, Object obj) {
                 }
             };
             // Always page 1, so the fetched rows line up with the rows already shown.
@@ -286,7 +286,7 @@ public class HouseWorkFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object obj) {
+            public void onFailed(String code, String msg, Object obj) {
 
             }
         });
@@ -319,7 +319,7 @@ public class HouseWorkFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object obj) {
+            public void onFailed(String code, String msg, Object obj) {
                 loadingSkillTypes = false;
                 // A failure of the first load (type 0) stays silent.
                 if (loadType == 1) {

@@ -235,7 +235,7 @@ public class ConfirmationInformationActivity extends BaseThreadActivity {
     @OnClick({R.id.residential, R.id.houseType, R.id.elevator, R.id.menu01, R.id.but, R.id.back})
     public void onViewClicked(View view) {
         // Drops rapid repeat taps, so the pickers and the submit dialog are not opened twice.
-        if (!ClickThrottle.isValidClick()) {
+        if (!ClickThrottle.tryAcquire()) {
             return;
         }
         switch (view.getId()) {
@@ -283,8 +283,8 @@ public class ConfirmationInformationActivity extends BaseThreadActivity {
                     // Message.what carries the elevator flag (1 has, 0 none), and obj carries the
                     // label shown in the list.
                     List<Message> list = new ArrayList<>();
-                    list.add(EventCodeUtils.createMessage(1, "有"));
-                    list.add(EventCodeUtils.createMessage(0, "无"));
+                    list.add(EventCodeUtils.createEvent(1, "有"));
+                    list.add(EventCodeUtils.createEvent(0, "无"));
                     elevatorPicker = new SingleChoiceDialog<Message>(activity, "有无电梯", list) {
                         @Override
                         protected String getItemText(Message item) {
@@ -390,13 +390,13 @@ public class ConfirmationInformationActivity extends BaseThreadActivity {
         // stores it. In both cases the screen closes only after the choice.
         if (addressCacheBean.isCache() && executeType == 0) {
             new ConfirmDialog(activity).setTitle("将此次编辑保留？")
-                    .setNegativeText((CharSequence) "不保留")
-                    .setPositiveText((CharSequence) "保留")
+                    .setCancelText((CharSequence) "不保留")
+                    .setConfirmText((CharSequence) "保留")
                     .setNegativeListener(v -> {
                         UiCache.getInstance().saveConfirmAddress(houseId, null);
                         super.onBackPressed();
                     })
-                    .setPositiveListener(v -> {
+                    .setOnConfirmListener(v -> {
                         UiCache.getInstance().saveConfirmAddress(houseId, addressCacheBean);
                         super.onBackPressed();
                     })
@@ -409,7 +409,7 @@ public class ConfirmationInformationActivity extends BaseThreadActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityTracker.showUnreadDot(mRedImage);
+        ActivityTracker.refreshRedDot(mRedImage);
     }
 
     @SuppressLint("SetTextI18n")
@@ -577,11 +577,11 @@ public class ConfirmationInformationActivity extends BaseThreadActivity {
     }
 
     private void uploadImagesAndSubmit() {
-        LoadingDialog.showLoading(activity, R.string.submit);
+        LoadingDialog.show(activity, R.string.submit);
         // Uploads every selected image. resultCode 1000 is treated as success, and the loading
         // dialog then stays open until submitRoom's callback dismisses it. Any other code closes
         // it and shows the message.
-        FileUploader.getInstance().uploadImages(imageSelector.getImageAttrs(), imageSelector.getImageAttrs().size(), false, (resultCode, extra, message, bean) -> {
+        FileUploader.getInstance().upload(imageSelector.getImageAttrs(), imageSelector.getImageAttrs().size(), false, (resultCode, extra, message, bean) -> {
             if (resultCode == 1000) {
                 submitRoom(bean);
             } else {
@@ -817,7 +817,7 @@ public class ConfirmationInformationActivity extends BaseThreadActivity {
                 RKAnimationImageView imageView = (RKAnimationImageView) holder.findView(R.id.inner_comment_bg);
                 ImageLoadUtils.loadImage(imageView, obj.url);
                 imageView.setOnClickListener(v -> {
-                    if (!ClickThrottle.isValidClick()) {
+                    if (!ClickThrottle.tryAcquire()) {
                         return;
                     }
                     ImagesActivity.start(activity, imageAttrs, position);
@@ -847,8 +847,8 @@ public class ConfirmationInformationActivity extends BaseThreadActivity {
     private void confirmSubmit(int type) {
         new ConfirmDialog(activity).setTitle("确认提交吗？")
                 .setMessage((CharSequence) "请确定当前填写的信息无误")
-                .setPositiveText((CharSequence) "提交")
-                .setPositiveListener(v -> {
+                .setConfirmText((CharSequence) "提交")
+                .setOnConfirmListener(v -> {
                     if (type == 1) { //说明有图片
                         uploadImagesAndSubmit();
                     } else {

@@ -24,15 +24,15 @@ import com.soltatro.framework.utils.CollectionUtils;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.framework.utils.NumberFormatUtils;
 import com.soltatro.library.ui.thread.activity.PictureActivity;
-import com.soltatro.library.widget.touch.DragItemCallback;
+import com.soltatro.library.widget.drag.DragItemCallback;
 import com.photolibrary.PhotoPickerConfig;
 import com.photolibrary.bean.ImageAttr;
 import com.ruking.frame.library.view.ToastUtil;
 
-import lib.core.app.dialog.LoadingDialog;
-import lib.core.app.dialog.confirm.ConfirmDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
+import frame.base.app.widget.dialog.ConfirmDialog;
 import app.ui.base.VmStoreActivity;
-import lib.core.app.upload.FileUploader;
+import frame.base.app.upload.FileUploader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public class DealUploadDrawActivity extends VmStoreActivity<AcceptPlanViewModel,
                 binding.square.setVisibility(View.VISIBLE);
                 // Example: a square value of "89.50" is formatted and then trimmed before "㎡" is
                 // added.
-                binding.square.setText("面积：" + NumberFormatUtils.trimNumber(NumberFormatUtils.formatNumber(bean.getSquare())) + "㎡");
+                binding.square.setText("面积：" + NumberFormatUtils.trimNumber(NumberFormatUtils.format(bean.getSquare())) + "㎡");
             } else {
                 binding.square.setVisibility(View.GONE);
             }
@@ -150,7 +150,7 @@ public class DealUploadDrawActivity extends VmStoreActivity<AcceptPlanViewModel,
             binding.houseName.setText(bean.getAddress());
             if(!TextUtils.isEmpty(bean.getSquare())) {
                 binding.square.setVisibility(View.VISIBLE);
-                binding.square.setText("面积：" + NumberFormatUtils.trimNumber(NumberFormatUtils.formatNumber(bean.getSquare())) + "㎡");
+                binding.square.setText("面积：" + NumberFormatUtils.trimNumber(NumberFormatUtils.format(bean.getSquare())) + "㎡");
             } else {
                 binding.square.setVisibility(View.GONE);
             }
@@ -221,7 +221,7 @@ public class DealUploadDrawActivity extends VmStoreActivity<AcceptPlanViewModel,
             new ConfirmDialog(activity)
                     .setMessage("您确定要将" + (jobType == 6 ? "平面图" : "施工图") + "发送给业主吗？")
                     .setConfirmText((CharSequence) "发送")
-                    .setConfirmListener(v1 -> {
+                    .setOnConfirmListener(v1 -> {
                         submitImages(sendImages);
                     }).show();
         }
@@ -287,7 +287,7 @@ public class DealUploadDrawActivity extends VmStoreActivity<AcceptPlanViewModel,
                 // position 0.
                 LoadingDialog.show(activity, "上传图片中" + (position + 1) + "/" + list.size());
             } else {
-                LoadingDialog.updateMessage("上传图片中" + (position + 1) + "/" + list.size());
+                LoadingDialog.setMessage("上传图片中" + (position + 1) + "/" + list.size());
             }
 
             // An entry with an empty URL is counted but not uploaded, so it is submitted with an

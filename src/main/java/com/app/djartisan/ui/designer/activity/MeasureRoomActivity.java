@@ -28,8 +28,8 @@ import com.ruking.frame.library.view.animation.RKAnimationImageView;
 
 import app.network.artisan.workbill.WorkBillApi;
 import app.ui.base.ContentActivity;
-import lib.core.app.network.callback.result.ResultCallback;
-import lib.core.app.message.unread.ActivityTracker;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import frame.base.app.page.tracker.ActivityTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,10 +123,10 @@ public class MeasureRoomActivity extends ContentActivity<ActivityMeasureRoomBind
 
                         showHouseInfo(architectureBean);
                     } else {
-                        onError("00009999");
+                        onFailed("00009999");
                     }
                 } else {
-                    onError("00009999");
+                    onFailed("00009999");
                 }
             }
 
@@ -162,8 +162,8 @@ public class MeasureRoomActivity extends ContentActivity<ActivityMeasureRoomBind
         }
         contentView.houseNumber.setText(houseNumberStr.toString());//房号（X栋 X单元 X号）
 
-        contentView.houseSquare.setText(NumberFormatUtils.formatNumber(architectureBean.getSquare()));//面积
-        contentView.buildSquare.setText(NumberFormatUtils.formatNumber(architectureBean.getBuildSquare()));//建筑面积
+        contentView.houseSquare.setText(NumberFormatUtils.format(architectureBean.getSquare()));//面积
+        contentView.buildSquare.setText(NumberFormatUtils.format(architectureBean.getBuildSquare()));//建筑面积
 
         //是否有电梯
         if (IntUtils.toPrimitive(architectureBean.isElevator()) == 0) {

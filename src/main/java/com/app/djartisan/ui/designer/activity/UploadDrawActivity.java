@@ -30,8 +30,8 @@ import com.soltatro.library.widget.touch.ItemMoveCallback;
 import com.photolibrary.bean.ImageAttr;
 import com.ruking.frame.library.view.ToastUtil;
 
-import frame.base.app.dialog.LoadingDialog;
-import frame.base.app.dialog.confirm.ConfirmDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
+import frame.base.app.widget.dialog.ConfirmDialog;
 import app.ui.base.VmStoreActivity;
 import frame.base.app.upload.FileUploader;
 

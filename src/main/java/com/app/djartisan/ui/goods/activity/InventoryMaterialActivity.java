@@ -348,7 +348,7 @@ public class InventoryMaterialActivity extends BaseThreadActivity {
             case R.id.delete:
                 new ConfirmDialog(activity)
                         .setMessage("是否全部清除已选择的商品？")
-                        .setConfirmListener(v -> {
+                        .setOnConfirmListener(v -> {
                             // The adapter and the cache are both cleared so the empty selection
                             // persists for this house.
                             materialAdapter.setSelectedList(new ArrayList<>());

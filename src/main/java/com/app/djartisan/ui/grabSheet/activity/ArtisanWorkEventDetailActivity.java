@@ -25,9 +25,9 @@ import com.ruking.frame.library.utils.RKWindowUtil;
 import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import core.common.app.message.badge.ActivityTracker;
+import frame.base.app.page.tracker.ActivityTracker;
 import core.common.app.net.api.service.order.OrderApi;
-import core.common.app.net.callback.result.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 /**
  * 工匠_动态详情
@@ -107,7 +107,7 @@ public class ArtisanWorkEventDetailActivity extends BaseThreadActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityTracker.register(mRedImage);
+        ActivityTracker.track(mRedImage);
     }
 
     @OnClick({R.id.back, R.id.menu01})
@@ -173,7 +173,7 @@ public class ArtisanWorkEventDetailActivity extends BaseThreadActivity {
                     }
 
                     @Override
-                    public void onFailure(String code, String msg, Object obj) {
+                    public void onFailed(String code, String msg, Object obj) {
                         stateController.showFailure(code, msg);
                     }
                 });

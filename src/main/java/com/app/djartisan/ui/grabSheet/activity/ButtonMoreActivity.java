@@ -32,7 +32,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.common.app.message.badge.ActivityTracker;
+import frame.base.app.page.tracker.ActivityTracker;
 
 /**
  * 按钮更多
@@ -97,7 +97,7 @@ public class ButtonMoreActivity extends BaseThreadActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityTracker.register(mRedImage);
+        ActivityTracker.track(mRedImage);
     }
 
     @OnClick({R.id.back, R.id.menu01})

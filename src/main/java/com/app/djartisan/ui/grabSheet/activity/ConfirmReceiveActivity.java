@@ -31,11 +31,11 @@ import com.ruking.frame.library.view.ToastUtil;
 import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.ruking.frame.library.view.custom.RKFlowLayout;
 
-import core.common.app.dialog.LoadingDialog;
-import core.common.app.message.badge.ActivityTracker;
+import com.soltatro.framework.dialog.LoadingDialog;
+import frame.base.app.page.tracker.ActivityTracker;
 import core.common.app.net.api.service.order.OrderApi;
-import core.common.app.net.callback.result.ResultCallback;
-import core.common.app.upload.FileUploader;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import frame.base.app.upload.FileUploader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class ConfirmReceiveActivity extends BaseThreadActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityTracker.register(mRedImage);
+        ActivityTracker.track(mRedImage);
     }
 
     @OnClick({R.id.back, R.id.but, R.id.menu01})
@@ -210,13 +210,13 @@ public class ConfirmReceiveActivity extends BaseThreadActivity {
                 // The event is posted before finishing so listeners see it while this screen
                 // closes. HouseSendOrderDetailActivity is also closed, so the user does not return
                 // to it.
-                EventBus.getDefault().post(EventCodeUtils.of(4401));
+                EventBus.getDefault().post(EventCodeUtils.createEvent(4401));
                 RKAppManager.getAppManager().finishActivity(HouseSendOrderDetailActivity.class);
                 finish();
             }
 
             @Override
-            public void onFailure(String code, String msg, Object o) {
+            public void onFailed(String code, String msg, Object o) {
                 // Dismisses the dialog first, then shows the server message as it is.
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, msg);

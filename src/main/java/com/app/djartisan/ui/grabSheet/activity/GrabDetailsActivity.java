@@ -274,7 +274,7 @@ public class GrabDetailsActivity extends BaseThreadActivity {
         mHouseName.setText(data.getHouseName());
         // The total is shown only when the amount is positive. A zero or missing total hides the
         // row.
-        if (MoneyUtils.isPositive(data.getTotalAmount())) {
+        if (MoneyUtils.hasAmount(data.getTotalAmount())) {
             mWorkerTotal.setVisibility(View.VISIBLE);
             mWorkerTotal.setText(MoneyUtils.formatMoney(data.getTotalAmount()));
         } else {
@@ -318,7 +318,7 @@ public class GrabDetailsActivity extends BaseThreadActivity {
                         // Navigation uses the work bill id from the detail, not the dispatch id
                         // this page was opened with. The page then closes so that going back does
                         // not return to a grabbed order.
-                        WorkOrderDetailsActivity.navigator.start(activity, grabDetail.getWorkBillId());
+                        WorkOrderDetailsActivity.Companion.startWithFormTypeOne(activity, grabDetail.getWorkBillId());
                         finish();
                     }
                     
@@ -412,7 +412,7 @@ public class GrabDetailsActivity extends BaseThreadActivity {
         // A positive countdown means the order is still queued. The button stays unclickable and
         // pale, and each tick replaces its text. When the timer ends the page reloads and the
         // button is bound again from the new data.
-        if (MoneyUtils.isPositive(data.getGrabCountDown())) {
+        if (MoneyUtils.hasAmount(data.getGrabCountDown())) {
             countDownTimer = new GrabCountDownTimer(data.getGrabCountDown(), mGrabBut);
             mGrabBut.setBackgroundColor(Color.parseColor("#FDE3D9"));
             mGrabBut.setTextColor(Color.parseColor("#FABBA3"));
@@ -506,7 +506,7 @@ public class GrabDetailsActivity extends BaseThreadActivity {
             requestLocation(loadType);
             return;
         }
-        CraftsmanApi.getGrabDetail(dispatchOrderId
+        CraftsmanApi.getGrabOrderDetail(dispatchOrderId
                 , LocationBean.builder()
                         .lat(locationBean.getLatitude())
                         .lng(locationBean.getLongitude())

@@ -249,7 +249,7 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
                 long downTime = bean.getDownTime();
                 if (downTime <= 0) {
                     //结束
-                    EventBus.getDefault().post(EventCodeUtils.createMessage(4384));
+                    EventBus.getDefault().post(EventCodeUtils.createEvent(4384));
                 } else {
                     if (timeView != null) {
                         timeView.setVisibility(View.VISIBLE);
@@ -391,12 +391,12 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityTracker.updateUnreadBadge(mRedImage);
+        ActivityTracker.refreshRedDot(mRedImage);
     }
 
     @OnClick({R.id.back, R.id.menu01, R.id.mobileLayout, R.id.but, R.id.storefront, R.id.msgLayout, R.id.contact_buyer})
     public void onViewClicked(View view) {
-        if (!ClickThrottle.canClick()) {
+        if (!ClickThrottle.tryAcquire()) {
             return;
         }
         switch (view.getId()) {
@@ -420,10 +420,10 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
                     OrderDetailBean.OrderDetailPhoneBean detailPhoneBean = orderDetail.getOrderDetailPhone();
                     List<Message> messages = new ArrayList<>();
                     if (!TextUtils.isEmpty(detailPhoneBean.getTelephone())) {
-                        messages.add(EventCodeUtils.createObjectMessage(1, detailPhoneBean.getTelephone()));
+                        messages.add(EventCodeUtils.createEvent(1, detailPhoneBean.getTelephone()));
                     }
                     if (!TextUtils.isEmpty(detailPhoneBean.getMobile())) {
-                        messages.add(EventCodeUtils.createObjectMessage(1, detailPhoneBean.getMobile()));
+                        messages.add(EventCodeUtils.createEvent(1, detailPhoneBean.getMobile()));
                     }
                     if (!CollectionUtils.isEmpty(messages)) {
                         callPhones(messages);
@@ -461,7 +461,7 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
             }
         }
         mStorefront.setOnClickListener(view -> {
-            if (!ClickThrottle.canClick())
+            if (!ClickThrottle.tryAcquire())
                 return;
             if (storefrontClickDisabled) {
                 return;
@@ -528,7 +528,7 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
                 mEstimateTime.setText("" + estimateTime);
                 String str = "" + estimateTime + activity.getResources().getString(R.string.expect_time_str);
                 mEstimateClickLayout.setOnClickListener(v -> {
-                    if (!ClickThrottle.canClick()) {
+                    if (!ClickThrottle.tryAcquire()) {
                         return;
                     }
                     GoodsAttrsDialog.show(activity, "", str, 4, "");
@@ -691,7 +691,7 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
                 cancelCountDown();
                 OrderDetailBean orderDetailBean = result.getData();
                 if (orderDetailBean == null) {
-                    onError("");
+                    onFailed("");
                     return;
                 }
                 stateLayoutHelper.showLoading();
@@ -701,7 +701,7 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object o) {
+            public void onFailed(String code, String msg, Object o) {
                 cancelCountDown();
                 mRefreshLayout.finishRefresh();
                 stateLayoutHelper.showFailureWithHint(code, msg);
@@ -722,7 +722,7 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
 
     private void bindSituationJump(OrderDetailBean.SituationBean situationBean) {
         mTopFirstLayout.setOnClickListener(view -> {
-            if (!ClickThrottle.canClick()) {
+            if (!ClickThrottle.tryAcquire()) {
                 return;
             }
             if (situationBean.getJumpType() == 4) {

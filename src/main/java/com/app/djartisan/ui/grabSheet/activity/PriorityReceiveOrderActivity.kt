@@ -1,7 +1,7 @@
 package com.app.djartisan.ui.grabSheet.activity
 
 import android.graphics.Color
-import com.soltatro.framework.ext.setBgColorRes
+import app.view.ext.setBgColorRes
 import com.soltatro.framework.mvvi.activity.BaseVBRefresh2Activity
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityPriorityReceiveOrderBinding

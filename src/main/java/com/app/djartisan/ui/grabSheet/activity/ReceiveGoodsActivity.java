@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lib.base.app.ui.tracker.ActivityTracker;
+import frame.base.app.page.tracker.ActivityTracker;
 
 /**
  * Two tabs, each a ReceiveGoodsFragment scoped to the same houseId.
@@ -106,7 +106,7 @@ public class ReceiveGoodsActivity extends BaseThreadActivity {
   protected void onResume() {
     super.onResume();
     // Runs on every resume, so the unread badge catches up after returning from another screen.
-    ActivityTracker.refreshRedImage(mRedImage);
+    ActivityTracker.refreshRedDot(mRedImage);
   }
 
   @OnClick({R.id.back, R.id.menu01})

@@ -32,10 +32,10 @@ import com.zhy.autolayout.AutoLinearLayout;
 import java.util.List;
 
 import lib.base.app.service.api.artisan.accept.LookEventAndAcceptApi;
-import lib.base.app.service.api.artisan.event.GoodsDetailApi;
-import lib.base.app.service.core.callback.ResultCallback;
+import app.common.core.net.api.store.goods.GoodsDetailApi;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.web.link.PageRouter;
-import lib.base.app.ui.tracker.ActivityTracker;
+import frame.base.app.page.tracker.ActivityTracker;
 
 /**
  * Lists the items of one goodsId. fromType 2 shows delivery acceptance items; any other value
@@ -117,7 +117,7 @@ public class StageLookEventAndAcceptActivity extends BaseThreadActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    ActivityTracker.refreshRedImage(mRedImage);
+    ActivityTracker.refreshRedDot(mRedImage);
   }
 
   public static void start(Activity activity, String goodsId, int fromType) {
@@ -168,7 +168,7 @@ public class StageLookEventAndAcceptActivity extends BaseThreadActivity {
               }
 
               @Override
-              public void onFailure(String code, String msg, Object info) {
+              public void onFailed(String code, String msg, Object info) {
                 statusHelper.showFailureWithHint(code, msg);
               }
             };

@@ -86,7 +86,7 @@ public abstract class DeliveryOrderAdapter extends RecyclerView.Adapter<Recycler
         viewHolder.goodsPrice.append(PriceSpanUtils.formatPrice(LongUtils.parseLongOrNull(bean.getTotalMoney()), true));
 
         // The coupon part is added only when the coupon amount is positive.
-        if (MoneyUtils.isPositive(bean.getCouponMoney())) {
+        if (MoneyUtils.hasAmount(bean.getCouponMoney())) {
             viewHolder.goodsPrice.append("，优惠");
             viewHolder.goodsPrice.append(PriceSpanUtils.formatPrice(bean.getCouponMoney(), true));
         }

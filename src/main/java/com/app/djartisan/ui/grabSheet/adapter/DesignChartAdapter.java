@@ -59,7 +59,7 @@ public class DesignChartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         DesignChartViewHolder viewHolder = (DesignChartViewHolder) holder;
         FileBean bean = files.get(i);
-        ImageLoadUtils.displayImage(viewHolder.imageView, bean.getObjectUrl());
+        ImageLoadUtils.loadImage(viewHolder.imageView, bean.getObjectUrl());
         viewHolder.nameText.setText(bean.getObjectName());
 
         // Opens the viewer with every file, starting at the tapped one.

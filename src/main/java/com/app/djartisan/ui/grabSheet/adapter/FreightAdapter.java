@@ -59,13 +59,13 @@ public class FreightAdapter extends CommonRecyclerAdapter<FreightBean> {
     public void setOrderDetail(OrderDetailBean orderDetail) {
         this.orderDetail = orderDetail;
         List<FreightBean> freight = new ArrayList<>();
-        if (MoneyUtils.hasValue(this.orderDetail.getTotalAmount())) {
+        if (MoneyUtils.hasAmount(this.orderDetail.getTotalAmount())) {
             freight.add(FreightBean.builder()
                     .remark(context.getString(R.string.total_all_price))
                     .freight(this.orderDetail.getTotalAmount())
                     .build());
         }
-        if (MoneyUtils.hasValue(this.orderDetail.getFloatingMoney())) {
+        if (MoneyUtils.hasAmount(this.orderDetail.getFloatingMoney())) {
             freight.add(FreightBean.builder()
                     .remark(context.getString(R.string.floating))
                     .freight(this.orderDetail.getFloatingMoney())
@@ -79,13 +79,13 @@ public class FreightAdapter extends CommonRecyclerAdapter<FreightBean> {
                 freight.add(FreightBean.builder().remark(context.getString(R.string.category)).freight(0L).build());
             }
         }
-        if (MoneyUtils.hasValue(this.orderDetail.getTotalPorterageMoney())) {
+        if (MoneyUtils.hasAmount(this.orderDetail.getTotalPorterageMoney())) {
             freight.add(FreightBean.builder()
                     .remark(context.getString(R.string.carry_freight))
                     .freight(this.orderDetail.getTotalPorterageMoney())
                     .build());
         }
-        if (MoneyUtils.hasValue(this.orderDetail.getCouponMoney())) {
+        if (MoneyUtils.hasAmount(this.orderDetail.getCouponMoney())) {
             freight.add(FreightBean.builder()
                     .remark(context.getString(R.string.coupon))
                     .freight(this.orderDetail.getCouponMoney())

@@ -31,8 +31,8 @@ import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import framework.base.app.dialog.LoadingDialog;
-import framework.base.app.network.callback.result.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.artisan.clockin.api.CraftsmanApi;
 
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public abstract class GrabActivityAdapter extends RecyclerView.Adapter<RecyclerV
             }
             // The orange background set here must come after the grey one above so that it wins
             // while the countdown runs.
-            if (MoneyUtils.isPositive(bean.getGrabCountDown())) {
+            if (MoneyUtils.hasAmount(bean.getGrabCountDown())) {
                 viewHolder.countDown = new MyCount(bean.getGrabCountDown(), viewHolder.taskStatus);
                 viewHolder.countDown.start();
                 viewHolder.taskLayout.setBackgroundColor(Color.parseColor("#F57341"));
@@ -150,7 +150,7 @@ public abstract class GrabActivityAdapter extends RecyclerView.Adapter<RecyclerV
             if (!ClickThrottle.tryAcquire()) {
                 return;
             }
-            if (bean.getGrabBtnType() == 1 && !MoneyUtils.isPositive(bean.getGrabCountDown())) {
+            if (bean.getGrabBtnType() == 1 && !MoneyUtils.hasAmount(bean.getGrabCountDown())) {
                 return;
             }
             submitGrab(bean.getDispatchOrderId());

@@ -178,18 +178,18 @@ public abstract class OrderGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
         if (porterageDtoBean.getIsElevator() == 1){
             //是电梯房，不算楼层
 
-            massage  = "该房子为电梯房，搬运费" + MoneyUtils.formatAmount(LongUtils.parseLongOrNull(porterageDtoBean.getPorterageMoney())) + "";
+            massage  = "该房子为电梯房，搬运费" + MoneyUtils.formatMoney(LongUtils.parseLongOrNull(porterageDtoBean.getPorterageMoney())) + "";
         }else {
             //不是电梯房，算楼层
-            massage = "该房子为楼梯房" +porterageDtoBean.getFloor() + "" + MoneyUtils.formatAmount(LongUtils.parseLongOrNull(porterageDtoBean.getPorterageMoney())) + "";
+            massage = "该房子为楼梯房" +porterageDtoBean.getFloor() + "" + MoneyUtils.formatMoney(LongUtils.parseLongOrNull(porterageDtoBean.getPorterageMoney())) + "";
 
         }
         String tip = "";
         if (BigDecimalUtils.compareStrings(porterageDtoBean.getEntryFee(),"0") <= 0){
             //入户费不大于0时只显示每层搬运费
-            tip =  "" + MoneyUtils.formatAmount(LongUtils.parseLongOrNull(porterageDtoBean.getEveryFloorFee())) + "";
+            tip =  "" + MoneyUtils.formatMoney(LongUtils.parseLongOrNull(porterageDtoBean.getEveryFloorFee())) + "";
         }else {
-            tip  = "" + MoneyUtils.formatAmount(LongUtils.parseLongOrNull(porterageDtoBean.getEntryFee())) + "元，搬运上楼" + MoneyUtils.formatAmount(LongUtils.parseLongOrNull(porterageDtoBean.getEveryFloorFee())) + "";
+            tip  = "" + MoneyUtils.formatMoney(LongUtils.parseLongOrNull(porterageDtoBean.getEntryFee())) + "元，搬运上楼" + MoneyUtils.formatMoney(LongUtils.parseLongOrNull(porterageDtoBean.getEveryFloorFee())) + "";
         }
         GoodsAttrsDialog.show(context, "",massage , 3,tip);
     }

@@ -23,7 +23,7 @@ import com.app.djartisan.alralor.cache.AlraLorSpaceCache
 import com.app.djartisan.hievent.HIEventBean
 import com.app.djartisan.hievent.HIEventSpaceBean
 import com.app.djartisan.alralor.spaceitem.SpaceItemChooseFragment
-import com.app.djartisan.ui.houseinspection.fragment.SpaceItemInputFragment
+import com.app.djartisan.alralor.spaceitem.SpaceItemInputFragment
 import com.app.djartisan.alralor.spaceitem.SpaceOtherItemFragment
 import com.app.djartisan.alralor.mvi.SpaceIntent
 import com.app.djartisan.alralor.mvi.SpaceViewModel
@@ -32,7 +32,7 @@ import com.soltatro.framework.component.LoadStateView
 import com.soltatro.framework.dialog.LoadingDialog
 import app.ui.base.ContentActivity
 import f.b.a.n.a.b.inspection.InspectionApi
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.network.bean.common.FileBean
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.alralor.DecInspectionReportItemBean
@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.collect
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.app.djartisan.ui.alralor.activity.AlraLorActivity
 
 class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.OnClickListener {
 
@@ -668,7 +669,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
         val wetArea = moduleList!![2].txtContent
 
         InspectionApi.saveInspectionReportBaseData(baseId, startsArea, cookArea, wetArea,
-            null, object : ResultCallback<Any> {
+            null, object : ResultCallback<Any>() {
                 override fun onSuccess(bean: ResultBean<Any>?) {
                     LoadingDialog.dismiss()
                     ToastUtil.show(activity, "保存成功")
@@ -776,7 +777,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
         //上传
         if (checkMapList(map)) {
             val imageUploaderAlt = ImageUploaderAlt()
-            imageUploaderAlt.uploadImageGroups(map, object : ResultCallback<Any> {
+            imageUploaderAlt.uploadImageGroups(map, object : ResultCallback<Any>() {
                 override fun onSuccess(bean: ResultBean<Any>?) {
                     if (bean != null && bean.data != null) {
                         // The upload result is read as a map from the same item index to the

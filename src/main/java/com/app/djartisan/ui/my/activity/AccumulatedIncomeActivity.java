@@ -194,7 +194,7 @@ public class AccumulatedIncomeActivity extends BaseThreadActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityTracker.updateRedDot(mRedImage);
+        ActivityTracker.refreshRedDot(mRedImage);
     }
 
     @OnClick({R.id.back, R.id.menu01, R.id.float_layout, R.id.money_type_layout})

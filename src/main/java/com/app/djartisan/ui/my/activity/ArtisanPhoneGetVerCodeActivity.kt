@@ -13,7 +13,7 @@ import com.soltatro.framework.cache.UserCache
 import com.soltatro.framework.dialog.LoadingDialog
 import com.soltatro.framework.mvvi.activity.BaseViewBindTitleActivity
 import app.artisan.account.api.AccountApi
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.common.ReturnString
 import com.soltatro.framework.utils.ClickThrottle
@@ -66,7 +66,7 @@ class ArtisanPhoneGetVerCodeActivity : BaseViewBindTitleActivity<ActivityArtisan
             }
             // This compares the untrimmed text with the cached mobile, while checkPhone trims, so
             // input with surrounding spaces passes the length check but still shows "原手机号错误".
-            if (formType == 1 && viewBind.edPhone.text.toString() != UserCache.init().user.mobile) {
+            if (formType == 1 && viewBind.edPhone.text.toString() != UserCache.getInstance().user.mobile) {
                 ToastUtil.show(activity, "原手机号错误")
                 return@setOnClickListener
             }
@@ -100,18 +100,18 @@ class ArtisanPhoneGetVerCodeActivity : BaseViewBindTitleActivity<ActivityArtisan
         LoadingDialog.show(activity, "加载中...")
 
         if (formType == 1) {
-            AccountApi.sendCheckCode(object : ResultCallback<ReturnString> {
+            AccountApi.sendCheckCode(object : ResultCallback<ReturnString>() {
                 override fun onSuccess(bean: ResultBean<ReturnString>?) {
                     LoadingDialog.dismiss()
                     // An empty code value is treated as a failure, same as a null bean.
                     if (bean != null && !TextUtils.isEmpty(bean.data.value)) {
                         // Passes the cached mobile rather than the typed text; the check before
                         // the request made them equal.
-                        ArtisanVerCodeActivity.start(activity, UserCache.init().user.mobile, bean.data.value, 1)
+                        ArtisanVerCodeActivity.start(activity, UserCache.getInstance().user.mobile, bean.data.value, 1)
                     } else ToastUtil.show(activity, "验证码获取错误，无法登录")
                 }
 
-                override fun onError(errCode: String?, msg: String?, bean: Any?) {
+                override fun onFailed(errCode: String?, msg: String?, bean: Any?) {
                     LoadingDialog.dismiss()
                     ToastUtil.show(activity, msg)
                 }
@@ -122,7 +122,7 @@ class ArtisanPhoneGetVerCodeActivity : BaseViewBindTitleActivity<ActivityArtisan
             // Sent as typed, without trimming, and the same string is passed on to the code
             // screen.
             val phone = viewBind.edPhone.text.toString()
-            AccountApi.sendUpdateMobileCode(phone, object : ResultCallback<ReturnString> {
+            AccountApi.sendUpdateMobileCode(phone, object : ResultCallback<ReturnString>() {
                 override fun onSuccess(bean: ResultBean<ReturnString>?) {
                     LoadingDialog.dismiss()
                     if (bean != null && !TextUtils.isEmpty(bean.data.value)) {
@@ -130,7 +130,7 @@ class ArtisanPhoneGetVerCodeActivity : BaseViewBindTitleActivity<ActivityArtisan
                     } else ToastUtil.show(activity, "验证码获取错误，无法登录")
                 }
 
-                override fun onError(errCode: String?, msg: String?, bean: Any?) {
+                override fun onFailed(errCode: String?, msg: String?, bean: Any?) {
                     LoadingDialog.dismiss()
                     ToastUtil.show(activity, msg)
                 }

@@ -15,10 +15,10 @@ import com.soltatro.framework.utils.ClickThrottle
 import com.soltatro.framework.utils.KeyboardUtil
 import com.soltatro.library.data.event.account.AccountChangeNotifier
 import com.ruking.frame.library.view.ToastUtil
-import core.common.app.dialog.LoadingDialog
+import com.soltatro.framework.dialog.LoadingDialog
 import app.ui.base.BindingActivity
 import app.artisan.account.api.AccountApi
-import core.common.app.network.result.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 
 /**
  * Code entry screen. fromType 1 checks the code sent to the current phone, then opens
@@ -53,7 +53,7 @@ class ArtisanVerCodeActivity : BindingActivity<ActivityArtisanVerCodeBinding>() 
                     binding.codeBut.postDelayed(FinishActivitiesRunnable.instance, 500)
                 }
 
-                override fun onFailure(code: String?, msg: String?, data: Any?) {
+                override fun onFailed(code: String?, msg: String?, data: Any?) {
                     LoadingDialog.dismiss()
                     ToastUtil.show(activity, msg)
                 }
@@ -74,7 +74,7 @@ class ArtisanVerCodeActivity : BindingActivity<ActivityArtisanVerCodeBinding>() 
                     ArtisanPhoneGetVerCodeActivity.start(activity, 2)
                 }
 
-                override fun onFailure(code: String?, msg: String?, data: Any?) {
+                override fun onFailed(code: String?, msg: String?, data: Any?) {
                     LoadingDialog.dismiss()
                     ToastUtil.show(activity, msg)
                 }
@@ -113,7 +113,7 @@ class ArtisanVerCodeActivity : BindingActivity<ActivityArtisanVerCodeBinding>() 
                     }
                 }
 
-                override fun onFailure(code: String?, msg: String?, data: Any?) {
+                override fun onFailed(code: String?, msg: String?, data: Any?) {
                     LoadingDialog.dismiss()
                 }
             })
@@ -135,7 +135,7 @@ class ArtisanVerCodeActivity : BindingActivity<ActivityArtisanVerCodeBinding>() 
                 }
             }
 
-            override fun onFailure(code: String?, msg: String?, data: Any?) {
+            override fun onFailed(code: String?, msg: String?, data: Any?) {
                 LoadingDialog.dismiss()
                 ToastUtil.show(activity, msg)
             }

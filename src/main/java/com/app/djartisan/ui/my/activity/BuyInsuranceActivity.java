@@ -31,11 +31,11 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import common.base.app.dialog.LoadingDialog;
-import common.base.app.net.api.service.insurance.InsuranceApi;
-import common.base.app.net.response.callback.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import framework.base.app.network.api.business.insurance.InsuranceApi;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.web.link.AgreementLinks;
-import common.base.app.ui.badge.ActivityTracker;
+import frame.base.app.page.tracker.ActivityTracker;
 
 /**
  * 购买保险
@@ -105,7 +105,7 @@ public class BuyInsuranceActivity extends BaseThreadActivity {
     protected void onResume() {
         super.onResume();
         //刷新红点的显示
-        ActivityTracker.updateRedDot(mRedImage);
+        ActivityTracker.refreshRedDot(mRedImage);
     }
 
     @OnClick({R.id.back, R.id.menu01, R.id.but, R.id.see_detail})
@@ -154,7 +154,7 @@ public class BuyInsuranceActivity extends BaseThreadActivity {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object obj) {
+            public void onFailed(String code, String msg, Object obj) {
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, msg);
             }
@@ -173,12 +173,12 @@ public class BuyInsuranceActivity extends BaseThreadActivity {
                     mIdNum.setText(data.getCardNumber());
                     mInsurancePrice.setText(MoneyUtils.formatMoney(data.getInsuranceMoney()) + "元/年");
                 } else {
-                    onError("00009999");
+                    onFailed("00009999");
                 }
             }
 
             @Override
-            public void onFailure(String code, String msg, Object obj) {
+            public void onFailed(String code, String msg, Object obj) {
                 loadingHelper.showFailureWithHint(code, msg);
             }
         });

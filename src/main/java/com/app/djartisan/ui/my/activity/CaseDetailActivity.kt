@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityCaseDetailBinding
 import com.app.djartisan.ui.my.adapter.PreviewCaseAdapter
-import com.app.djartisan.ui.my.vm.CaseDetailVM
+import com.app.djartisan.viewmodel.CaseDetailViewModel
 import com.soltatro.framework.mvvi.activity.BaseViewModelActivity
 import com.soltatro.framework.utils.KeyboardUtil
 import com.photolibrary.bean.ImageAttr
@@ -16,7 +16,7 @@ import com.photolibrary.bean.ImageAttr
 /**
  * Loads one case by id, shows its text and images, and offers delete, edit and share.
  */
-class CaseDetailActivity: BaseViewModelActivity<CaseDetailVM,ActivityCaseDetailBinding>(), View.OnClickListener {
+class CaseDetailActivity: BaseViewModelActivity<CaseDetailViewModel,ActivityCaseDetailBinding>(), View.OnClickListener {
     companion object {
         fun start(activity: Activity, id: String) {
             val intent = Intent(activity, CaseDetailActivity::class.java)
@@ -40,7 +40,7 @@ class CaseDetailActivity: BaseViewModelActivity<CaseDetailVM,ActivityCaseDetailB
 
         id = intent.getStringExtra("id")
         // The id may be null if the extra was never set.
-        viewModel.setCaseId(id)
+        viewModel.caseId = id
 
         imgAdapter = PreviewCaseAdapter(activity)
         // The list does not take part in nested scrolling, so its parent gets the scroll gestures.
@@ -111,8 +111,8 @@ class CaseDetailActivity: BaseViewModelActivity<CaseDetailVM,ActivityCaseDetailB
         KeyboardUtil.hideKeyboard(activity)
     }
 
-    override fun providerViewModelClass(): Class<CaseDetailVM> {
-        return CaseDetailVM::class.java
+    override fun providerViewModelClass(): Class<CaseDetailViewModel> {
+        return CaseDetailViewModel::class.java
     }
 
     override fun openShareViewModel(): Boolean {

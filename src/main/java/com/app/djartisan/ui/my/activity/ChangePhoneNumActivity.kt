@@ -30,7 +30,7 @@ class ChangePhoneNumActivity : BaseViewBindTitleActivity<ActivityChangePhoneNumB
         titleBind.back.setOnClickListener { onBackPressed() }
         titleBind.title.visibility =View.VISIBLE
         titleBind.title.text = "绑定手机号"
-        val bean = UserCache.init().userBean
+        val bean = UserCache.getInstance().user
         // With no cached user, the phone text is left as it is.
         if (bean != null) {
             if (!TextUtils.isEmpty(bean.mobile)) {
@@ -60,7 +60,7 @@ class ChangePhoneNumActivity : BaseViewBindTitleActivity<ActivityChangePhoneNumB
         when (mes.what) {
             // refresh the masked number from the user cache
             664115 -> {
-                val bean = UserCache.init().userBean
+                val bean = UserCache.getInstance().user
                 if (bean != null) {
                     if (!TextUtils.isEmpty(bean.mobile)) {
                         val mobile = bean.mobile

@@ -9,14 +9,14 @@ import com.soltatro.framework.network.bean.dispatch.DispatchAddressBean;
  */
 class DispatchAddressSortListener implements TwoButtonDialog.TwoButtonListener {
 
-    DispatchAddressSortListener(DispatchConfigurationActivity.AddressViewHolder owner, DispatchAddressBean bean) {
+    DispatchAddressSortListener(DispatchConfigurationActivity owner, DispatchAddressBean bean) {
         this.owner = owner;
         this.bean = bean;
     }
 
     @Override
     public void onRightClick() {
-        owner.activity.clearAddressAt(bean.getSort());
+        DispatchConfigurationActivity.requestClearAddress(owner, bean.getSort());
     }
 
     @Override
@@ -24,6 +24,6 @@ class DispatchAddressSortListener implements TwoButtonDialog.TwoButtonListener {
 
     }
 
-    final DispatchConfigurationActivity.AddressViewHolder owner;
+    final DispatchConfigurationActivity owner;
     final DispatchAddressBean bean;
 }

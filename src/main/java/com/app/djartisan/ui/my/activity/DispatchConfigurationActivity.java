@@ -44,11 +44,11 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import common.base.app.dialog.LoadingDialogUtil;
-import common.base.app.dialog.hint.ConfirmDialog;
+import com.soltatro.framework.dialog.LoadingDialogUtil;
+import frame.base.app.widget.dialog.ConfirmDialog;
 import app.api.dispatch.DispatchApi;
-import common.base.app.net.response.callback.ResultCallback;
-import common.base.app.ui.badge.ActivityTracker;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import frame.base.app.page.tracker.ActivityTracker;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -167,10 +167,10 @@ public class DispatchConfigurationActivity extends BaseThreadActivity {
             } else {
                 new ConfirmDialog(activity)
                         .setMessage("您的地址与所在地区不符")
-                        .setNegativeText("返回")
-                        .setPositiveText("调整地址")
+                        .setCancelText("返回")
+                        .setConfirmText("调整地址")
                         .setCancelable(false)
-                        .setPositiveListener(v -> LocationActivity.start(activity, 1))
+                        .setOnConfirmListener(v -> LocationActivity.start(activity, 1))
                         .show();
             }
         }
@@ -186,7 +186,7 @@ public class DispatchConfigurationActivity extends BaseThreadActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityTracker.updateRedDot(mRedImage);
+        ActivityTracker.refreshRedDot(mRedImage);
     }
 
     @OnClick({R.id.back, R.id.menu01})
@@ -208,7 +208,7 @@ public class DispatchConfigurationActivity extends BaseThreadActivity {
      * 加载技能包
      */
     private void loadSkills() {
-        DispatchApi.getSkillPackages(new ResultCallback<PageResultBean<DispatchSkillPackageBean>>() {
+        DispatchApi.getArtisanReceiveOrderSwitchConfig(new ResultCallback<PageResultBean<DispatchSkillPackageBean>>() {
             @Override
             public void onSuccess(ResultBean<PageResultBean<DispatchSkillPackageBean>> bean) {
                 PageResultBean<DispatchSkillPackageBean> data = bean.getData();
@@ -217,12 +217,12 @@ public class DispatchConfigurationActivity extends BaseThreadActivity {
                     mSkillLayout.setVisibility(View.VISIBLE);
                     showSkills(data);
                 } else {
-                    onError("00009999");
+                    onFailed("00009999");
                 }
             }
 
             @Override
-            public void onFailure(String code, String msg, Object obj) {
+            public void onFailed(String code, String msg, Object obj) {
                 failCount.getAndIncrement();
                 mSkillLayout.setVisibility(View.GONE);
                 if (failCount.get() >= 2) {
@@ -257,7 +257,7 @@ public class DispatchConfigurationActivity extends BaseThreadActivity {
         }
 
         @Override
-        public void onFailure(String code, String msg, Object obj) {
+        public void onFailed(String code, String msg, Object obj) {
             LoadingDialogUtil.dismiss();
             ToastUtil.show(activity, msg);
             reload(2);
@@ -309,7 +309,7 @@ public class DispatchConfigurationActivity extends BaseThreadActivity {
                 }
                 switchControl.setOnClickListener(v -> {
                     if (item.isEnabled()) {
-                        new TwoButtonDialog(activity, new DispatchSkillPackageToggleListener(this, item), "关闭后，平台将不再给你推送" + item.getSptName() + "订单，是否确定关闭？", "取消", "确定");
+                        new TwoButtonDialog(activity, new DispatchSkillPackageToggleListener(DispatchConfigurationActivity.this, item), "关闭后，平台将不再给你推送" + item.getSptName() + "订单，是否确定关闭？", "取消", "确定");
                     } else {
                         item.setEnabled(!item.isEnabled());
                         saveSkill(item);
@@ -344,7 +344,7 @@ public class DispatchConfigurationActivity extends BaseThreadActivity {
      * 加载地址
      */
     private void loadAddresses() {
-        DispatchApi.getReceiveLocations(new ResultCallback<PageResultBean<DispatchAddressBean>>() {
+        DispatchApi.getArtisanReceiveLocation(new ResultCallback<PageResultBean<DispatchAddressBean>>() {
             @Override
             public void onSuccess(ResultBean<PageResultBean<DispatchAddressBean>> bean) {
                 PageResultBean<DispatchAddressBean> data = bean.getData();
@@ -354,12 +354,12 @@ public class DispatchConfigurationActivity extends BaseThreadActivity {
                     addressPage = data;
                     showAddresses(data);
                 } else {
-                    onError("00009999");
+                    onFailed("00009999");
                 }
             }
 
             @Override
-            public void onFailure(String code, String msg, Object obj) {
+            public void onFailed(String code, String msg, Object obj) {
                 failCount.getAndIncrement();
                 mAddressLayout.setVisibility(View.GONE);
                 if (failCount.get() >= 2) {
@@ -414,7 +414,7 @@ public class DispatchConfigurationActivity extends BaseThreadActivity {
                 clear.setOnClickListener(v -> {
                     if (!ClickThrottle.tryAcquire())
                         return;
-                    new TwoButtonDialog(activity, new DispatchAddressSortListener(this, item), "清除位置后，平台将不再给您推送位置附近的订单，是否确定清除？", "取消", "确定");
+                    new TwoButtonDialog(activity, new DispatchAddressSortListener(DispatchConfigurationActivity.this, item), "清除位置后，平台将不再给您推送位置附近的订单，是否确定清除？", "取消", "确定");
                 });
             }
 

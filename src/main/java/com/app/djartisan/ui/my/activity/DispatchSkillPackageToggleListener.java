@@ -9,7 +9,7 @@ import com.soltatro.framework.network.bean.dispatch.DispatchSkillPackageBean;
  */
 class DispatchSkillPackageToggleListener implements TwoButtonDialog.TwoButtonListener {
 
-    DispatchSkillPackageToggleListener(DispatchConfigurationActivity.SkillViewHolder owner, DispatchSkillPackageBean bean) {
+    DispatchSkillPackageToggleListener(DispatchConfigurationActivity owner, DispatchSkillPackageBean bean) {
         this.owner = owner;
         this.bean = bean;
     }
@@ -17,7 +17,7 @@ class DispatchSkillPackageToggleListener implements TwoButtonDialog.TwoButtonLis
     @Override
     public void onRightClick() {
         bean.setEnabled(!bean.isEnabled());
-        owner.activity.saveSkill(bean);
+        DispatchConfigurationActivity.requestSaveSkill(owner, bean);
     }
 
     @Override
@@ -25,6 +25,6 @@ class DispatchSkillPackageToggleListener implements TwoButtonDialog.TwoButtonLis
 
     }
 
-    final DispatchConfigurationActivity.SkillViewHolder owner;
+    final DispatchConfigurationActivity owner;
     final DispatchSkillPackageBean bean;
 }

@@ -35,11 +35,11 @@ class IdeAuthenticationActivity : BaseViewBindTitleActivity<ActivityIdeAuthentic
             titleBind.title.text = "身份验证"
 
             //通过手机验证
-            val phone = UserCache.init().user.mobile
+            val phone = UserCache.getInstance().user.mobile
 
             // Only users whose authenticationState is 3 get the ID card option; every other state
             // hides it.
-            if (UserCache.init().user.authenticationState == 3){
+            if (UserCache.getInstance().user.authenticationState == 3){
                 layoutIdcardIde.visibility = View.VISIBLE
             }else{
                 layoutIdcardIde.visibility = View.GONE

@@ -106,7 +106,7 @@ class IdeInformationActivity : BaseViewBindTitleActivity<ActivityIdeInformationB
                     ArtisanPhoneGetVerCodeActivity.start(activity, 2)
                 }
 
-                override fun onFailure(code: String?, message: String?, data: Any?) {
+                override fun onFailed(code: String?, message: String?, data: Any?) {
                     LoadingDialog.dismiss()
                     // Shows the server's message as given. The user stays on this screen to
                     // correct the fields.

@@ -190,7 +190,7 @@ public class InviteArtisanInActivity extends BaseThreadActivity {
                 // A null body or empty list counts as failure with code 00009999, but a non-null
                 // body's poster URL is still kept.
                 if (data == null || CollectionUtils.isEmpty(data.getList())) {
-                    onFailure("00009999");
+                    onFailed("00009999");
                     if (data != null) {
                         posterUrl = data.getUrl();
                     }
@@ -214,7 +214,7 @@ public class InviteArtisanInActivity extends BaseThreadActivity {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object o) {
+            public void onFailed(String code, String msg, Object o) {
                 mRefreshLayout.finishRefresh();
                 // The full failure view is shown only for the first load or for a refresh that
                 // came back empty. Other refresh errors keep the current list on screen.

@@ -14,8 +14,8 @@ import com.app.djartisan.ui.my.adapter.NotTakeDateScrollAdapter
 import com.app.djartisan.ui.my.adapter.NotTakeTimeAdapter
 import com.app.djartisan.ui.my.vm.NotTakeOrderDateVM
 import com.soltatro.framework.enums.BooleanEnum
-import com.soltatro.framework.ext.setGone
-import com.soltatro.framework.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 import com.soltatro.framework.mvi.FlowBus
 import com.soltatro.framework.mvvi.activity.BaseViewBindTitleActivity
 import com.soltatro.framework.network.bean.common.DateBean
@@ -46,7 +46,7 @@ class NotTakeOrderDateActivity : BaseViewBindTitleActivity<ActivityNotTakeOrderD
     private fun initAdapter() {
         viewBind.calendarList.layoutManager = GridLayoutManager(activity, 7)
         adapter = NotTakeDateAdapter(activity) {
-            viewBind.calendarLayout.setGone()
+            viewBind.calendarLayout.gone()
             // Scrolls the strip right only when the tapped day lies after the strip's current
             // selection.
             scrollToPosition(it.index, it.index > scrollAdapter.getCurrentSelectPosition())
@@ -121,9 +121,9 @@ class NotTakeOrderDateActivity : BaseViewBindTitleActivity<ActivityNotTakeOrderD
                 }
                 onBackPressed()
             }
-            viewBind.openCalendar -> viewBind.calendarLayout.setVisible()
+            viewBind.openCalendar -> viewBind.calendarLayout.visible()
             // Tapping the overlay's background also closes the calendar.
-            viewBind.closeCalendar, viewBind.calendarLayout -> viewBind.calendarLayout.setGone()
+            viewBind.closeCalendar, viewBind.calendarLayout -> viewBind.calendarLayout.gone()
         }
     }
 

@@ -359,7 +359,7 @@ public class PersonHomePageActivity extends VmStoreActivity<ArtisanInfoViewModel
 
         binding.layoutFlowSkill.removeAllViews();
         for (SptBean skill : skills) {
-            RKAnimationButton button = TagButtonFactory.createSkillButton(activity, skill.getName(), Color.parseColor(skill.getColourValue()), Color.parseColor(skill.getBgColor()));
+            RKAnimationButton button = TagButtonFactory.createTagButton(activity, skill.getName(), Color.parseColor(skill.getColourValue()), Color.parseColor(skill.getBgColor()));
             binding.layoutFlowSkill.addView(button);
         }
     }

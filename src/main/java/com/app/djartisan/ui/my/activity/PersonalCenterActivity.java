@@ -171,7 +171,7 @@ public class PersonalCenterActivity extends BindingActivity<ActivityArtisanPerso
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityTracker.updateBadge(titleBinding.redImage);
+        ActivityTracker.refreshRedDot(titleBinding.redImage);
     }
 
     private void initBinding() {
@@ -201,10 +201,10 @@ public class PersonalCenterActivity extends BindingActivity<ActivityArtisanPerso
         // renewal.
         if (insuranceState == -1) {
             if (authenticationState != 3) {
-                new ConfirmDialog(activity).setTitleText("当前未实名认证成功")
-                        .setContent("请先实名认证通过后再购买保险")
-                        .setButtonText("去实名")
-                        .setOnButtonClickListener(v -> {
+                new ConfirmDialog(activity).setTitle("当前未实名认证成功")
+                        .setMessage("请先实名认证通过后再购买保险")
+                        .setConfirmText("去实名")
+                        .setOnConfirmListener(v -> {
                             BaseApplication.getInstance().showCraftsmanTrialNoticeForOrder(activity);
                         }).show();
             } else if (skillCertificationState != 2) {
@@ -235,7 +235,7 @@ public class PersonalCenterActivity extends BindingActivity<ActivityArtisanPerso
                 // An empty payload is sent down the error path instead of being treated as state
                 // 0.
                 if (data == null) {
-                    onError("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 // The insurance row is shown only after a successful answer and hidden on failure.
@@ -266,7 +266,7 @@ public class PersonalCenterActivity extends BindingActivity<ActivityArtisanPerso
                 // A success with no user goes to the error view, so showUserInfo never runs with a
                 // null user.
                 if (bean.getData() == null) {
-                    onError("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 loadingHelper.showContent();
@@ -290,7 +290,7 @@ public class PersonalCenterActivity extends BindingActivity<ActivityArtisanPerso
                 // A missing binding and a failed request both leave thirdAuth null and show "去绑定",
                 // which makes a tap start binding.
                 if (data == null) {
-                    onError("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 thirdAuth = data;
@@ -339,7 +339,7 @@ public class PersonalCenterActivity extends BindingActivity<ActivityArtisanPerso
         if (photoPicker.getImagePath() != null) {
             List<String> pathFileList = new ArrayList<>();
             pathFileList.add(photoPicker.getImagePath());
-            FileUploader.getInstance().uploadFiles(pathFileList, pathFileList.size(), false, (code, count, flag, data) -> {
+            FileUploader.getInstance().upload(pathFileList, pathFileList.size(), false, (code, count, flag, data) -> {
                 // Any code other than 1000 counts as a failed upload.
                 if (code == 1000) {
                     updateAvatar(data);
@@ -377,7 +377,7 @@ public class PersonalCenterActivity extends BindingActivity<ActivityArtisanPerso
 
     private void showUnbindDialog() {
         List<Message> list = new ArrayList<>();
-        list.add(EventCodeUtils.createMessage(1, "解除绑定"));
+        list.add(EventCodeUtils.createEvent(1, "解除绑定"));
         // The list has one item, so any click means "unbind" and the position is ignored.
         new BottomListDialog<Message>(activity, "确认要解除绑定吗？", list, Color.parseColor("#FF1A1A"), Color.parseColor("#007AFF"), "放弃") {
             @Override
@@ -411,7 +411,7 @@ public class PersonalCenterActivity extends BindingActivity<ActivityArtisanPerso
                 UserInfoCache.invalidate();
                 loadUserInfo();  //   更改成功后  重新查询达到刷新的效果
                 //通知其他界面
-                org.greenrobot.eventbus.EventBus.getDefault().post(EventCodeUtils.createMessage(660035));
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventCodeUtils.createEvent(660035));
             }
 
             @Override

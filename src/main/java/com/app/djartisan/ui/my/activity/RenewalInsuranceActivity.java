@@ -179,7 +179,7 @@ public class RenewalInsuranceActivity extends BaseThreadActivity {
      * loadStatus.
      */
     private void loadInsurance() {
-        InsuranceApi.getInsurance(new ResultCallback<InsuranceBean>() {
+        InsuranceApi.getInsuranceInfo(new ResultCallback<InsuranceBean>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(ResultBean<InsuranceBean> data) {

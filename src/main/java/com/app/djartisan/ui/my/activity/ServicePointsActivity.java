@@ -157,7 +157,7 @@ public class ServicePointsActivity extends BaseThreadActivity {
         }
         // The page index comes from pageState.advancePage(mode). The paths below adjust that
         // counter: resetPage after a refresh succeeds, previousPage after a load-more fails.
-        CraftsmanApi.getServicePoints(pageState.advancePage(page),
+        CraftsmanApi.getServicePointsList(pageState.advancePage(page),
                 new ResultCallback<PageResultBean<ServicePointsBean>>() {
                     @Override
                     public void onSuccess(ResultBean<PageResultBean<ServicePointsBean>> data) {

@@ -27,12 +27,12 @@ import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import app.init.AppVersionInfo;
-import framework.base.app.dialog.common.ConfirmDialog;
+import frame.base.app.widget.dialog.ConfirmDialog;
 import framework.base.app.event.click.TitleClickListener;
-import framework.base.app.network.api.business.user.UserApi;
+import frame.base.app.network.api.service.user.UserApi;
 import app.web.link.AgreementLinks;
 import app.web.link.PageRouter;
-import framework.base.app.push.badge.ActivityTracker;
+import frame.base.app.page.tracker.ActivityTracker;
 import framework.base.app.speech.VoicePlayer;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -212,7 +212,7 @@ public class SetUpActivity extends BaseThreadActivity {
                 //开启屏幕常驻按钮
                 new ConfirmDialog(activity)
                         .setMessage("\u662f\u5426\u5f00\u542f\u5c4f\u5e55\u5e38\u9a7b")
-                        .setConfirmTextColor("#3388ff")
+                        .setConfirmColor("#3388ff")
                         .setConfirmText((CharSequence) "\u786e\u5b9a")
                         .setOnConfirmListener(v -> KeepScreenActivity.start(activity))
                         .show();

@@ -2,7 +2,7 @@ package com.app.djartisan.ui.my.activity;
 
 import com.soltatro.framework.network.bean.common.ResultBean;
 
-import framework.base.app.network.base.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 /**
  * Both outcomes are ignored; by the time the request is sent, local login state has already been

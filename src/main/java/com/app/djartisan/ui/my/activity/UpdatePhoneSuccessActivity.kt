@@ -28,7 +28,7 @@ class UpdatePhoneSuccessActivity : BaseViewBindTitleActivity<ActivityUpdatePhone
         }
         viewBind.backPerson.setOnClickListener {
             // 防止重复点击
-            if (!ClickThrottle.isClickAllowed()) {
+            if (!ClickThrottle.tryAcquire()) {
                 return@setOnClickListener
             }
             onBackPressed()

@@ -179,8 +179,8 @@ public class CaseAdapter extends BindingAdapter<CaseHomePageBean> {
 
             // This layout is only created for exactly two images, so get(1) is in range.
             if (CollectionUtils.isNotEmpty(bean.getImages())) {
-                ImageLoadUtils.displayImage(mBinging.imageTwoOne, bean.getImages().get(0).getObjectUrl());
-                ImageLoadUtils.displayImage(mBinging.imageTwoTwo, bean.getImages().get(1).getObjectUrl());
+                ImageLoadUtils.loadImage(mBinging.imageTwoOne, bean.getImages().get(0).getObjectUrl());
+                ImageLoadUtils.loadImage(mBinging.imageTwoTwo, bean.getImages().get(1).getObjectUrl());
 
                 mBinging.imageTwoOne.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -242,9 +242,9 @@ public class CaseAdapter extends BindingAdapter<CaseHomePageBean> {
             // This layout is only created for exactly three images, so get(1) and get(2) are in
             // range.
             if (CollectionUtils.isNotEmpty(bean.getImages())) {
-                ImageLoadUtils.displayImage(mBinging.imageThreeOne, bean.getImages().get(0).getObjectUrl());
-                ImageLoadUtils.displayImage(mBinging.imageThreeTwo, bean.getImages().get(1).getObjectUrl());
-                ImageLoadUtils.displayImage(mBinging.imageThreeThree, bean.getImages().get(2).getObjectUrl());
+                ImageLoadUtils.loadImage(mBinging.imageThreeOne, bean.getImages().get(0).getObjectUrl());
+                ImageLoadUtils.loadImage(mBinging.imageThreeTwo, bean.getImages().get(1).getObjectUrl());
+                ImageLoadUtils.loadImage(mBinging.imageThreeThree, bean.getImages().get(2).getObjectUrl());
 
                 mBinging.imageThreeOne.setOnClickListener(new View.OnClickListener() {
                     @Override

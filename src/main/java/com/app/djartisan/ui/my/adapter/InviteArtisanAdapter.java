@@ -74,7 +74,7 @@ public class InviteArtisanAdapter
         viewHolder.nameView.setText(TextUtils.isEmpty(artisan.getRealName()) ? artisan.getNickname() : artisan.getRealName());
         viewHolder.phoneView.setText(PhoneUtils.maskPhone(artisan.getMobile()));
         viewHolder.dateView.setText(DateUtils3.formatDate(artisan.getCreateDate()));
-        ImageLoadUtils.displayImage(viewHolder.avatarView, artisan.getAvatarUrl());
+        ImageLoadUtils.loadImage(viewHolder.avatarView, artisan.getAvatarUrl());
 
         // A nameStatus of 3 means certified and 2 means in progress. Every other value shows
         // uncertified. Each branch sets text, text color and background so a recycled holder never

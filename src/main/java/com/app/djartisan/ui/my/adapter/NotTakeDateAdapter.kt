@@ -5,12 +5,12 @@ import android.graphics.Color
 import android.text.TextUtils
 import com.app.djartisan.databinding.ItemNotTakeDateBinding
 import com.soltatro.framework.enums.BooleanEnum
-import com.soltatro.framework.ext.setBgColorHex
-import com.soltatro.framework.ext.setGone
-import com.soltatro.framework.ext.setInvisible
+import app.view.ext.setBgColorHex
+import app.view.ext.gone
+import app.view.ext.invisible
 import com.soltatro.framework.ext.setRKBgColorHex
-import com.soltatro.framework.ext.setTextColorHex
-import com.soltatro.framework.ext.setVisible
+import app.view.ext.setTextColorHex
+import app.view.ext.visible
 import com.soltatro.framework.network.bean.common.DateBean
 import com.soltatro.framework.network.bean.dispatch.NotTakeOrderDayBean
 import com.soltatro.framework.network.bean.dispatch.OrderTimeRange
@@ -81,12 +81,12 @@ class NotTakeDateAdapter(
 
     private fun bindData(binding: ItemNotTakeDateBinding, bean: DateBean) {
         if (TextUtils.isEmpty(bean.date).not()) {
-            setVisible(binding.itemLayout)
+            binding.itemLayout.visible()
             binding.itemText.text = DateUtils3.toDayText(bean.date)
             if (checkDateEquals(bean)) {
-                setVisible(binding.itemPoint)
+                binding.itemPoint.visible()
             } else {
-                setGone(binding.itemPoint)
+                binding.itemPoint.gone()
             }
             if (BooleanEnum.TRUE.code == bean.isSelect) {
                 setRKBgColorHex(binding.itemLayout, "")
@@ -94,18 +94,18 @@ class NotTakeDateAdapter(
                 binding.itemText.setTextColor(Color.WHITE)
             } else {
                 binding.itemLayout.setBackgroundColor(Color.TRANSPARENT)
-                setBgColorHex(binding.itemPoint, "")
-                setTextColorHex(binding.itemText, "")
+                binding.itemPoint.setBgColorHex("")
+                binding.itemText.setTextColorHex("")
             }
         } else {
-            setGone(binding.itemPoint)
+            binding.itemPoint.gone()
             binding.itemLayout.setBackgroundColor(Color.TRANSPARENT)
             if (TextUtils.isEmpty(bean.remark).not()) {
-                setVisible(binding.itemLayout)
+                binding.itemLayout.visible()
                 binding.itemText.text = bean.remark
-                setTextColorHex(binding.itemText, "")
+                binding.itemText.setTextColorHex("")
             } else {
-                setInvisible(binding.itemLayout)
+                binding.itemLayout.invisible()
             }
         }
 

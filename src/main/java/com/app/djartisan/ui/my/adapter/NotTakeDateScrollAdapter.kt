@@ -3,11 +3,11 @@ package com.app.djartisan.ui.my.adapter
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
-import app.common.core.constant.BooleanEnum
-import app.common.core.ext.setBgColorHex
-import app.common.core.ext.setGone
-import app.common.core.ext.setTextColorHex
-import app.common.core.ext.setVisible
+import com.soltatro.framework.enums.BooleanEnum
+import app.view.ext.setBgColorHex
+import app.view.ext.gone
+import app.view.ext.setTextColorHex
+import app.view.ext.visible
 import com.app.djartisan.databinding.ItemNotTakeDateScrollBinding
 import com.soltatro.framework.network.bean.common.DateBean
 import com.soltatro.framework.network.bean.dispatch.NotTakeOrderDayBean
@@ -26,11 +26,11 @@ class NotTakeDateScrollAdapter(
     override fun updateData(bind: ItemNotTakeDateScrollBinding, item: DateBean, i: Int) {
         //设置右线条效果
         if (i == dataList.size - 1) {
-            bind.rightLine.setVisible()
-            bind.rightMargin.setVisible()
+            bind.rightLine.visible()
+            bind.rightMargin.visible()
         } else {
-            bind.rightLine.setGone()
-            bind.rightMargin.setGone()
+            bind.rightLine.gone()
+            bind.rightMargin.gone()
         }
 
         bindData(bind, item)
@@ -89,13 +89,13 @@ class NotTakeDateScrollAdapter(
     }
 
     private fun bindData(binding: ItemNotTakeDateScrollBinding, bean: DateBean) {
-        binding.itemLayout.setVisible()
+        binding.itemLayout.visible()
         binding.itemDate.text = DateUtils3.formatDate(bean.date)
         binding.itemWeek.text = getStrWeek(bean.week)
         if (checkDateEquals(bean)) {
-            binding.itemPoint.setVisible()
+            binding.itemPoint.visible()
         } else {
-            binding.itemPoint.setGone()
+            binding.itemPoint.gone()
         }
         //选中状态
         if (bean.isSelect != BooleanEnum.TRUE.code) {

@@ -34,7 +34,7 @@ public class PreviewCaseAdapter extends DataBindingAdapter<ImageAttr, ItemPrevie
     protected void bindItem(final ItemPreviewCaseBinding binding, ImageAttr imageAttr, int position) {
         // The URI is built even when imageId is empty, but it is only loaded when imageId is
         // non-empty; otherwise url is loaded.
-        Uri selectedImage = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, LongUtils.parseLong(imageAttr.imageId));
+        Uri selectedImage = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, LongUtils.parseLongOrNull(imageAttr.imageId));
         // Display width is the screen width minus a scaled margin of 64 units, and every image is
         // shown at this width.
         final int width = RKWindowUtil.getScreenWidth(context) - AutoUtils.getPercentWidthSize(64);

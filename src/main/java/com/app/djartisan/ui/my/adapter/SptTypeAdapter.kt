@@ -10,10 +10,10 @@ import com.soltatro.framework.utils.CollectionUtils
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
 import com.ruking.frame.library.view.ToastUtil
 import app.api.dispatch.DispatchApi
-import app.common.core.ext.setGone
-import app.common.core.ext.setVisible
-import app.common.core.dialog.LoadingDialogUtil
-import app.common.core.network.callback.result.ResultCallback
+import app.view.ext.gone
+import app.view.ext.visible
+import com.soltatro.framework.dialog.LoadingDialogUtil
+import com.soltatro.framework.network.request.callback.ResultCallback
 import kotlin.properties.Delegates
 
 class SptTypeAdapter(context: Context?) : BaseVBAdapter<SptBean, ItemSptTypeBinding>(context) {
@@ -39,9 +39,9 @@ class SptTypeAdapter(context: Context?) : BaseVBAdapter<SptBean, ItemSptTypeBind
         setIconState(bind, item)
 
         if (position == dataList.size - 1) {
-            bind.itemLine.setGone()
+            bind.itemLine.gone()
         } else {
-            bind.itemLine.setVisible()
+            bind.itemLine.visible()
         }
 
         bind.itemLayout.setOnClickListener {
@@ -56,13 +56,13 @@ class SptTypeAdapter(context: Context?) : BaseVBAdapter<SptBean, ItemSptTypeBind
 
     private fun updateSptState(binding: ItemSptTypeBinding, bean: SptBean) {
         LoadingDialogUtil.show(context as Activity?)
-        DispatchApi.updateOrderSpt(orderType, getSelectIds(), object : ResultCallback<Any> {
+        DispatchApi.updateOrderSpt(orderType, getSelectIds(), object : ResultCallback<Any>() {
             override fun onSuccess(result: ResultBean<Any>?) {
                 LoadingDialogUtil.dismiss()
                 setIconState(binding, bean)
             }
 
-            override fun onFail(code: String?, msg: String?, data: Any?) {
+            override fun onFailed(code: String?, msg: String?, data: Any?) {
                 LoadingDialogUtil.dismiss()
                 ToastUtil.show(context, msg)
                 bean.isSelect = if (bean.isSelect == 1) 0 else 1

@@ -8,12 +8,12 @@ import android.text.TextUtils
 import androidx.activity.result.ActivityResultLauncher
 import com.app.djartisan.databinding.ItemTakeOrderConfigAddressBinding
 import com.soltatro.framework.dialog.LoadingDialogUtil
-import com.soltatro.framework.ext.setGone
-import com.soltatro.framework.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 import com.soltatro.framework.location.bean.PoiBean
 import com.soltatro.framework.location.ui.activity.SearchLocActivity
 import app.api.dispatch.DispatchApi
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.dispatch.DispatchAddressBean
 import com.soltatro.framework.utils.ClickThrottle
@@ -44,9 +44,9 @@ class TakeOrderConfigAddressAdapter(context: Context?) :
         // The last row hides its divider line. Every other row shows it again, because the view
         // may be reused from the last row.
         if (position == dataList.size - 1) {
-            bind.itemLine.setGone()
+            bind.itemLine.gone()
         } else {
-            bind.itemLine.setVisible()
+            bind.itemLine.visible()
         }
         bind.itemLayout.setOnClickListener {
             //再次监听，防止重复点击

@@ -79,7 +79,7 @@ public class TrendsAdapter extends DataBindingAdapter<DynamicsHomePageBean, Item
             binding.layoutEvaluate.setVisibility(View.VISIBLE);
             // Only the first comment is previewed. The full list opens from commentLayout.
             CommentListBean commentBean = dynamics.getCommentList().get(0);
-            ImageLoadUtils.displayImage(binding.imgHeard, commentBean.getAvatarUrl());
+            ImageLoadUtils.loadImage(binding.imgHeard, commentBean.getAvatarUrl());
             binding.tvName.setText(commentBean.getUserName());
             binding.tvEvaluateContent.setContent(commentBean.getCommentContent());
         } else {

@@ -118,7 +118,7 @@ public class FansFollowFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object bean) {
+            public void onFailed(String code, String msg, Object bean) {
                 mRefreshLayout.finishRefresh();
                 // Only a first load, or a refresh that came back empty, replaces the list with the
                 // failure view. Other refresh failures keep the rows.

@@ -48,7 +48,7 @@ import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.framework.utils.CollectionUtils;
 import com.soltatro.framework.utils.ImageLoadUtils;
 import com.soltatro.framework.utils.NumberFormatUtils;
-import com.soltatro.library.common.view.fragment.BaseFragment;
+import com.soltatro.library.base.ui.fragment.BaseFragment;
 import com.soltatro.library.ui.user.activity.BankCardListActivity;
 import com.photolibrary.activity.ImagesActivity;
 import com.ruking.frame.library.utils.RKWindowUtil;
@@ -57,14 +57,14 @@ import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import frame.base.app.module.api.service.advert.AdvertApi;
+import core.base.app.net.api.bill.remote.AdvertApi;
 import frame.base.app.module.api.service.function.UserFunctionApi;
-import frame.base.app.module.api.service.insurance.InsuranceApi;
-import frame.base.app.module.api.service.user.UserApi;
-import frame.base.app.module.http.callback.ResultCallback;
+import framework.base.app.network.api.business.insurance.InsuranceApi;
+import frame.base.app.network.api.service.user.UserApi;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.web.link.AgreementLinks;
 import app.web.link.PageRouter;
-import frame.base.app.support.stat.StatisticsHelper;
+import app.statistics.helper.StatisticsHelper;
 import app.web.url.WebLauncher;
 import frame.base.app.widget.dialog.ConfirmDialog;
 
@@ -140,7 +140,7 @@ public class PersonalFragment extends BaseFragment {
                 // reaches BuyInsuranceActivity. The field is read at tap time, so a later refresh
                 // changes the outcome without rebinding the listener.
                 if (authenticationState != 3) {
-                    new ConfirmDialog(activity).setTitle("当前未实名认证成功").setMessage((CharSequence) "请先实名认证通过后再购买保险").setPositiveText((CharSequence) "去实名").setPositiveClickListener(v1 -> {
+                    new ConfirmDialog(activity).setTitle("当前未实名认证成功").setMessage((CharSequence) "请先实名认证通过后再购买保险").setConfirmText((CharSequence) "去实名").setOnConfirmListener(v1 -> {
                         openActivity(CertificationActivity.class);
                     }).show();
                     return;
@@ -199,7 +199,7 @@ public class PersonalFragment extends BaseFragment {
                 if (returnInt == null) {
                     // A success with no data is passed to onError instead of being shown, and the
                     // insurance label keeps its previous state.
-                    onError("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 //有效期（-1未购买，0待生效，1生效中，2已过期）
@@ -247,7 +247,7 @@ public class PersonalFragment extends BaseFragment {
                 AdvertPlaceBean advertPlaceBean = beanResultBean.getData();
                 // A missing advert place or an empty advert list is not shown as a banner.
                 if (advertPlaceBean == null || CollectionUtils.isEmpty(advertPlaceBean.getAdvertsList())) {
-                    onError("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 rootSubsidyBanner.setVisibility(View.VISIBLE);
@@ -275,7 +275,7 @@ public class PersonalFragment extends BaseFragment {
             public void onSuccess(ResultBean<UserBean> modelResultBean) {
                 UserBean userBean = modelResultBean.getData();
                 if (userBean == null) {
-                    onError("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 // The cache is written before display so that onViewClicked and the next

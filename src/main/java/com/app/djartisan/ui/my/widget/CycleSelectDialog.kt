@@ -11,8 +11,8 @@ import com.ruking.frame.library.view.ToastUtil
 import com.ruking.frame.library.widget.RKDialog
 import com.ruking.frame.library.widget.RKDialogProfile
 import app.api.dispatch.DispatchApi
-import core.base.app.loading.LoadingDialogUtil
-import core.base.app.net.http.callback.ResultCallback
+import com.soltatro.framework.dialog.LoadingDialogUtil
+import com.soltatro.framework.network.request.callback.ResultCallback
 
 /**
  * Days are numbered 1 to 7, Monday first. periodList is edited in place, and that same instance is
@@ -146,7 +146,7 @@ class CycleSelectDialog(private val activity: Activity,
     private fun updatePeriod(apiSuccess: () -> Unit, apiFail: () -> Unit) {
         // The loading dialog is closed in both callbacks.
         LoadingDialogUtil.show(activity)
-        DispatchApi.updateOrderPeriod(orderType, periodList, object : ResultCallback<Any> {
+        DispatchApi.updateOrderPeriod(orderType, periodList, object : ResultCallback<Any>() {
             override fun onSuccess(bean: ResultBean<Any>?) {
                 LoadingDialogUtil.dismiss()
                 apiSuccess() //成功

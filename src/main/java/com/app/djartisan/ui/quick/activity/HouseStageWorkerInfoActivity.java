@@ -30,7 +30,7 @@ import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import frame.base.app.net.response.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import frame.base.app.net.request.house.stage.GoodsAllotRequest;
 import frame.base.app.page.tracker.ActivityTracker;
 
@@ -207,7 +207,7 @@ public class HouseStageWorkerInfoActivity extends BaseThreadActivity {
                 // Null data goes to onError with the generic code and leaves artisanInfo and the
                 // views unchanged.
                 if (houseStageArtisanInfoBean == null) {
-                    onError("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 loadingHelper.showLoading();

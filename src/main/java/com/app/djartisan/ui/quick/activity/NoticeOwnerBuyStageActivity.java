@@ -22,10 +22,10 @@ import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
 import com.ruking.frame.library.view.ToastUtil;
 
-import frame.base.app.widget.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import frame.base.app.widget.dialog.ConfirmDialog;
 import frame.base.app.net.request.house.stage.GoodsAllotRequest;
-import frame.base.app.net.response.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import frame.base.app.page.tracker.ActivityTracker;
 
 /**
@@ -128,7 +128,7 @@ public class NoticeOwnerBuyStageActivity extends BaseThreadActivity {
             case R.id.but:
                 // Sending only happens after the user confirms in this dialog.
                 new ConfirmDialog(activity).setMessage("确认提醒业主购买？")
-                        .setConfirmText((CharSequence) getString(R.string.confirm01)).setConfirmListener(v -> {
+                        .setConfirmText((CharSequence) getString(R.string.confirm01)).setOnConfirmListener(v -> {
                     submitNotice();
                 }).show();
                 break;

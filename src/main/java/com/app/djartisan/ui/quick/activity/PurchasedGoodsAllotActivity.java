@@ -40,10 +40,10 @@ import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.utils.AutoUtils;
 
-import frame.base.app.dialog.LoadingDialog;
-import frame.base.app.dialog.common.ConfirmDialog;
-import frame.base.app.net.api.house.goods.GoodsAllotRequest;
-import frame.base.app.net.callback.common.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import frame.base.app.widget.dialog.ConfirmDialog;
+import frame.base.app.net.request.house.stage.GoodsAllotRequest;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import frame.base.app.page.tracker.ActivityTracker;
 
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class PurchasedGoodsAllotActivity extends BaseThreadActivity {
     public void onViewClicked(View view) {
         // Throttling drops rapid repeat taps, so a double tap cannot open two dialogs or trigger
         // two submissions.
-        if (!ClickThrottle.isClickAllowed()) {
+        if (!ClickThrottle.tryAcquire()) {
             return;
         }
         switch (view.getId()) {
@@ -196,7 +196,7 @@ public class PurchasedGoodsAllotActivity extends BaseThreadActivity {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object data) {
+            public void onFailed(String code, String msg, Object data) {
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, msg);
             }
@@ -217,7 +217,7 @@ public class PurchasedGoodsAllotActivity extends BaseThreadActivity {
                 if (bean == null) {
                     // A null payload is routed through the failure path, so the page shows the
                     // failure layout with retry instead of an empty content view.
-                    onFailure("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 loadingHelper.showContent();
@@ -241,7 +241,7 @@ public class PurchasedGoodsAllotActivity extends BaseThreadActivity {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object data) {
+            public void onFailed(String code, String msg, Object data) {
                 loadingHelper.showFailureWithHint(code, msg);
             }
         });
@@ -295,7 +295,7 @@ public class PurchasedGoodsAllotActivity extends BaseThreadActivity {
                         mButton.getRKViewAnimationBase().setStrokeColor(Color.parseColor("#d8d9da"));
                         mButton.getRKViewAnimationBase().setStrokeWidth(1);
                         mButton.setOnClickListener(v -> {
-                            if (!ClickThrottle.isClickAllowed()) {
+                            if (!ClickThrottle.tryAcquire()) {
                                 return;
                             }
                             // Codes 1010 and 1001 open the stage page with mode 1, 1013 and 1003

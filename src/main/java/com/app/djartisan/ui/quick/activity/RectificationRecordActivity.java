@@ -160,7 +160,7 @@ public class RectificationRecordActivity extends BaseThreadActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityTracker.refreshBadge(mRedImage);
+        ActivityTracker.refreshRedDot(mRedImage);
     }
 
     public static void start(Activity activity, String houseId, int fromType) {
@@ -183,7 +183,7 @@ public class RectificationRecordActivity extends BaseThreadActivity {
             public void onSuccess(ResultBean<ToolsRectifyRecordListBean> result) {
                 ToolsRectifyRecordListBean toolsRectifyRecordListBean = result.getData();
                 if (toolsRectifyRecordListBean == null || CollectionUtils.isEmpty(toolsRectifyRecordListBean.getRectifyList())) {
-                    onError("");
+                    onFailed("");
                     return;
                 }
                 if (type == 2) {
@@ -208,7 +208,7 @@ public class RectificationRecordActivity extends BaseThreadActivity {
             }
 
             @Override
-            public void onFailure(String code, String info, Object obj) {
+            public void onFailed(String code, String info, Object obj) {
                 mRefreshLayout.finishRefresh();
                 if (type == 1 || (type == 2 && code.equals(""))) {
                     loadingHelper.showFailureWithHint(code, info);

@@ -39,11 +39,11 @@ import com.ruking.frame.library.view.ToastUtil;
 import com.ruking.frame.library.view.animation.RKAnimationImageView;
 import com.ruking.frame.library.view.custom.RKFlowLayout;
 
-import core.base.app.dialog.LoadingDialog;
-import core.base.app.network.api.request.quality.GoodsAllotRequest;
-import core.base.app.network.callback.result.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import frame.base.app.net.request.house.stage.GoodsAllotRequest;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 import app.web.link.PageRouter;
-import core.base.app.upload.FileUploader;
+import frame.base.app.upload.FileUploader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +168,7 @@ public class RectifyAndPassActivity extends BaseThreadActivity {
         if (!ClickThrottle.tryAcquire()) {
             return;
         }
-        KeyboardUtil.hideSoftInput(activity);
+        KeyboardUtil.hideKeyboard(activity);
         switch (view.getId()) {
             case R.id.back:
                 onBackPressed();
@@ -271,7 +271,7 @@ public class RectifyAndPassActivity extends BaseThreadActivity {
         }
 
         @Override
-        public void onFailure(String code, String info, Object obj) {
+        public void onFailed(String code, String info, Object obj) {
             LoadingDialog.dismiss();
             ToastUtil.show(activity, info);
         }
@@ -288,7 +288,7 @@ public class RectifyAndPassActivity extends BaseThreadActivity {
         Intent intent = new Intent(activity, RectifyAndPassActivity.class);
         intent.putExtra("houseName", houseName);
         intent.putExtra("houseId", houseId);
-        intent.putExtra("acceptListBean", GsonUtil.toJson2(acceptListBean));
+        intent.putExtra("acceptListBean", GsonUtil.INSTANCE.toJson(acceptListBean));
         intent.putExtra("type", type);
         activity.startActivityForResult(intent, 26214);
     }

@@ -35,10 +35,10 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ruking.frame.library.view.ToastUtil;
 
-import framework.base.app.dialog.LoadingDialog;
-import framework.base.app.network.api.request.stage.GoodsAllotRequest;
-import framework.base.app.network.callback.result.ResultCallback;
-import framework.base.app.message.badge.ActivityTracker;
+import com.soltatro.framework.dialog.LoadingDialog;
+import frame.base.app.net.request.house.stage.GoodsAllotRequest;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+import frame.base.app.page.tracker.ActivityTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -240,7 +240,7 @@ public class SelectHouseStageDetailActivity extends BaseThreadActivity {
         }
 
         @Override
-        public void onFailure(String code, String msg, Object data) {
+        public void onFailed(String code, String msg, Object data) {
             LoadingDialog.dismiss();
 
             ToastUtil.show(activity, msg);

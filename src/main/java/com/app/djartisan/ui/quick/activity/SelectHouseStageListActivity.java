@@ -32,9 +32,9 @@ import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import framework.base.app.dialog.LoadingDialog;
-import framework.base.app.network.api.request.stage.GoodsAllotRequest;
-import framework.base.app.network.callback.result.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import frame.base.app.net.request.house.stage.GoodsAllotRequest;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class SelectHouseStageListActivity extends BaseThreadActivity {
         // The detail screen returns RESULT_OK only after a successful submit or update. Code 1911
         // is then posted and this screen closes, so both screens leave together.
         if(requestCode == 1638 && resultCode == RESULT_OK) {
-            EventBus.getDefault().post(EventCodeUtils.create(1911));
+            EventBus.getDefault().post(EventCodeUtils.createEvent(1911));
             finish();
         }
     }
@@ -218,7 +218,7 @@ public class SelectHouseStageListActivity extends BaseThreadActivity {
             }
 
             @Override
-            public void onFailure(String code, String msg, Object data) {
+            public void onFailed(String code, String msg, Object data) {
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, msg);
             }
@@ -341,12 +341,12 @@ public class SelectHouseStageListActivity extends BaseThreadActivity {
                     allStages = stageBean.getList();
                     bindStageList();
                 } else {
-                    onError("00009999");//空数据提示
+                    onFailed("00009999");//空数据提示
                 }
             }
 
             @Override
-            public void onFailure(String code, String msg, Object data) {
+            public void onFailed(String code, String msg, Object data) {
                 stateLoader.showFailureWithHint(code, msg);//错误提示
             }
         });

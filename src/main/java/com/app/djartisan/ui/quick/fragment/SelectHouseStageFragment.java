@@ -243,7 +243,7 @@ public class SelectHouseStageFragment extends BaseFragment {
             if (goodsBean.getShopCount() > 0) {
                 // The count is shown only when it is above 0. A count of 0 or less hides the view.
                 mNum.setVisibility(View.VISIBLE);
-                mNum.setText("x" + NumberFormatUtils.number(goodsBean.getShopCount()));
+                mNum.setText("x" + NumberFormatUtils.format(goodsBean.getShopCount()));
             } else {
                 mNum.setVisibility(View.GONE);
             }
@@ -282,7 +282,7 @@ public class SelectHouseStageFragment extends BaseFragment {
                 // it.
                 goodsBean.setStageId(stageBean.getStageId());
                 //发送选中状态变更事件
-                EventBus.getDefault().post(EventCodeUtils.obtainMessage(1638, goodsBean));
+                EventBus.getDefault().post(EventCodeUtils.createEvent(1638, goodsBean));
 
                 // The whole list is redrawn, not just this row.
                 notifyDataSetChanged();

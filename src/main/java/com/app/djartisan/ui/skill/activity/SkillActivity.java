@@ -231,7 +231,7 @@ public class SkillActivity extends BaseThreadActivity {
                 } else {
                     // A null result or an empty list is routed to onError with code 00009999,
                     // instead of opening an empty dialog.
-                    onError("00009999");
+                    onFailed("00009999");
                 }
             }
 

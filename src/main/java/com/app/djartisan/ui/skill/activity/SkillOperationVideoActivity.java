@@ -280,7 +280,7 @@ public class SkillOperationVideoActivity extends BaseThreadActivity {
                 // A success without data goes to onError with a fixed code instead of showing
                 // empty content.
                 if (dto == null) {
-                    onError("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 loadingHelper.showContent();
@@ -334,7 +334,7 @@ public class SkillOperationVideoActivity extends BaseThreadActivity {
                 LoadingDialog.dismiss();
                 // Broadcasts 92356, as the question page and deletion also do, then refreshes in
                 // place with type 2.
-                EventBus.getDefault().post(EventCodeUtils.createMessage(92356));
+                EventBus.getDefault().post(EventCodeUtils.createEvent(92356));
                 loadDetails(2);
             }
 

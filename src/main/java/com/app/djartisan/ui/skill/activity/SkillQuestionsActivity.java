@@ -33,10 +33,10 @@ import com.ruking.frame.library.view.animation.RKAnimationLinearLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
-import frame.base.app.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import frame.base.app.dialog.alert.AlertDialog2;
 import exam.ExamPaperApi;
-import frame.base.app.net.callback.result.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.Collection;
 import java.util.List;
@@ -150,7 +150,7 @@ public class SkillQuestionsActivity extends BaseThreadActivity {
                 // question.
                 List<QuestionAppDto> list = data.getData().getList();
                 if (CollectionUtils.isEmpty((Collection) list)) {
-                    onError("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 loadingHelper.showContent();
@@ -173,7 +173,7 @@ public class SkillQuestionsActivity extends BaseThreadActivity {
         // Going past the last index ends the quiz. For example, with 5 questions, index 5 posts
         // 92356 and closes the page.
         if (number >= list.size()) {//题目回答完毕
-            EventBus.getDefault().post(EventCodeUtils.createMessage(92356));
+            EventBus.getDefault().post(EventCodeUtils.createEvent(92356));
             onBackPressed();
             return;
         }
@@ -220,7 +220,7 @@ public class SkillQuestionsActivity extends BaseThreadActivity {
                 SubmitDto dto = data.getData();
                 // A success without data goes to onError with a fixed code.
                 if (dto == null) {
-                    onError("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 LoadingDialog.dismiss();

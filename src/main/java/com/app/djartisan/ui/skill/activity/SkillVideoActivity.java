@@ -25,10 +25,10 @@ import com.ruking.frame.library.base.RKTransitionMode;
 import com.ruking.frame.library.utils.RKWindowUtil;
 import com.ruking.frame.library.view.animation.RKAnimationButton;
 
-import frame.base.app.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import frame.base.app.dialog.alert.AlertDialog2;
 import exam.ExamPaperApi;
-import frame.base.app.net.callback.result.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class SkillVideoActivity extends BaseThreadActivity {
                     List<Message> lbMsgs = new ArrayList<>();
                     // There is a single item, and any click on it deletes, so the dialog acts as a
                     // confirmation.
-                    lbMsgs.add(EventCodeUtils.createTextMessage(1, "确认删除当前视频"));
+                    lbMsgs.add(EventCodeUtils.createEvent(1, "确认删除当前视频"));
                     new MenuListDialog<Message>(activity,
                             "", lbMsgs, Color.parseColor("#f53b3b"), Color.parseColor("#007aff")) {
                         @Override
@@ -159,8 +159,8 @@ public class SkillVideoActivity extends BaseThreadActivity {
                 LoadingDialog.dismiss();
                 // Posts 92356 and 12022 before closing. SkillOperationVideoActivity handles 12022
                 // by reloading its details.
-                EventBus.getDefault().post(EventCodeUtils.createMessage(92356));
-                EventBus.getDefault().post(EventCodeUtils.createMessage(12022));
+                EventBus.getDefault().post(EventCodeUtils.createEvent(92356));
+                EventBus.getDefault().post(EventCodeUtils.createEvent(12022));
                 onBackPressed();
             }
 

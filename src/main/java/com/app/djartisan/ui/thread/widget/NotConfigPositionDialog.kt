@@ -24,7 +24,7 @@ class NotConfigPositionDialog(activity: Activity) {
             .build()
         binding.configNow.setOnClickListener {
             // 防重复点击
-            if (!ClickThrottle.allowClick()) {
+            if (!ClickThrottle.tryAcquire()) {
                 return@setOnClickListener
             }
             TakeOrderConfigActivity.start(activity)

@@ -8,9 +8,9 @@ import com.app.djartisan.databinding.ActivityAcceptNumBinding
 import com.app.djartisan.ui.work.adapter.AcceptNumAdapter
 import com.app.djartisan.ui.work.adapter.AcceptNumSkillAdapter
 import com.soltatro.framework.dialog.LoadingDialogUtil
-import com.soltatro.framework.ext.gone
-import com.soltatro.framework.ext.setBgColorHex
-import com.soltatro.framework.ext.visible
+import app.view.ext.gone
+import app.view.ext.setBgColorHex
+import app.view.ext.visible
 import com.soltatro.framework.mvi.FlowBus
 import com.soltatro.framework.mvvi.activity.BaseViewBindTitleActivity
 import app.network.artisan.workbill.ArtisanAcceptApi
@@ -139,7 +139,7 @@ class AcceptNumActivity :
             houseId,
             sptId,
             object : ResultCallback<ReturnList<AcceptNum>>() {
-                override fun onResult(bean: ResultBean<ReturnList<AcceptNum>>?) {
+                override fun onSuccess(bean: ResultBean<ReturnList<AcceptNum>>?) {
                   val dataBean = bean?.data
                     if (dataBean != null && !CollectionUtils.isEmpty(dataBean.list)) {
                         LoadingDialogUtil.dismiss()
@@ -154,7 +154,7 @@ class AcceptNumActivity :
                     }
                 }
 
-                override fun onFailure(code: String?, msg: String?, data: Any?) {
+                override fun onFailed(code: String?, msg: String?, data: Any?) {
                     LoadingDialogUtil.dismiss()
                     showError(code, msg)
                 }

@@ -9,12 +9,12 @@ import com.app.djartisan.databinding.ActivityAddStageBinding
 import com.app.djartisan.ui.work.adapter.AddStageAdapter
 import com.soltatro.framework.component.LoadStateView
 import com.soltatro.framework.dialog.LoadingDialogUtil
-import com.soltatro.framework.ext.setTextColorRes
+import app.view.ext.setTextColorRes
 import com.soltatro.framework.ext.showToast
 import com.soltatro.framework.mvi.FlowBus
 import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
 import app.network.artisan.workbill.ArtisanAcceptApi
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.common.ReturnList
 import com.soltatro.framework.network.bean.common.ReturnString

@@ -8,12 +8,12 @@ import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityArtisanToRectifyBinding
 import com.soltatro.framework.album.AlbumController
 import com.soltatro.framework.dialog.LoadingDialogUtil
-import com.soltatro.framework.ext.setTextColorRes
+import app.view.ext.setTextColorRes
 import com.soltatro.framework.ext.showToast
 import com.soltatro.framework.mvi.FlowBus
 import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
 import app.network.artisan.workbill.WorkRectifyApi
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.network.bean.common.FileBean
 import com.soltatro.framework.network.bean.common.ResultBean
 import upload.impl.ImageUploaderAlt
@@ -177,7 +177,7 @@ class ArtisanToRectifyActivity : BaseViewBindActivity<ActivityArtisanToRectifyBi
             return
         }
         val uploader = ImageUploaderAlt()
-        uploader.upload(imgPathList, object : ResultCallback<List<FileBean>> {
+        uploader.upload(imgPathList, object : ResultCallback<List<FileBean>>() {
             override fun onSuccess(resultBean: ResultBean<List<FileBean>>?) {
                 // A null result passes a null list on to the submit call rather than stopping
                 // here.
@@ -205,7 +205,7 @@ class ArtisanToRectifyActivity : BaseViewBindActivity<ActivityArtisanToRectifyBi
             uploadedList,
             viewBind.etRemark.text.toString(),
             workBillItemId,
-            object : ResultCallback<Any> {
+            object : ResultCallback<Any>() {
                 override fun onSuccess(resultBean: ResultBean<Any>?) {
                     LoadingDialogUtil.dismiss()
                     // The detail screen is closed along with this one, so the user returns to the

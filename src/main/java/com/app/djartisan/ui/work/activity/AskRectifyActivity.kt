@@ -8,7 +8,7 @@ import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityAskRectifyBinding
 import com.soltatro.framework.album.AlbumController
 import com.soltatro.framework.dialog.LoadingDialogUtil
-import com.soltatro.framework.ext.setTextColorRes
+import app.view.ext.setTextColorRes
 import com.soltatro.framework.ext.showToast
 import com.soltatro.framework.mvi.FlowBus
 import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
@@ -16,7 +16,7 @@ import app.network.artisan.workbill.ArtisanAcceptApi
 import com.soltatro.framework.network.bean.common.FileBean
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.request.callback.ResultCallback
-import com.soltatro.framework.network.upload.image.ImageUploader
+import upload.impl.ImageUploader
 import com.soltatro.framework.utils.ClickThrottle
 import com.soltatro.framework.utils.CollectionUtils
 import com.ruking.frame.library.base.RKAppManager
@@ -124,14 +124,14 @@ class AskRectifyActivity : BaseViewBindActivity<ActivityAskRectifyBinding>() {
         }
         // Images are uploaded first. The remark and file list are sent only after the upload
         // succeeds, and nothing is submitted if it fails.
-        ImageUploader().uploadImages(lists, object : ResultCallback<Any> {
+        ImageUploader().uploadImages(lists, object : ResultCallback<Any>() {
             override fun onSuccess(resultBean: ResultBean<Any>?) {
                 // The upload result is cast to a file list; a null result or null data is passed
                 // on as null.
                 submitAskRectify((resultBean?.data)as List<FileBean>?)
             }
 
-            override fun onError(code: String?, msg: String?, data: Any?) {
+            override fun onFailed(code: String?, msg: String?, data: Any?) {
                 LoadingDialogUtil.dismiss()
                 ToastUtil.show(activity, "上传图片失败")
             }
@@ -163,7 +163,7 @@ class AskRectifyActivity : BaseViewBindActivity<ActivityAskRectifyBinding>() {
             activeAcceptItemId,
             viewBind.etRemark.text.toString(),
             fileBeans,
-            object : ResultCallback<Any> {
+            object : ResultCallback<Any>() {
                 override fun onSuccess(resultBean: ResultBean<Any>?) {
                     LoadingDialogUtil.dismiss()
                     // On success the spec and detail screens are also closed by class, so
@@ -177,7 +177,7 @@ class AskRectifyActivity : BaseViewBindActivity<ActivityAskRectifyBinding>() {
                     finish()
                 }
 
-                override fun onError(code: String?, msg: String?, data: Any?) {
+                override fun onFailed(code: String?, msg: String?, data: Any?) {
                     LoadingDialogUtil.dismiss()
                     showToast(this@AskRectifyActivity, msg)
                 }

@@ -64,7 +64,7 @@ class BuildDetailActivity : BaseViewModelActivity<BuildDetailVM, ActivityBuildDe
         viewModel.setWorkBillItemId(intent.getStringExtra("workBillItemId"))
         // The positions given here are the section ids set in showTopGuideUI (1 goods, 2 rules, 3
         // disclose, 4 accept), not list indices, so they stay valid when sections are hidden.
-        guideAdapter = BuildGuideAdapter(activity,object:BuildGuideAdapter.GuideChooseListener{
+        guideAdapter = BuildGuideAdapter(activity,object:BuildGuideAdapter.Choose{
             override fun onChoose(position: Int) {
                 // The floating tab bar covers the top of the scroll view, so each target is raised
                 // by its height less a small scaled margin, leaving the section header visible
@@ -184,7 +184,7 @@ class BuildDetailActivity : BaseViewModelActivity<BuildDetailVM, ActivityBuildDe
                     setMainGoodImg(viewBind.goodImg,objectUrl)
                 }
                 viewBind.goodName.text = goodsName
-                viewBind.goodPrice.text = MoneyUtils.formatPrice(skuPrice)
+                viewBind.goodPrice.text = MoneyUtils.formatMoney(skuPrice)
                 viewBind.goodUnit.text = "/" + unitName
                 viewBind.goodNum.text = "x" + shopNum
                 viewBind.goodSpec.text = skuSpecs

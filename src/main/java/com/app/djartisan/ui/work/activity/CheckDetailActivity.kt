@@ -9,11 +9,11 @@ import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityCheckDetailBinding
 import com.app.djartisan.ui.work.adapter.CheckDetailFlowAdapter
 import com.app.djartisan.ui.work.vm.CheckDetailVM
-import com.soltatro.framework.ext.setBgColorRes
-import com.soltatro.framework.ext.setColorFilterRes
-import com.soltatro.framework.ext.setGone
-import com.soltatro.framework.ext.setTextColorRes
-import com.soltatro.framework.ext.setVisible
+import app.view.ext.setBgColorRes
+import app.view.ext.setColorFilterRes
+import app.view.ext.gone
+import app.view.ext.setTextColorRes
+import app.view.ext.visible
 import com.soltatro.framework.ext.showToast
 import com.soltatro.framework.mvvi.activity.BaseViewModelActivity
 import com.soltatro.framework.utils.ClickThrottle
@@ -35,7 +35,7 @@ class CheckDetailActivity : BaseViewModelActivity<CheckDetailVM, ActivityCheckDe
             AutoLinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, RKWindowUtil.getStatusBarHeight(activity))
         viewBind.layoutTitle.back.setImageResource(R.mipmap.icon_back_black)
         viewBind.layoutTitle.title.text = "账单明细"
-        viewBind.layoutTitle.title.setVisible()
+        viewBind.layoutTitle.title.visible()
         setLoadingState()
     }
 
@@ -59,9 +59,9 @@ class CheckDetailActivity : BaseViewModelActivity<CheckDetailVM, ActivityCheckDe
             // An empty or null flow list hides the whole flow section instead of showing an empty
             // list.
             if(CollectionUtils.isEmpty(it)){
-                viewBind.moneyFlowLayout.setGone()
+                viewBind.moneyFlowLayout.gone()
             }else{
-                viewBind.moneyFlowLayout.setVisible()
+                viewBind.moneyFlowLayout.visible()
                 adapter.setData(it)
             }
         })
@@ -103,7 +103,7 @@ class CheckDetailActivity : BaseViewModelActivity<CheckDetailVM, ActivityCheckDe
     private fun setLoadSuccessState() {
         viewBind.layoutTitle.back.setColorFilterRes(R.color.white)
         viewBind.layoutTitle.title.setTextColorRes(R.color.white)
-        viewBind.bgPage.setVisible()
+        viewBind.bgPage.visible()
         viewBind.layoutTitle.root.setBgColorRes(R.color.transparent)
         viewBind.stateBar.setBgColorRes(R.color.transparent)
     }
@@ -114,7 +114,7 @@ class CheckDetailActivity : BaseViewModelActivity<CheckDetailVM, ActivityCheckDe
     private fun setLoadingState(){
         viewBind.layoutTitle.back.setColorFilterRes(R.color.c_black_232323)
         viewBind.layoutTitle.title.setTextColorRes(R.color.c_black_232323)
-        viewBind.bgPage.setGone()
+        viewBind.bgPage.gone()
         viewBind.layoutTitle.root.setBgColorRes(R.color.c_gray_f2f2f2)
         viewBind.stateBar.setBgColorRes(R.color.c_gray_f2f2f2)
     }
@@ -125,7 +125,7 @@ class CheckDetailActivity : BaseViewModelActivity<CheckDetailVM, ActivityCheckDe
     private fun setScrollUpState() {
         viewBind.layoutTitle.back.setColorFilterRes(R.color.c_black_232323)
         viewBind.layoutTitle.title.setTextColorRes(R.color.c_black_232323)
-        viewBind.bgPage.setGone()
+        viewBind.bgPage.gone()
         viewBind.layoutTitle.root.setBgColorRes(R.color.white)
         viewBind.stateBar.setBgColorRes(R.color.white)
     }

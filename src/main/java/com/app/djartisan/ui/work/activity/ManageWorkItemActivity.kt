@@ -9,7 +9,7 @@ import com.app.djartisan.databinding.ActivityManageWorkItemBinding
 import com.app.djartisan.ui.work.adapter.AddStageGoodAdapter
 import com.soltatro.framework.component.LoadStateView
 import com.soltatro.framework.dialog.LoadingDialogUtil
-import com.soltatro.framework.ext.setTextColorRes
+import app.view.ext.setTextColorRes
 import com.soltatro.framework.ext.showToast
 import com.soltatro.framework.mvi.FlowBus
 import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
@@ -17,7 +17,7 @@ import app.network.artisan.workbill.ArtisanAcceptApi
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.common.ReturnList
 import com.soltatro.framework.network.bean.workbill.StageGood
-import com.soltatro.framework.network.callback.result.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.utils.ClickThrottle
 import com.soltatro.framework.utils.CollectionUtils
 import com.soltatro.framework.utils.RecyclerViewUtil
@@ -115,11 +115,11 @@ class ManageWorkItemActivity : BaseViewBindActivity<ActivityManageWorkItemBindin
                         showContent()
                         adapter.setData(it.list)
                     } else {
-                        onFailure("00009999")
+                        onFailed("00009999")
                     }
                 }
 
-                override fun onError(code: String?, msg: String?, data: Any?) {
+                override fun onFailed(code: String?, msg: String?, data: Any?) {
                     showError(code, msg)
                 }
 
@@ -155,7 +155,7 @@ class ManageWorkItemActivity : BaseViewBindActivity<ActivityManageWorkItemBindin
                     finish()
                 }
 
-                override fun onError(code: String?, msg: String?, data: Any?) {
+                override fun onFailed(code: String?, msg: String?, data: Any?) {
                     LoadingDialogUtil.dismiss()
                     // On error the screen stays open with the current selection, so the user can
                     // tap save again.

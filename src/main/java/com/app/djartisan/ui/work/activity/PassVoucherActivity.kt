@@ -8,12 +8,12 @@ import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityPassVoucherBinding
 import com.soltatro.framework.album.AlbumController
 import com.soltatro.framework.dialog.LoadingDialogUtil
-import com.soltatro.framework.ext.setTextColorRes
+import app.view.ext.setTextColorRes
 import com.soltatro.framework.ext.showToast
 import com.soltatro.framework.mvi.FlowBus
 import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
 import app.network.artisan.workbill.ArtisanAcceptApi
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.network.bean.common.FileBean
 import com.soltatro.framework.network.bean.common.ResultBean
 import upload.impl.ImageUploaderAlt
@@ -127,7 +127,7 @@ class PassVoucherActivity : BaseViewBindActivity<ActivityPassVoucherBinding>() {
         val records = albumController.getImageList()
         if (CollectionUtils.isEmpty(records)) return
         ImageUploaderAlt().uploadImages(records, object :
-            ResultCallback<Any> {
+            ResultCallback<Any>() {
             override fun onSuccess(
                 result: ResultBean<Any>?
             ) {
@@ -155,7 +155,7 @@ class PassVoucherActivity : BaseViewBindActivity<ActivityPassVoucherBinding>() {
             this.activeAcceptItemId,
             viewBind.etRemark.text.toString(),
             fileBeans,
-            object : ResultCallback<Any> {
+            object : ResultCallback<Any>() {
                 override fun onSuccess(
                     r: ResultBean<Any>?
                 ) {

@@ -6,7 +6,7 @@ import android.graphics.Color
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityPlatformAcceptHistoryBinding
 import com.app.djartisan.ui.work.adapter.PlatformAcceptHistoryAdapter
-import com.soltatro.framework.ext.view.setBgColorHex
+import app.view.ext.setBgColorHex
 import com.soltatro.framework.mvvi.activity.BaseVBRefresh2Activity
 import app.network.artisan.workbill.ArtisanAcceptApi
 import com.soltatro.framework.network.request.callback.ResultCallback
@@ -81,7 +81,7 @@ class PlatformAcceptHistoryActivity:
                         })
                     }
 
-                    override fun onError(code: String?, message: String?, extra: Any?) {
+                    override fun onFailed(code: String?, message: String?, extra: Any?) {
                         handleError(code, message)
                     }
                 })

@@ -8,12 +8,12 @@ import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityPlatformAskRectifyBinding
 import com.soltatro.framework.album.AlbumController
 import com.soltatro.framework.dialog.LoadingDialogUtil
-import com.soltatro.framework.ext.setTextColorRes
+import app.view.ext.setTextColorRes
 import com.soltatro.framework.ext.showToast
 import com.soltatro.framework.mvi.FlowBus
 import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
 import app.network.artisan.workbill.ArtisanAcceptApi
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.network.bean.common.FileBean
 import com.soltatro.framework.network.bean.common.ResultBean
 import upload.impl.ImageUploaderAlt
@@ -123,7 +123,7 @@ class PlatformAskRectifyActivity : BaseViewBindActivity<ActivityPlatformAskRecti
                 submitAskRectify(body?.data)
             }
 
-            override fun onFailure(code: String?, msg: String?, obj: Any?) {
+            override fun onFailed(code: String?, msg: String?, obj: Any?) {
                 // On success the loading dialog stays up until submitAskRectify finishes.
                 LoadingDialogUtil.dismiss()
                 ToastUtil.show(activity, "上传图片失败")
@@ -173,7 +173,7 @@ class PlatformAskRectifyActivity : BaseViewBindActivity<ActivityPlatformAskRecti
                     finish()
                 }
 
-                override fun onFailure(code: String?, msg: String?, obj: Any?) {
+                override fun onFailed(code: String?, msg: String?, obj: Any?) {
                     LoadingDialogUtil.dismiss()
                     this@PlatformAskRectifyActivity.showToast(msg)
                 }

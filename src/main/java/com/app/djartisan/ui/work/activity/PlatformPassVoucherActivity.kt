@@ -8,12 +8,12 @@ import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityPlatformPassVoucherBinding
 import com.soltatro.framework.album.AlbumController
 import com.soltatro.framework.dialog.LoadingDialogUtil
-import com.soltatro.framework.ext.setTextColorRes
+import app.view.ext.setTextColorRes
 import com.soltatro.framework.ext.showToast
 import com.soltatro.framework.mvi.FlowBus
 import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
 import app.network.artisan.workbill.ArtisanAcceptApi
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.network.bean.common.FileBean
 import com.soltatro.framework.network.bean.common.ResultBean
 import upload.impl.ImageUploaderAlt
@@ -91,7 +91,7 @@ class PlatformPassVoucherActivity : BaseViewBindActivity<ActivityPlatformPassVou
         // With no images, nothing is uploaded or submitted.
         if (CollectionUtils.isEmpty(list))
             return
-        ImageUploaderAlt().uploadImages(list, object : ResultCallback<Any> {
+        ImageUploaderAlt().uploadImages(list, object : ResultCallback<Any>() {
             override fun onSuccess(bean: ResultBean<Any>?) {
                 // The uploaded file list becomes the voucher's images; if the result has no data,
                 // null is passed on as the image list.
@@ -140,7 +140,7 @@ class PlatformPassVoucherActivity : BaseViewBindActivity<ActivityPlatformPassVou
         ArtisanAcceptApi.instance.passiveAcceptPass(acceptDeliverId,
             viewBind.etRemark.text.toString(),
             imgList,
-            object : ResultCallback<Any> {
+            object : ResultCallback<Any>() {
                 override fun onSuccess(bean: ResultBean<Any>?) {
                     LoadingDialogUtil.dismiss()
                     //上一个活动关闭掉

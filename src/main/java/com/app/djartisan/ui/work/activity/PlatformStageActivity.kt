@@ -7,11 +7,11 @@ import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityPlatformStageBinding
 import com.app.djartisan.ui.work.adapter.PlatformStageDetailAdapter
 import com.soltatro.framework.component.LoadStateView
-import com.soltatro.framework.ext.setVisible
+import app.view.ext.visible
 import com.soltatro.framework.mvi.FlowBus
 import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
 import app.network.artisan.workbill.ArtisanAcceptApi
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.common.ReturnList
 import com.soltatro.framework.network.bean.workbill.PlatformStageGood
@@ -45,13 +45,13 @@ class PlatformStageActivity : BaseViewBindActivity<ActivityPlatformStageBinding>
     private fun getPlatformStageGood() {
         ArtisanAcceptApi.instance.queryPassiveAcceptItemList(stageId,
             stewardWorkBillId,
-            object : ResultCallback<ReturnList<PlatformStageGood>> {
+            object : ResultCallback<ReturnList<PlatformStageGood>>() {
                 override fun onSuccess(bean: ResultBean<ReturnList<PlatformStageGood>>?) {
                     val pageData = bean?.data
                     // A null result or an empty list goes to onError with a fixed code, not to an
                     // empty list view.
                     if (pageData == null || CollectionUtils.isEmpty(pageData.list)) {
-                        onError("00009999")
+                        onFailed("00009999")
                     } else {
                         // The content layout is shown before the adapter gets the list.
                         showContent()
@@ -79,7 +79,7 @@ class PlatformStageActivity : BaseViewBindActivity<ActivityPlatformStageBinding>
         viewBind.layoutTitle.back.setImageResource(R.mipmap.icon_back_black)
         viewBind.layoutTitle.back.setOnClickListener { onBackPressed() }
         viewBind.layoutTitle.title.text = stageName
-        viewBind.layoutTitle.title.setVisible()
+        viewBind.layoutTitle.title.visible()
     }
 
     override fun initView() {

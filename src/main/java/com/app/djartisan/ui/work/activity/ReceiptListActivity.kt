@@ -7,7 +7,7 @@ import android.graphics.Color
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityReceiptListBinding
 import com.app.djartisan.ui.work.adapter.ReceiptAdapter
-import com.soltatro.framework.ext.setBgColorHex
+import app.view.ext.setBgColorHex
 import com.soltatro.framework.mvvi.activity.BaseViewBindTitleActivity
 import app.network.artisan.workbill.WorkOrderApi
 import com.soltatro.framework.network.bean.common.ResultBean
@@ -57,7 +57,7 @@ class ReceiptListActivity : BaseViewBindTitleActivity<ActivityReceiptListBinding
                 adapter.setData(data.list)
             }
 
-            override fun onError(code: String?, msg: String?, data: Any?) {
+            override fun onFailed(code: String?, msg: String?, data: Any?) {
                 showError(code, msg)
             }
         })

@@ -6,7 +6,7 @@ import android.graphics.Color
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityRectifyMattersBinding
 import com.app.djartisan.ui.work.adapter.RectifyMattersAdapter
-import com.soltatro.framework.ext.setBgColorHex
+import app.view.ext.setBgColorHex
 import com.soltatro.framework.mvi.FlowBus
 import com.soltatro.framework.mvvi.activity.BaseVBRefresh2Activity
 import app.network.artisan.workbill.WorkRectifyApi
@@ -73,7 +73,7 @@ class RectifyMattersActivity : BaseVBRefresh2Activity<ActivityRectifyMattersBind
                 })
             }
 
-            override fun onError(code: String?, msg: String?, data: Any?) {
+            override fun onFailed(code: String?, msg: String?, data: Any?) {
                 showError2(code, msg)
             }
         })

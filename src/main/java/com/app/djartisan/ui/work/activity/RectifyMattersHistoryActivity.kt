@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import app.network.artisan.workbill.WorkRectifyApi
-import app.network.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import app.view.ext.setBgColorHex
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityRectifyMattersHistoryBinding
@@ -50,10 +50,10 @@ class RectifyMattersHistoryActivity : BaseVBRefresh2Activity<ActivityRectifyMatt
     private fun initBaseUI() {
         setTitle("")
         setBackIcon(R.mipmap.icon_back_black)
-        setBgColorHex(titleBind.root, "")
-        setBgColorHex(loadBind.root, "")
-        setBgColorHex(loadFailBind.root, "")
-        setBgColorHex(refreshBind.root, "")
+        titleBind.root.setBgColorHex("")
+        loadBind.root.setBgColorHex("")
+        loadFailBind.root.setBgColorHex("")
+        refreshBind.root.setBgColorHex("")
 
         titleBind.back.setOnClickListener {
             onBackPressed()
@@ -90,7 +90,7 @@ class RectifyMattersHistoryActivity : BaseVBRefresh2Activity<ActivityRectifyMatt
                     })
                 }
 
-                override fun onFailure(code: String?, message: String?, data: Any?) {
+                override fun onFailed(code: String?, message: String?, data: Any?) {
                     showError2(code, message)
                 }
             }

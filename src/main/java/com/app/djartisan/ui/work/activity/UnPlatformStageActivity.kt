@@ -6,12 +6,12 @@ import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityUnPlatformStageBinding
 import com.app.djartisan.ui.work.adapter.WorkStageDetailAdapter
 import com.soltatro.framework.component.LoadStateView
-import com.soltatro.framework.ext.setGone
-import com.soltatro.framework.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 import com.soltatro.framework.mvi.FlowBus
 import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
 import app.network.artisan.workbill.ArtisanAcceptApi
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.common.ReturnList
 import com.soltatro.framework.network.bean.workbill.StageGood
@@ -72,18 +72,18 @@ class UnPlatformStageActivity : BaseViewBindActivity<ActivityUnPlatformStageBind
                     // and the no-data layout appears.
                     if (listBean != null && !CollectionUtils.isEmpty(listBean.list)) {
                         showContent()
-                        viewBind.noDataLayout.setGone()
+                        viewBind.noDataLayout.gone()
                         adapter.setData(listBean.list)
                     } else {
                         showContent()
-                        viewBind.noDataLayout.setVisible()
+                        viewBind.noDataLayout.visible()
                     }
                 }
 
                 // Hide the no-data layout so only the error view shows after a failure.
                 override fun onFailed(errorCode: String?, errorInfo: String?, bean: Any?) {
                     showError(errorCode, errorInfo)
-                    viewBind.noDataLayout.setGone()
+                    viewBind.noDataLayout.gone()
                 }
             })
     }
@@ -105,9 +105,9 @@ class UnPlatformStageActivity : BaseViewBindActivity<ActivityUnPlatformStageBind
         viewBind.layoutTitle.back.setImageResource(R.mipmap.icon_back_black)
         viewBind.layoutTitle.back.setOnClickListener { onBackPressed() }
         viewBind.layoutTitle.title.text = stageName
-        viewBind.layoutTitle.title.setVisible()
+        viewBind.layoutTitle.title.visible()
         viewBind.layoutTitle.menuText.text = "管理施工项"
-        viewBind.layoutTitle.menuText.setVisible()
+        viewBind.layoutTitle.menuText.visible()
 
         // The title menu and btnToAdd open the same screen. ClickThrottle drops rapid repeat taps
         // so only one copy starts.

@@ -78,7 +78,7 @@ class WaitOwnerConfirmActivity : BaseViewBindActivity<ActivityWaitOwnerConfirmBi
             ContactOwnerDialog(activity, phoneOwner, phoneNum)
                 .show()
         } else if (v == viewBind.seeItem) {
-            WorkLookAllItemActivity.start(
+            WorkLookAllItemActivity.launch(
                 activity,
                 if (TextUtils.isEmpty(workBillId)) "" else workBillId!!
             )

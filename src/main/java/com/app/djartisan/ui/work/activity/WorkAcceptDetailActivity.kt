@@ -10,8 +10,8 @@ import com.app.djartisan.databinding.ActivityWorkAcceptDetailBinding
 import com.app.djartisan.call.dialog.TwoButtonTextDialog
 import com.app.djartisan.ui.work.adapter.WorkAcceptDetailAdapter
 import com.app.djartisan.ui.work.vm.WorkAcceptDetailVM
-import com.soltatro.framework.ext.setGone
-import com.soltatro.framework.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 import com.soltatro.framework.mvvi.activity.BaseViewModelActivity
 import com.soltatro.framework.mvvi.bean.UIErrorBean
 import com.soltatro.framework.network.bean.workbill.AcceptDetail
@@ -60,11 +60,11 @@ class WorkAcceptDetailActivity :
         viewBind.layoutTitle.back.setImageResource(R.mipmap.icon_back_black)
         viewBind.layoutTitle.title.apply {
             setText("验收详情")
-            setVisible(this)
+            visible()
         }
         viewBind.layoutTitle.menuText.apply {
             setText("验收规范")
-            setVisible(this)
+            visible()
         }
     }
 
@@ -131,12 +131,12 @@ class WorkAcceptDetailActivity :
             // trailing Approve with viewType -1 is appended, and the adapter is told
             // setPass(false).
             if (bean.approveState == 0 || bean.approveState == 1) {
-                setVisible(viewBind.bottomLayout)
+                viewBind.bottomLayout.visible()
                 list.add(Approve(viewType = -1))
                 adapter.setPass(false)
             } else {
                 /*设置底部布局gone*/
-                setGone(viewBind.bottomLayout)
+                viewBind.bottomLayout.gone()
                 adapter.setPass(true)
             }
             // The adapter's pass flag is set before setData hands it the list.

@@ -17,8 +17,8 @@ import com.soltatro.framework.mvvi.activity.BaseViewBindTitleActivity
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.common.ReturnIdBean
 import com.ruking.frame.library.view.ToastUtil
-import app.base.dialog.LoadingDialog
-import app.base.network.callback.result.ResultCallback
+import com.soltatro.framework.dialog.LoadingDialog
+import com.soltatro.framework.network.request.callback.ResultCallback
 import app.network.artisan.workbill.WorkBillApi
 import kotlinx.coroutines.flow.collect
 import org.greenrobot.eventbus.Subscribe
@@ -68,13 +68,13 @@ class WorkAllItemActivity : BaseViewBindTitleActivity<ActivityWorkAllItemBinding
                         if (resultData == null || resultData.data == null || resultData.data.id == null) {
                             // A null body, data or id counts as a failure rather than opening the
                             // page without a work bill id.
-                            onError("00009999")
+                            onFailed("00009999")
                             return
                         }
                         toActivity(act, resultData.data.id)
                     }
 
-                    override fun onFailure(id: String?, msg: String?, bean: Any?) {
+                    override fun onFailed(id: String?, msg: String?, bean: Any?) {
                         LoadingDialog.dismiss()
                         ToastUtil.show(act, msg)
                     }
@@ -114,10 +114,10 @@ class WorkAllItemActivity : BaseViewBindTitleActivity<ActivityWorkAllItemBinding
         viewBind.rvAllItem.adapter = workAdapter
         // House id and name come from the static workBillInfo; when it or a field is null, the
         // adapter is not given that value.
-        WorkOrderDetailsActivity.workBillInfo?.let {
+        WorkOrderDetailsActivity.currentWorkBill?.let {
             it.houseId?.let { houseId -> workAdapter!!.setHouseId(houseId) }
         }
-        WorkOrderDetailsActivity.workBillInfo?.let {
+        WorkOrderDetailsActivity.currentWorkBill?.let {
             it.houseAddress?.let { houseName -> workAdapter!!.setHouseName(houseName) }
         }
         workAdapter!!.setWorkBillId(workBillId)

@@ -74,7 +74,7 @@ class WorkDeliversRecordActivity : BaseVMTitleActivity<WorkDeliversRecordVM, Act
             if (it.isShow == 1 && MoneyUtils.hasAmount(it.floatMoney)) {
                 binding.floatMoney.visible()
                 binding.splitLine.gone()
-                val money = "￥" + MoneyUtils.formatAmount(it.floatMoney)
+                val money = "￥" + MoneyUtils.formatMoney(it.floatMoney)
                 val str = "施工单含上浮金$money, 全部交付完才进行结算"
                 // The colored span starts at index 7, the length of "施工单含上浮金", and ends after the
                 // amount. With money "￥12.00" that gives the range 7 to 13, so only the symbol and

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.artisan.workbill.WorkBillApi
-import app.network.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityWorkHouseAllBinding
 import com.app.djartisan.ui.work.adapter.WorkHouseAllAdapter

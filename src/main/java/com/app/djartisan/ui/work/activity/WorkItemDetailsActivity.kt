@@ -24,7 +24,7 @@ import com.soltatro.framework.location.utils.Location
 import com.soltatro.framework.message.bean.MapLocationBean
 import com.soltatro.framework.mvvi.activity.BaseViewBindTitleActivity
 import app.network.artisan.workbill.ArtisanSubmitApi
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.network.bean.call.LocationParamBean
 import com.soltatro.framework.network.bean.common.FileBean
 import com.soltatro.framework.network.bean.common.ResultBean
@@ -108,12 +108,12 @@ class WorkItemDetailsActivity : BaseViewBindTitleActivity<ActivityWorkitemdetail
         viewBind.rvSubmitItem.layoutManager = LinearLayoutManager(activity)
         viewBind.rvSubmitItem.adapter = itemAdapter
 
-        itemAdapter.setNoHaveItemListener(object : DetailsSubmitItemAdapter.NoHaveItemListener {
+        itemAdapter.noHaveItemListener = object : DetailsSubmitItemAdapter.TouchNOHaveItemListener {
             override fun onNoHaveItem(position: Int) {
                 // An empty list means this item adds nothing to checkDataHave or to the submit.
                 mapPhotos[position] = mutableListOf()
             }
-        })
+        }
 
         observerData()
         viewModel.sendUIIntent(WorkItemDetailsIntent.LoadData(true, workBillItemId, workType!!))
@@ -189,8 +189,8 @@ class WorkItemDetailsActivity : BaseViewBindTitleActivity<ActivityWorkitemdetail
 
     private fun initAllData(datum: List<WorkDrawing>?) {
         // This requires the work bill info to be set already; the !! throws if it is null.
-        val houseId = WorkOrderDetailsActivity.navigator.getWorkBillInfo()!!.houseId
-        val houseAddress = WorkOrderDetailsActivity.navigator.getWorkBillInfo()!!.houseAddress
+        val houseId = WorkOrderDetailsActivity.currentWorkBill!!.houseId
+        val houseAddress = WorkOrderDetailsActivity.currentWorkBill!!.houseAddress
 
         datum?.forEachIndexed { index, drawing ->
             val acceptData = AcceptSubmitBean()
@@ -306,7 +306,7 @@ class WorkItemDetailsActivity : BaseViewBindTitleActivity<ActivityWorkitemdetail
         ArtisanSubmitApi.submitMoreJobResult(
             submitImageBeans,
             LocationParamBean.builder().lat(NumberUtil.format(locData?.latitude)).lng(NumberUtil.format(locData?.longitude)).build(),
-            object : ResultCallback<Any> {
+            object : ResultCallback<Any>() {
                 override fun onSuccess(data: ResultBean<Any>?) {
                     LoadingDialog.dismiss()
                     ToastUtil.show(activity, "提交成功")
@@ -316,7 +316,7 @@ class WorkItemDetailsActivity : BaseViewBindTitleActivity<ActivityWorkitemdetail
                     finish()
                 }
 
-                override fun onFailure(code: String?, msg: String?, data: Any?) {
+                override fun onFailed(code: String?, msg: String?, data: Any?) {
                     LoadingDialog.dismiss()
                     CommonWorkErrorManager.dealErrorCode(activity, code, msg)
                 }
@@ -344,7 +344,7 @@ class WorkItemDetailsActivity : BaseViewBindTitleActivity<ActivityWorkitemdetail
         // The final submit waits for the upload to finish, so each submit includes the uploaded
         // files. With no local photos it submits the remote ones straight away.
         if (mapLocal.isNotEmpty()) {
-            ImageUploaderAlt().uploadImageGroups(mapLocal, object : ResultCallback<Any> {
+            ImageUploaderAlt().uploadImageGroups(mapLocal, object : ResultCallback<Any>() {
                 override fun onSuccess(data: ResultBean<Any>?) {
                     if (data != null && (data.data as Map<Int, List<FileBean>>?) != null) {
                         submitData(data.data as Map<Int, List<FileBean>>, mapNet)
@@ -354,7 +354,7 @@ class WorkItemDetailsActivity : BaseViewBindTitleActivity<ActivityWorkitemdetail
                     }
                 }
 
-                override fun onFailure(code: String?, msg: String?, data: Any?) {
+                override fun onFailed(code: String?, msg: String?, data: Any?) {
                     LoadingDialog.dismiss()
                     ToastUtil.show(activity, msg)
                 }

@@ -14,7 +14,7 @@ import com.soltatro.framework.network.bean.workbill.WorkLookBean
 import com.soltatro.framework.utils.CollectionUtils
 import com.soltatro.framework.mvvi.activity.BaseViewBindTitleActivity
 import app.network.artisan.workbill.WorkBillApi
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 
 class WorkLookAllItemActivity: BaseViewBindTitleActivity<ActivityLookWorkAllItemBinding>() {
 
@@ -64,11 +64,11 @@ class WorkLookAllItemActivity: BaseViewBindTitleActivity<ActivityLookWorkAllItem
                     loadingHelper.showLoading()
                     lookAdapter!!.setData(resultData.data.list)
                 } else {
-                    onError("00009999")
+                    onFailed("00009999")
                 }
             }
 
-            override fun onFailure(code: String?, msg: String?, data: Any?) {
+            override fun onFailed(code: String?, msg: String?, data: Any?) {
                 // When either code or msg is null, no failure hint is shown and the loading state
                 // stays as it was.
                 if (code != null && msg != null) {

@@ -16,7 +16,7 @@ import com.soltatro.framework.network.bean.workbill.WorkDrawing
 import com.soltatro.framework.utils.CollectionUtils
 import com.soltatro.framework.mvvi.activity.BaseViewBindTitleActivity
 import app.network.artisan.workbill.WorkBillApi
-import com.soltatro.framework.network.base.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import java.util.ArrayList
 
 @Deprecated(message = "此页面未在使用")
@@ -86,11 +86,11 @@ class WorkLookItemDetailsActivity: BaseViewBindTitleActivity<ActivityWorkLookIte
                     loadingHelper.showLoading()
                     itemAdapter!!.setData(changeImageData(resultData.data.list))
                 } else {
-                    onError("00009999")
+                    onFailed("00009999")
                 }
             }
 
-            override fun onFailure(code: String?, msg: String?, data: Any?) {
+            override fun onFailed(code: String?, msg: String?, data: Any?) {
                 // Failures are normalised so a hint is always shown. A null code becomes
                 // "00009999" and a null msg becomes an empty string.
                 if (code != null) {

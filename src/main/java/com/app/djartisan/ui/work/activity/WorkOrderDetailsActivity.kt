@@ -29,8 +29,8 @@ import com.app.djartisan.work.item.mvi.WorkOrderDetailsViewModel
 import com.app.djartisan.ui.work.widget.AppointmentDialog
 import com.app.djartisan.ui.work.widget.MoreMenuPopup
 import com.soltatro.framework.dialog.LoadingDialog
-import com.soltatro.framework.ext.setGone
-import com.soltatro.framework.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 import com.soltatro.framework.location.utils.Location
 import com.soltatro.framework.message.bean.MapLocationBean
 import com.soltatro.framework.mvvi.activity.BaseViewBindTitleActivity
@@ -343,7 +343,7 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
                         ArtisanClockInNoticeActivity.launch(activity, workBillId, 4)
                 }
             }
-            binding.layoutTotal -> WorkLookAllItemActivity.start(activity, workBillId)
+            binding.layoutTotal -> WorkLookAllItemActivity.launch(activity, workBillId)
             binding.imgMore -> {
                 MoreMenuPopup(activity, binding.imgMore) {
                     TwoButtonTextDialog(
@@ -457,7 +457,7 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
                 ToastUtil.show(activity, "成功放弃")
                 // Notify other screens before leaving, since giving up removes this bill for the
                 // user.
-                EventBus.getDefault().post(EventCodeUtils.getEvent(8241))
+                EventBus.getDefault().post(EventCodeUtils.createEvent(8241))
                 this@WorkOrderDetailsActivity.onBackPressed()
             }
             override fun onFailed(code: String?, msg: String?, data: Any?) {
@@ -615,7 +615,7 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
         if (!TextUtils.isEmpty(bean.clockInState.clockOutTime)) {
             binding.layoutCheckInfo.visibility = View.VISIBLE
             binding.imgLeave.visibility = View.VISIBLE
-            setVisible(binding.clockTimeLine)
+            binding.clockTimeLine.visible()
             binding.tvClockInLeave.text =
                 "已打离场卡 " + bean.clockInState.clockOutTime!!.substringBefore(" ")
         } else {
@@ -623,10 +623,10 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
             //巡场卡时清空展示
             if (bean.clockInState.state == 4) {
                 binding.tvClockInLeave.text = ""
-                setGone(binding.clockTimeLine)
+                binding.clockTimeLine.gone()
             } else {
                 binding.tvClockInLeave.text = "今日还未打离场卡"
-                setVisible(binding.clockTimeLine)
+                binding.clockTimeLine.visible()
             }
         }
     }
@@ -707,7 +707,7 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
                 if (workBillInfo == null || clockInfo == null) {
                     return
                 }
-                val distance = GeoUtils.getDistance(
+                val distance = GeoUtils.haversineDistance(
                     loc.latitude, loc.longitude,
                     workBillInfo!!.houseLat!!,
                     workBillInfo!!.houseLng!!
@@ -742,7 +742,7 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
             )
             // Shrinks only the leading currency sign, characters 0 to 1, to 0.9 of the text size.
             binding.tvMoney.text = SpanUtils.setRelativeSize(
-                "￥" + MoneyUtils.b(bean.houseTotalFee), 0, 1, 0.9f
+                "￥" + MoneyUtils.formatMoney(bean.houseTotalFee), 0, 1, 0.9f
             )
 
             //业态工种 和 类型

@@ -6,13 +6,13 @@ import android.graphics.Color
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityWorkOrderListBinding
 import com.app.djartisan.ui.work.adapter.WorkOrderListAdapter
-import com.soltatro.framework.ext.setBgColorHex
+import app.view.ext.setBgColorHex
 import com.soltatro.framework.mvvi.activity.BaseVBRefresh2Activity
 import app.network.artisan.workbill.WorkOrderApi
 import com.soltatro.framework.network.bean.common.PageResultBean
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.workbill.WorkOrderList
-import com.soltatro.framework.network.core.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.utils.RecyclerViewUtil
 
 class WorkOrderListActivity : BaseVBRefresh2Activity<ActivityWorkOrderListBinding, WorkOrderList>() {
@@ -86,7 +86,7 @@ class WorkOrderListActivity : BaseVBRefresh2Activity<ActivityWorkOrderListBindin
                     }
                 })
             }
-            override fun onFailure(title: String?, message: String?, data: Any?) {
+            override fun onFailed(title: String?, message: String?, data: Any?) {
                 showError2(title, message)
             }
         })
@@ -95,10 +95,10 @@ class WorkOrderListActivity : BaseVBRefresh2Activity<ActivityWorkOrderListBindin
     private fun setupTitleBar() {
         setTitle("")
         setBackIcon(R.mipmap.icon_back_black)
-        setBgColorHex(titleBind.root, "")
-        setBgColorHex(loadBind.root, "")
-        setBgColorHex(loadFailBind.root, "")
-        setBgColorHex(refreshBind.root, "")
+        titleBind.root.setBgColorHex("")
+        loadBind.root.setBgColorHex("")
+        loadFailBind.root.setBgColorHex("")
+        refreshBind.root.setBgColorHex("")
         titleBind.back.setOnClickListener { onBackPressed() }
     }
 
@@ -116,7 +116,7 @@ class WorkOrderListActivity : BaseVBRefresh2Activity<ActivityWorkOrderListBindin
                 adapter.setData(list)
             }
 
-            override fun onFailure(title: String?, message: String?, data: Any?) {
+            override fun onFailed(title: String?, message: String?, data: Any?) {
                 showError2(title, message)
             }
         })

@@ -6,13 +6,13 @@ import android.graphics.Color
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityWorkRefundListBinding
 import com.app.djartisan.ui.work.adapter.WorkRefundListAdapter
-import com.soltatro.framework.ext.setBgColorHex
+import app.view.ext.setBgColorHex
 import com.soltatro.framework.mvvi.activity.BaseVBRefresh2Activity
 import app.network.artisan.workbill.WorkOrderApi
 import com.soltatro.framework.network.bean.common.PageResultBean
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.workbill.WorkRefundList
-import com.soltatro.framework.network.core.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.utils.RecyclerViewUtil
 
 class WorkRefundListActivity : BaseVBRefresh2Activity<ActivityWorkRefundListBinding, WorkRefundList>() {
@@ -82,7 +82,7 @@ class WorkRefundListActivity : BaseVBRefresh2Activity<ActivityWorkRefundListBind
                     }
                 })
             }
-            override fun onFailure(title: String?, message: String?, data: Any?) {
+            override fun onFailed(title: String?, message: String?, data: Any?) {
                 showError2(title, message)
             }
         })
@@ -91,10 +91,10 @@ class WorkRefundListActivity : BaseVBRefresh2Activity<ActivityWorkRefundListBind
     private fun setupTitleBar() {
         setTitle("")
         setBackIcon(R.mipmap.icon_back_black)
-        setBgColorHex(titleBind.root, "")
-        setBgColorHex(loadBind.root, "")
-        setBgColorHex(loadFailBind.root, "")
-        setBgColorHex(refreshBind.root, "")
+        titleBind.root.setBgColorHex("")
+        loadBind.root.setBgColorHex("")
+        loadFailBind.root.setBgColorHex("")
+        refreshBind.root.setBgColorHex("")
         titleBind.back.setOnClickListener { onBackPressed() }
     }
 
@@ -112,7 +112,7 @@ class WorkRefundListActivity : BaseVBRefresh2Activity<ActivityWorkRefundListBind
                 adapter.setData(list)
             }
 
-            override fun onFailure(title: String?, message: String?, data: Any?) {
+            override fun onFailed(title: String?, message: String?, data: Any?) {
                 showError2(title, message)
             }
         })

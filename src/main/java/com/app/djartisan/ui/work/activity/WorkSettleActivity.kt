@@ -146,8 +146,8 @@ class WorkSettleActivity : BaseViewBindTitleActivity<ActivityWorkSettleBinding>(
                 uiState.toast?.let {
                     //提交成功后操作
                     ToastUtil.show(activity, it)
-                    EventBus.getDefault().post(EventCodeUtils.getEventCode(8245))
-                    EventBus.getDefault().post(EventCodeUtils.getEventCode(8242))
+                    EventBus.getDefault().post(EventCodeUtils.createEvent(8245))
+                    EventBus.getDefault().post(EventCodeUtils.createEvent(8242))
                     onBackPressed()
                 }
                 uiState.submitError?.let {

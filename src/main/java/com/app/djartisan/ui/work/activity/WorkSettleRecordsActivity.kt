@@ -13,7 +13,7 @@ import app.network.artisan.workbill.WorkBillApi
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.common.ReturnList
 import com.soltatro.framework.network.bean.workbill.WorkDiscloseBean
-import com.soltatro.framework.network.core.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.utils.ClickThrottle
 import com.soltatro.framework.utils.CollectionUtils
 
@@ -86,7 +86,7 @@ class WorkSettleRecordsActivity : BaseViewBindTitleActivity<ActivityWorkSettleRe
                 }
             }
 
-            override fun onFailure(msg: String?, code: String?, data: Any?) {
+            override fun onFailed(msg: String?, code: String?, data: Any?) {
                 loadingHelper.showFailureWithHint(msg!!, code!!)
             }
         })

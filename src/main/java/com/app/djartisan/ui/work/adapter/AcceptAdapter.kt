@@ -11,8 +11,8 @@ import com.soltatro.framework.utils.ClickThrottle
 import com.soltatro.library.widget.view.adapter.DataBindingAdapter
 import com.ruking.frame.library.view.ToastUtil
 import app.network.artisan.workbill.WorkBillApi
-import app.common.core.dialog.LoadingDialogUtil
-import app.common.core.network.http.callback.ResultCallback
+import com.soltatro.framework.dialog.LoadingDialogUtil
+import com.soltatro.framework.network.request.callback.ResultCallback
 
 class AcceptAdapter(context: Context?) :
     DataBindingAdapter<AcceptBean, ItemBuildBinding>(context) {
@@ -51,11 +51,11 @@ class AcceptAdapter(context: Context?) :
                     }
                     // A null bean or null data is routed to onError with a local code and message,
                     // so no empty dialog is shown.
-                    onError("00009999", "未查询到数据")
+                    onFailed("00009999", "未查询到数据")
                 }
 
                 // On failure, the loading dialog closes and the server message is toasted.
-                override fun onFailure(code: String?, msg: String?, extra: Any?) {
+                override fun onFailed(code: String?, msg: String?, extra: Any?) {
                     LoadingDialogUtil.dismiss()
                     ToastUtil.show(context, msg)
                 }

@@ -2,8 +2,8 @@ package com.app.djartisan.ui.work.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.view.ext.setGone
-import app.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 import com.app.djartisan.databinding.ItemAcceptNumBinding
 import com.soltatro.framework.network.bean.workbill.CheckNum
 import com.soltatro.framework.utils.CollectionUtils
@@ -34,19 +34,19 @@ class AcceptNumAdapter(context: Context?) :
         val childAdapter = AcceptNumChildAdapter(context)
         bind.childList.setupVerticalList(childAdapter)
         if (CollectionUtils.isEmpty(item.itemCheckNumList)){
-            bind.childList.setGone()
+            bind.childList.gone()
         } else{
-            bind.childList.setVisible()
+            bind.childList.visible()
             childAdapter.setData(item.itemCheckNumList)
         }
         // Only the first row starts expanded. Both branches set visibility because rows are
         // recycled.
         if (position == 0){
-            bind.bottomLayout.setVisible()
-            bind.iconRight.setGone()
+            bind.bottomLayout.visible()
+            bind.iconRight.gone()
         } else{
-            bind.bottomLayout.setGone()
-            bind.iconRight.setVisible()
+            bind.bottomLayout.gone()
+            bind.iconRight.visible()
         }
 
         // Listeners are rebuilt on each bind so they act on this row's binding.

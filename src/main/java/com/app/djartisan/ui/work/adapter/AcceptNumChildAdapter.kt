@@ -12,8 +12,8 @@ import com.soltatro.framework.network.bean.workbill.ItemCheckNum
 import com.soltatro.framework.utils.ClickThrottle
 import com.soltatro.framework.utils.ImageLoadUtils
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
-import app.view.ext.setGone
-import app.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 
 /**
  * desc   :  验收子列表
@@ -35,18 +35,18 @@ class AcceptNumChildAdapter(context: Context?) :
             tvAcceptNum.text  = "验收数量：${item.checkCount}"
             // Both views are hidden first because rows are recycled; each status then reveals at
             // most one of them.
-            btnAcceptNumState.setGone()
-            tvAcceptNumState.setGone()
+            btnAcceptNumState.gone()
+            tvAcceptNumState.gone()
             when (item.checkStatus) {
                 0 -> {
-                    btnAcceptNumState.setVisible()
+                    btnAcceptNumState.visible()
                 }
                 1 -> {
-                    tvAcceptNumState.setVisible()
+                    tvAcceptNumState.visible()
                     tvAcceptNumState.text = "已通过"
                 }
                 2 -> {
-                    tvAcceptNumState.setVisible()
+                    tvAcceptNumState.visible()
                     tvAcceptNumState.text = "未通过"
                 }
                 else -> {

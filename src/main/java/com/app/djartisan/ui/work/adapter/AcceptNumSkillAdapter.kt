@@ -6,7 +6,7 @@ import com.app.djartisan.databinding.ItemAcceptNumSkillBinding
 import com.soltatro.framework.network.bean.workbill.AcceptNum
 import com.soltatro.framework.utils.CollectionUtils
 import com.soltatro.library.widget.view.adapter.DataBindingAdapter
-import app.view.ext.text.setTextColorRes
+import app.view.ext.setTextColorRes
 
 class AcceptNumSkillAdapter(context: Context?, val selectOne: (acceptNum: AcceptNum) -> Unit) : DataBindingAdapter<AcceptNum, ItemAcceptNumSkillBinding>(context) {
 

@@ -3,11 +3,11 @@ package com.app.djartisan.ui.work.adapter
 import android.app.Activity
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.core.dialog.LoadingDialogUtil
+import com.soltatro.framework.dialog.LoadingDialogUtil
 import app.network.artisan.workbill.WorkBillApi
-import app.base.core.network.response.callback.ResultCallback
-import app.base.core.view.setGone
-import app.base.core.view.setVisible
+import com.soltatro.framework.network.request.callback.ResultCallback
+import app.view.ext.gone
+import app.view.ext.visible
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ItemAcceptedImageBinding
 import com.app.djartisan.databinding.ItemAcceptedItemBinding
@@ -85,9 +85,9 @@ class AcceptedItemAdapter(context: Context?) :
         }
 
         if (item.hasAcceptItem == 1) {
-            binding.tvCheckNo.setVisible()
+            binding.tvCheckNo.visible()
         } else {
-            binding.tvCheckNo.setGone()
+            binding.tvCheckNo.gone()
         }
     }
 
@@ -97,13 +97,13 @@ class AcceptedItemAdapter(context: Context?) :
         LoadingDialogUtil.show(context as Activity)
         WorkBillApi.getAcceptItemInfo(
             acceptItemId,
-            object : ResultCallback<WorkAcceptItemInfoBean?> {
+            object : ResultCallback<WorkAcceptItemInfoBean?>() {
                 override fun onSuccess(bean: ResultBean<WorkAcceptItemInfoBean?>?) {
                     val data = bean?.data
                     // A success response with no data goes down the error path instead of opening
                     // the dialog.
                     if (data == null) {
-                        onError("00009999", "未查询到数据")
+                        onFailed("00009999", "未查询到数据")
                         return
                     }
                     // The loading dialog is dismissed before the detail dialog is shown.

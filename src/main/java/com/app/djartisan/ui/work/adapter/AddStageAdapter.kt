@@ -2,8 +2,8 @@ package com.app.djartisan.ui.work.adapter
 
 import android.content.Context
 import android.text.TextUtils
-import app.view.ext.setGone
-import app.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ItemAddStageBinding
 import com.soltatro.framework.network.bean.workbill.AddStage
@@ -50,9 +50,9 @@ class AddStageAdapter(context: Context?, val hasSelectItem: ((Boolean) -> Unit))
 
     override fun updateData(bind: ItemAddStageBinding, item: AddStage, position: Int) {
         if (position == 0) {
-            bind.itemLine.setVisible()
+            bind.itemLine.visible()
         } else {
-            bind.itemLine.setGone()
+            bind.itemLine.gone()
         }
         bind.itemName.text = item.stageName
         // Configured stages are shown as selected and cannot be toggled

@@ -1,8 +1,8 @@
 package com.app.djartisan.ui.work.adapter
 
 import android.content.Context
-import app.view.ext.setGone
-import app.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ItemAddStageGoodBinding
 import com.soltatro.framework.network.bean.workbill.StageGood
@@ -34,7 +34,7 @@ class AddStageGoodAdapter(
     }
 
     override fun updateData(bind: ItemAddStageGoodBinding, item: StageGood, position: Int) {
-        if (position == 0) bind.itemLine.setVisible() else bind.itemLine.setGone()
+        if (position == 0) bind.itemLine.visible() else bind.itemLine.gone()
         bind.itemName.text = item.goodsName
         bind.itemSpec.text = item.goodsSpecs
         when{

@@ -8,9 +8,9 @@ import com.soltatro.framework.network.bean.workbill.WorkFlow
 import com.soltatro.framework.utils.DateUtils3
 import com.soltatro.framework.utils.MoneyUtils
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
-import com.soltatro.framework.ext.setGone
-import com.soltatro.framework.ext.setVisible
-import com.soltatro.framework.ext.setTextColorRes
+import app.view.ext.gone
+import app.view.ext.visible
+import app.view.ext.setTextColorRes
 
 class CheckDetailFlowAdapter(context: Context?)
     : BaseVBAdapter<WorkFlow, ItemCheckDetailFlowBinding>(context) {
@@ -34,9 +34,9 @@ class CheckDetailFlowAdapter(context: Context?)
         // The last row hides its divider. The others must re-show it because recycled views may
         // still carry the hidden state.
         if (position == items.size - 1) {
-            bind.itemLine.setGone()
+            bind.itemLine.gone()
         } else {
-            bind.itemLine.setVisible()
+            bind.itemLine.visible()
         }
     }
 

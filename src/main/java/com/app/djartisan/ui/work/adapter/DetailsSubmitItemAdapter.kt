@@ -17,11 +17,11 @@ import com.soltatro.framework.network.bean.workbill.WorkAcceptItemInfoBean
 import com.soltatro.framework.utils.ClickThrottle
 import com.soltatro.framework.utils.CollectionUtils
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
-import base.framework.core.loading.LoadingDialogUtil
+import com.soltatro.framework.dialog.LoadingDialogUtil
 import com.photolibrary.bean.ImageAttr
 import com.ruking.frame.library.view.ToastUtil
 import app.network.artisan.workbill.WorkBillApi
-import base.framework.core.network.response.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 
 /**
  * Description:验收分类适配器

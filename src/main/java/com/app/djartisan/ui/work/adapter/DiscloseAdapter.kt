@@ -9,10 +9,10 @@ import com.soltatro.framework.network.bean.workbill.DiscloseBean
 import com.soltatro.framework.network.bean.workbill.WorkDiscloseItemInfoBean
 import com.soltatro.framework.utils.ClickThrottle
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
-import base.framework.core.loading.LoadingDialogUtil
+import com.soltatro.framework.dialog.LoadingDialogUtil
 import com.ruking.frame.library.view.ToastUtil
 import app.network.artisan.workbill.WorkBillApi
-import base.framework.core.network.response.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 
 class DiscloseAdapter(context: Context?) :
     BaseVBAdapter<DiscloseBean, ItemBuildBinding>(context) {

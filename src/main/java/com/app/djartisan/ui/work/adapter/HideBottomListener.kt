@@ -1,8 +1,8 @@
 package com.app.djartisan.ui.work.adapter
 
 import android.view.View
-import app.view.ext.setGone
-import app.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 import com.app.djartisan.databinding.ItemAcceptNumBinding
 
 /**
@@ -10,8 +10,8 @@ import com.app.djartisan.databinding.ItemAcceptNumBinding
  */
 class HideBottomListener(private val binding: ItemAcceptNumBinding): View.OnClickListener {
     override fun onClick(v: View?) {
-        binding.bottomLayout.setGone()
-        binding.iconRight.setVisible()
+        binding.bottomLayout.gone()
+        binding.iconRight.visible()
     }
 
 }

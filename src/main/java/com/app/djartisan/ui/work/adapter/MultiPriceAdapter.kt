@@ -8,8 +8,8 @@ import com.soltatro.framework.network.bean.workbill.MultiPriceBean
 import com.soltatro.framework.utils.MoneyUtils
 import com.soltatro.framework.utils.NullSafeUtil
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
-import app.base.core.ext.setBgColorHex
-import app.base.core.ext.setTextColorHex
+import app.view.ext.setBgColorHex
+import app.view.ext.setTextColorHex
 
 class MultiPriceAdapter(context: Context?, val mode: Int) :
     BaseVBAdapter<MultiPriceBean, ItemMultiPriceBinding>(

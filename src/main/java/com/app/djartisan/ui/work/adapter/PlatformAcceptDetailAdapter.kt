@@ -11,11 +11,11 @@ import com.soltatro.framework.utils.ViewUtils
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
 import com.zhy.autolayout.AutoLinearLayout
 import com.zhy.autolayout.utils.AutoUtils
-import app.view.ext.setGone
-import app.view.ext.setInvisible
+import app.view.ext.gone
+import app.view.ext.invisible
 import app.view.ext.setTextColorHex
 import app.view.ext.setTextColorRes
-import app.view.ext.setVisible
+import app.view.ext.visible
 
 /**
  * Binds one accept record as a timeline node: a dot, a dash line to the next node, and optional
@@ -27,31 +27,31 @@ class PlatformAcceptDetailAdapter(val context: Context?) : BaseVBAdapter<Platfor
         // Only the first row shows the top line and only the last shows the bottom line, so the
         // timeline is capped at both ends.
         if (position == 0) {
-            bind.itemTopLine.setVisible()
+            bind.itemTopLine.visible()
         } else {
-            bind.itemTopLine.setGone()
+            bind.itemTopLine.gone()
         }
         if (position == (dataList.size - 1)) {
-            bind.itemBottomLine.setVisible()
+            bind.itemBottomLine.visible()
         } else {
-            bind.itemBottomLine.setGone()
+            bind.itemBottomLine.gone()
         }
 
         if (item.hasAcceptItem == 1) {
-            bind.itemMark.setVisible()
+            bind.itemMark.visible()
         } else {
-            bind.itemMark.setGone()
+            bind.itemMark.gone()
         }
         // Reset before the state branch, since several states hide these views and a reused row
         // would otherwise stay hidden.
-        bind.imgList.setVisible()
-        bind.itemContent.setVisible()
+        bind.imgList.visible()
+        bind.itemContent.visible()
 
         // States -3, -2 and -1 hide the image list; -2 also hides the content. Any other state
         // leaves the colors from a previous binding.
         when (item.state) {
             -3 -> {
-                bind.imgList.setGone()
+                bind.imgList.gone()
                 bind.itemState.setTextColorRes(R.color.c_black_232323)
                 bind.itemContent.setTextColorRes(R.color.c_black_232323)
             }
@@ -64,12 +64,12 @@ class PlatformAcceptDetailAdapter(val context: Context?) : BaseVBAdapter<Platfor
                 bind.itemContent.setTextColorRes(R.color.c_black_767676)
             }
             -2 -> {
-                bind.imgList.setGone()
-                bind.itemContent.setGone()
+                bind.imgList.gone()
+                bind.itemContent.gone()
                 bind.itemState.setTextColorRes(R.color.c_00cc4b)
             }
             -1 -> {
-                bind.imgList.setGone()
+                bind.imgList.gone()
                 bind.itemState.setTextColorRes(R.color.c_black_232323)
                 bind.itemContent.setTextColorRes(R.color.c_black_232323)
             }
@@ -96,8 +96,8 @@ class PlatformAcceptDetailAdapter(val context: Context?) : BaseVBAdapter<Platfor
             // The last node has no dash below it. Its dot is grey for states -1 and -3, otherwise
             // yellow.
             position == dataList.size - 1 -> {
-                bind.itemDashLine.setInvisible()
-                bind.itemSeatLine.setGone()
+                bind.itemDashLine.invisible()
+                bind.itemSeatLine.gone()
                 if (item.state == -1 || item.state == -3) {
                     //灰色
                     bind.itemPoint.setBackgroundResource(R.color.c_gray_b0b0b0)
@@ -109,8 +109,8 @@ class PlatformAcceptDetailAdapter(val context: Context?) : BaseVBAdapter<Platfor
             // The dash into the last node takes its style from the last item's state. Reaching
             // here means the list has at least two items, so last() has a value.
             position == dataList.size - 2 -> {
-                bind.itemDashLine.setVisible()
-                bind.itemSeatLine.setVisible()
+                bind.itemDashLine.visible()
+                bind.itemSeatLine.visible()
                 bind.itemPoint.setBackgroundResource(R.color.c_yellow_ff7031)
                 if ((dataList.last().state == -3)||(dataList.last().state == -1)) {
                     bind.itemDashLine.setBackgroundResource(R.drawable.bg_dash_default_v)
@@ -119,8 +119,8 @@ class PlatformAcceptDetailAdapter(val context: Context?) : BaseVBAdapter<Platfor
                 }
             }
             else -> {
-                bind.itemDashLine.setVisible()
-                bind.itemSeatLine.setVisible()
+                bind.itemDashLine.visible()
+                bind.itemSeatLine.visible()
                 bind.itemPoint.setBackgroundResource(R.color.c_yellow_ff7031)
                 bind.itemDashLine.setBackgroundResource(R.drawable.bg_dash_done_v)
             }
@@ -132,9 +132,9 @@ class PlatformAcceptDetailAdapter(val context: Context?) : BaseVBAdapter<Platfor
      */
     private fun setImgList(item: PlatformAcceptDetailBean, bind: ItemWorkAcceptDetailBinding) {
         if (CollectionUtils.isEmpty(item.imageList)) {
-            bind.imgList.setGone()
+            bind.imgList.gone()
         } else {
-            bind.imgList.setVisible()
+            bind.imgList.visible()
             val manager = GridLayoutManager(context, 4)
             bind.imgList.layoutManager = manager
             bind.imgList.setNestedScrollingEnabled(false)

@@ -2,9 +2,9 @@ package com.app.djartisan.ui.work.adapter
 
 import android.app.Activity
 import android.content.Context
-import app.ui.view.ext.setGone
-import app.ui.view.ext.setTextColorRes
-import app.ui.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.setTextColorRes
+import app.view.ext.visible
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ItemWorkStageBinding
 import com.app.djartisan.ui.work.activity.PlatformStageActivity
@@ -22,9 +22,9 @@ class PlatformStageAdapter(context: Context?) :
         // The divider shows only on the first row; the other branch hides it again because
         // recycled rows keep their previous visibility.
         if (position == 0){
-            setVisible(bind.itemLine)
+            bind.itemLine.visible()
         } else {
-            setGone(bind.itemLine)
+            bind.itemLine.gone()
         }
 
         ImageLoadUtils.loadImage(bind.itemIcon, item.stageIcon, false)

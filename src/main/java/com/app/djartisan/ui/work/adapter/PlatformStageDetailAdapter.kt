@@ -9,8 +9,8 @@ import com.soltatro.framework.utils.CollectionUtils
 import com.soltatro.framework.utils.RecyclerViewUtil
 import com.soltatro.framework.utils.SpanUtils
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
-import app.ui.view.ext.setGone
-import app.ui.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 
 class PlatformStageDetailAdapter(context: Context?) :
     BaseVBAdapter<PlatformStageGood, ItemWorkStageDetailBinding>(context) {
@@ -19,9 +19,9 @@ class PlatformStageDetailAdapter(context: Context?) :
 
     override fun updateData(bind: ItemWorkStageDetailBinding, item: PlatformStageGood, position: Int) {
         if (position == 0){
-            setVisible(bind.itemLine)
+            bind.itemLine.visible()
         } else {
-            setGone(bind.itemLine)
+            bind.itemLine.gone()
         }
 
         // Any hasRefund other than 1, null included, shows the plain name; 1 appends the refund
@@ -38,9 +38,9 @@ class PlatformStageDetailAdapter(context: Context?) :
         // The child adapter is built only when passive accept items exist; otherwise the list is
         // just hidden.
         if (CollectionUtils.isEmpty(item.passiveAcceptItems)) {
-            setGone(bind.workItemList)
+            bind.workItemList.gone()
         } else {
-            setVisible(bind.workItemList)
+            bind.workItemList.visible()
             val adapter = PlatformStageDetailChildAdapter(context)
             // The child passes this value to PlatformAcceptDetailActivity.start when a row is
             // tapped.

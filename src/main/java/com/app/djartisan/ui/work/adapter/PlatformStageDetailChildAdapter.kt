@@ -2,9 +2,9 @@ package com.app.djartisan.ui.work.adapter
 
 import android.app.Activity
 import android.content.Context
-import app.ui.view.ext.setGone
-import app.ui.view.ext.setTextColorRes
-import app.ui.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.setTextColorRes
+import app.view.ext.visible
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ItemWorkStateDetailChildBinding
 import com.app.djartisan.ui.work.activity.PlatformAcceptDetailActivity
@@ -24,7 +24,7 @@ class PlatformStageDetailChildAdapter(context: Context?) :
 
         // This is reset on every bind because several branches below hide the arrow and rows are
         // recycled.
-        setVisible(bind.itemRight)
+        bind.itemRight.visible()
 
         if (hasRefund != 1){
             // States 1 and 4 share the pending label; null or unknown states blank the label and
@@ -33,7 +33,7 @@ class PlatformStageDetailChildAdapter(context: Context?) :
                 0 -> {
                     bind.itemState.text = "未提交"
                     bind.itemState.setTextColorRes(R.color.c_black_767676)
-                    setGone(bind.itemRight)
+                    bind.itemRight.gone()
                 }
                 2 -> {
                     // Only approveRole 1 gives the owner label; any other role, or a null
@@ -55,7 +55,7 @@ class PlatformStageDetailChildAdapter(context: Context?) :
                 }
                 else -> {
                     bind.itemState.text = ""
-                    setGone(bind.itemRight)
+                    bind.itemRight.gone()
                 }
             }
         }else{
@@ -64,7 +64,7 @@ class PlatformStageDetailChildAdapter(context: Context?) :
             when (item.acceptItem?.approveState) {
                 0 -> {
                     bind.itemState.text = "未提交"
-                    setGone(bind.itemRight)
+                    bind.itemRight.gone()
                 }
                 else -> {
                     bind.itemState.text = "去查看"

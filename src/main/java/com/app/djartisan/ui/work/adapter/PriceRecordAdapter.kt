@@ -13,7 +13,7 @@ class PriceRecordAdapter(context: Context?) : DataBindingAdapter<MultiPriceBean,
     override fun bindItem(bind: ItemDialogRecordBinding, item: MultiPriceBean, position: Int) {
         // Each row reads as "¥price/unit xcount"; a null unitName or count prints as the text
         // "null".
-        bind.goodPrice.text = ("¥" + MoneyUtils.format(item.price))
+        bind.goodPrice.text = ("¥" + MoneyUtils.formatMoney(item.price))
         // Colours are set on every bind, so a recycled row never keeps another colour.
         bind.goodPrice.setTextColor(Color.parseColor("#232323"))
         bind.goodUnit.text = ("/" + item.unitName)

@@ -9,8 +9,8 @@ import com.soltatro.framework.utils.DateUtils3
 import com.soltatro.framework.utils.MoneyUtils
 import com.soltatro.framework.utils.RecyclerViewUtil
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
-import app.view.ext.setGone
-import app.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 
 class ReceiptAdapter(context: Context?) : BaseVBAdapter<WorkReceiptItem, ItemReceiptBinding>(context) {
 
@@ -39,9 +39,9 @@ class ReceiptAdapter(context: Context?) : BaseVBAdapter<WorkReceiptItem, ItemRec
         RecyclerViewUtil.setupVerticalList(bind.itemList, goodsAdapter)
         // A null or empty item list hides the nested list instead of showing an empty area.
         if (CollectionUtils.isEmpty(item.itemList)) {
-            bind.itemList.setGone()
+            bind.itemList.gone()
         } else {
-            bind.itemList.setVisible()
+            bind.itemList.visible()
             goodsAdapter.setData(item.itemList)
         }
         bind.itemMoney.text = "￥${MoneyUtils.formatMoney(item.haveMoney)}"

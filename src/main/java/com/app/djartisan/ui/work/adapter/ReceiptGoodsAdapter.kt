@@ -1,8 +1,8 @@
 package com.app.djartisan.ui.work.adapter
 
 import android.content.Context
-import app.common.core.view.setGone
-import app.common.core.view.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 import com.app.djartisan.databinding.ItemReceiptChildBinding
 import com.soltatro.framework.network.bean.workbill.WorkGoodsBean
 import com.soltatro.framework.utils.CollectionUtils
@@ -26,9 +26,9 @@ class ReceiptGoodsAdapter(context: Context?) :
         RecyclerViewUtil.setupVerticalList(priceList, childPriceAdapter)
         // A null or empty price list hides the nested list. Otherwise it is shown and filled.
         if (CollectionUtils.isEmpty(item.priceList)) {
-            priceList.setGone()
+            priceList.gone()
         } else {
-            priceList.setVisible()
+            priceList.visible()
             childPriceAdapter.setData(item.priceList)
         }
     }

@@ -17,7 +17,7 @@ class RecordStateAdapter(context: Context?) :
     var state: Int? = null  //验收状态
     @SuppressLint("SetTextI18n")
     override fun updateData(bind: ItemRecordAndStateBinding, item: MultiPriceBean, position: Int) {
-        bind.goodPrice.text = "¥"+MoneyUtils.formatPrice(item.price)
+        bind.goodPrice.text = "¥"+MoneyUtils.formatMoney(item.price)
         bind.goodUnit.text = "/"+item.unitName
         bind.goodCount.text = "x"+item.count
         // The adapter-level state is written into the item bean itself, replacing its own value.

@@ -1,8 +1,8 @@
 package com.app.djartisan.ui.work.adapter
 
 import android.content.Context
-import app.view.ext.setGone
-import app.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 import com.app.djartisan.databinding.ItemRectifyMattersHistoryBinding
 import com.soltatro.framework.network.bean.workbill.PlatformAcceptDetailBean
 import com.soltatro.framework.utils.CollectionUtils
@@ -20,18 +20,18 @@ class RectifyHistoryAdapter(context: Context?) :
     ) {
         // Only the first group shows the top divider line.
         if (position == 0) {
-            bind.itemTopLine.setVisible()
+            bind.itemTopLine.visible()
         } else {
-            bind.itemTopLine.setGone()
+            bind.itemTopLine.gone()
         }
         // Each bind creates a new inner adapter for this group's list of details.
         val listAdapter = RectifyMattersDetailAdapter(context)
         bind.itemList.setupVerticalList(listAdapter)
         // An empty group hides its whole layout instead of showing an empty list.
         if (CollectionUtils.isEmpty(item)) {
-            bind.itemLayout.setGone()
+            bind.itemLayout.gone()
         } else {
-            bind.itemLayout.setVisible()
+            bind.itemLayout.visible()
             listAdapter.setData(item)
         }
     }

@@ -2,8 +2,8 @@ package com.app.djartisan.ui.work.adapter
 
 import android.app.Activity
 import android.content.Context
-import app.view.ext.setGone
-import app.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 import com.app.djartisan.databinding.ItemRecityMattersBinding
 import com.app.djartisan.refundbutton.RefundButtonFactory
 import com.soltatro.framework.network.bean.workbill.RectifyMatters
@@ -26,9 +26,9 @@ class RectifyMattersAdapter(context: Context?) :
         bind.apply {
             // Only the first row shows the divider line.
             if (position == 0)
-                itemLine.setVisible()
+                itemLine.visible()
             else
-                itemLine.setGone()
+                itemLine.gone()
             when (item.hasRefund) {
                 // When hasRefund is 1, a refund button image is attached to the goods name; this
                 // needs an Activity context.
@@ -42,9 +42,9 @@ class RectifyMattersAdapter(context: Context?) :
 
             // An empty rectify list hides the nested list entirely.
             if (CollectionUtils.isEmpty(item.rectifyItems))
-                workItemList.setGone()
+                workItemList.gone()
             else {
-                workItemList.setVisible()
+                workItemList.visible()
                 // Each bind builds a fresh child adapter. The refund mode is set before the data,
                 // so child rows bind with it.
                 val itemAdapter = RectifyMattersChildAdapter(context)

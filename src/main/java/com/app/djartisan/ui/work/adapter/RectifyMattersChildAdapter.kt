@@ -2,9 +2,9 @@ package com.app.djartisan.ui.work.adapter
 
 import android.app.Activity
 import android.content.Context
-import app.view.ext.setGone
+import app.view.ext.gone
 import app.view.ext.setTextColorRes
-import app.view.ext.setVisible
+import app.view.ext.visible
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ItemRecityMattersChildBinding
 import com.app.djartisan.ui.work.activity.RectifyMattersDetailActivity
@@ -30,13 +30,13 @@ class RectifyMattersChildAdapter(context: Context?) :
 
         // Views are recycled, so the arrow is shown again first; the branches below hide it only
         // for the states that cannot be opened.
-        setVisible(bind.itemRight)
+        bind.itemRight.visible()
         // When hasRefund is 1, only two labels are used, both grey: unsubmitted or "view". A null
         // hasRefund takes the full state mapping below.
         if (hasRefund != null && hasRefund == 1) {
             if (acceptItem?.approveState == 0) {
                 bind.itemState.text = "未提交"
-                setGone(bind.itemRight)
+                bind.itemRight.gone()
             } else {
                 bind.itemState.text = "去查看"
             }
@@ -47,7 +47,7 @@ class RectifyMattersChildAdapter(context: Context?) :
                 0 -> {//未提交
                     bind.itemState.text = "未提交"
                     bind.itemState.setTextColorRes(R.color.c_black_767676)
-                    setGone(bind.itemRight)
+                    bind.itemRight.gone()
                 }
                 2 -> {//通过
                     bind.itemState.text = "已通过"
@@ -65,7 +65,7 @@ class RectifyMattersChildAdapter(context: Context?) :
                     // A null or unrecognised state clears the text, so a recycled row never keeps
                     // an earlier label.
                     bind.itemState.text = ""
-                    setGone(bind.itemRight)
+                    bind.itemRight.gone()
                 }
             }
         }

@@ -2,11 +2,11 @@ package com.app.djartisan.ui.work.adapter
 
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.core.view.setGone
-import app.base.core.view.setInvisible
-import app.base.core.view.setTextColorHex
-import app.base.core.view.setTextColorRes
-import app.base.core.view.setVisible
+import app.view.ext.gone
+import app.view.ext.invisible
+import app.view.ext.setTextColorHex
+import app.view.ext.setTextColorRes
+import app.view.ext.visible
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ItemRectifyMattersDetailBinding
 import com.soltatro.framework.network.bean.workbill.PlatformAcceptDetailBean
@@ -29,43 +29,43 @@ class RectifyMattersDetailAdapter(val context: Context?) :
     ) {
         // Only the first row draws the line above its timeline point.
         if (position == 0) {
-            binding.itemTopLine.setVisible()
+            binding.itemTopLine.visible()
         } else {
-            binding.itemTopLine.setGone()
+            binding.itemTopLine.gone()
         }
 
         // Only the last row draws the closing line below the timeline.
         if (position == items.size - 1) {
-            binding.itemBottomLine.setVisible()
+            binding.itemBottomLine.visible()
         } else {
-            binding.itemBottomLine.setGone()
+            binding.itemBottomLine.gone()
         }
 
         if (item.hasAcceptItem == 1){
-            binding.itemMark.setVisible()
+            binding.itemMark.visible()
         }else{
-            binding.itemMark.setGone()
+            binding.itemMark.gone()
         }
         // Reset visibility first, because a recycled row may have been hidden by an earlier bind
         // with state -3, -2 or -1.
-        binding.imgList.setVisible()
-        binding.itemContent.setVisible()
+        binding.imgList.visible()
+        binding.itemContent.visible()
         // 按状态设置图片显隐和文字颜色
         when (item.state) {
             -3 -> {
-                binding.imgList.setGone()
+                binding.imgList.gone()
                 binding.itemState.setTextColorRes(R.color.c_black_232323)
                 binding.itemContent.setTextColorRes(R.color.c_black_232323)
             }
 
             -2 -> {
-                binding.imgList.setGone()
+                binding.imgList.gone()
                 binding.itemContent.setTextColorRes(R.color.c_00cc4b)
                 binding.itemState.setTextColorRes(R.color.c_00cc4b)
             }
 
             -1 -> {
-                binding.imgList.setGone()
+                binding.imgList.gone()
                 binding.itemState.setTextColorRes(R.color.c_black_232323)
                 binding.itemContent.setTextColorRes(R.color.c_black_232323)
             }
@@ -110,8 +110,8 @@ class RectifyMattersDetailAdapter(val context: Context?) :
         // The last row has nothing below it, so its dash is hidden but keeps its space. Its point
         // turns gray for states -1 and -3.
         if (position == items.size - 1) {
-            binding.itemDashLine.setInvisible()
-            binding.itemSeatLine.setGone()
+            binding.itemDashLine.invisible()
+            binding.itemSeatLine.gone()
             if (bean.state == -1 || bean.state == -3) {
                 binding.itemPoint.setBackgroundResource(R.color.c_gray_b0b0b0)
             } else {
@@ -119,8 +119,8 @@ class RectifyMattersDetailAdapter(val context: Context?) :
             }
         } else {
             // Each earlier row links down to the next one, so its point is always highlighted.
-            binding.itemDashLine.setVisible()
-            binding.itemSeatLine.setVisible()
+            binding.itemDashLine.visible()
+            binding.itemSeatLine.visible()
             binding.itemPoint.setBackgroundResource(R.color.c_yellow_ff7031)
             // The row before the last links to the final step, so its dash follows the last item's
             // state rather than its own.
@@ -155,10 +155,10 @@ class RectifyMattersDetailAdapter(val context: Context?) :
         binding: ItemRectifyMattersDetailBinding
     ) {
         if (CollectionUtils.isEmpty(bean.imageList)) {
-            binding.imgList.setGone()
+            binding.imgList.gone()
         } else {
 
-            binding.imgList.setVisible()
+            binding.imgList.visible()
             val gridLayoutManager = GridLayoutManager(context, 4)
             binding.imgList.layoutManager = gridLayoutManager
             binding.imgList.isNestedScrollingEnabled = false

@@ -3,8 +3,8 @@ package com.app.djartisan.ui.work.adapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
-import app.view.ext.setGone
-import app.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 import com.app.djartisan.databinding.ItemRectifyMattersDetailImgBinding
 import com.soltatro.framework.network.bean.common.FileBean
 import com.soltatro.framework.utils.ClickThrottle
@@ -34,18 +34,18 @@ class RectifyMattersDetailImgAdapter(context: Context?) :
             if (!CollectionUtils.isEmpty(it)) {
                 // With more than four images, the fourth cell shows the total count
                 if (it.size > 4 && position == 3) {
-                    binding.itemNum.setVisible()
+                    binding.itemNum.visible()
                     binding.itemNum.text = "共${it.size}张"
                 } else {
                     // Every other branch hides the label as well, so a reused cell never keeps an
                     // old count.
-                    binding.itemNum.setGone()
+                    binding.itemNum.gone()
                 }
             } else {
-                binding.itemNum.setGone()
+                binding.itemNum.gone()
             }
         } ?: run {
-            binding.itemNum.setGone()
+            binding.itemNum.gone()
         }
         binding.itemLayout.setOnClickListener {
             // Repeated taps within the throttle window are dropped, so the viewer does not open

@@ -1,8 +1,8 @@
 package com.app.djartisan.ui.work.adapter
 
 import android.view.View
-import app.view.ext.setGone
-import app.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 import com.app.djartisan.databinding.ItemAcceptNumBinding
 
 /**
@@ -13,8 +13,8 @@ class ShowBottomListener(private val binding: ItemAcceptNumBinding): View.OnClic
         if (binding.bottomLayout.visibility == View.VISIBLE){
             return
         }
-        binding.bottomLayout.setVisible()
-        binding.iconRight.setGone()
+        binding.bottomLayout.visible()
+        binding.iconRight.gone()
     }
 
 }

@@ -1,8 +1,8 @@
 package com.app.djartisan.ui.work.adapter
 
 import android.content.Context
-import app.common.core.view.setGone
-import app.common.core.view.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 import com.app.djartisan.databinding.ItemWorkStageDetailBinding
 import com.app.djartisan.databinding.ItemWorkStateDetailChildBinding
 import com.soltatro.framework.network.bean.workbill.StageGood
@@ -17,18 +17,18 @@ class StageGoodAdapter(context: Context?) :
     override fun bindItem(bind: ItemWorkStageDetailBinding, item: StageGood, position: Int) {
         // Only the first row shows the line. Both branches set it because rows are recycled.
         if (position == 0) {
-            bind.itemLine.setVisible()
+            bind.itemLine.visible()
         } else {
-            bind.itemLine.setGone()
+            bind.itemLine.gone()
         }
         bind.itemName.text = item.goodsName
         bind.itemSpec.text = item.goodsSpecs
         // Null or empty accept items hide the nested list. Otherwise a new WorkGoodAcceptAdapter
         // is attached on each bind and filled with this item's entries.
         if (CollectionUtils.isEmpty(item.activeAcceptItems)) {
-            bind.workItemList.setGone()
+            bind.workItemList.gone()
         } else {
-            bind.workItemList.setVisible()
+            bind.workItemList.visible()
             val childAdapter: DataBindingAdapter<WorkGoodAccept, ItemWorkStateDetailChildBinding> =
                 WorkGoodAcceptAdapter(context)
             RecyclerViewUtil.setupVerticalList(bind.workItemList, childAdapter)

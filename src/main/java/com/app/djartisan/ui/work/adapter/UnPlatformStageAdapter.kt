@@ -2,9 +2,9 @@ package com.app.djartisan.ui.work.adapter
 
 import android.app.Activity
 import android.content.Context
-import app.view.ext.setGone
+import app.view.ext.gone
 import app.view.ext.setTextColorRes
-import app.view.ext.setVisible
+import app.view.ext.visible
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ItemWorkStageBinding
 import com.app.djartisan.ui.work.activity.AddStageActivity
@@ -26,22 +26,22 @@ class UnPlatformStageAdapter(context: Context?) : BaseVBAdapter<UnPlatformStage,
     override fun updateData(bind: ItemWorkStageBinding, item: UnPlatformStage, position: Int) {
         // Only the first row shows the divider. It is set both ways because rows are reused.
         if (position == 0)
-            bind.itemLine.setVisible()
+            bind.itemLine.visible()
         else
-            bind.itemLine.setGone()
+            bind.itemLine.gone()
 
         // The add-stage row hides the status label and the arrow, so every other status must show
         // them again.
         when (item.stageStatus) {
             -1 -> {     //添加阶段
-                bind.itemState.setGone()
-                bind.itemRight.setGone()
+                bind.itemState.gone()
+                bind.itemRight.gone()
                 bind.itemIcon.setImageResource(R.mipmap.icon_add)
                 bind.itemName.text = "添加阶段"
             }
             else -> {
-                bind.itemState.setVisible()
-                bind.itemRight.setVisible()
+                bind.itemState.visible()
+                bind.itemRight.visible()
                 ImageLoadUtils.loadImage(bind.itemIcon, item.stageIcon, false)
                 bind.itemName.text = item.stageName
                 when (item.stageStatus) {

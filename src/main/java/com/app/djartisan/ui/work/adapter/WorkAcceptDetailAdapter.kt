@@ -12,11 +12,11 @@ import com.soltatro.framework.utils.LayoutUtils
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
 import com.zhy.autolayout.AutoLinearLayout
 import com.zhy.autolayout.utils.AutoUtils
-import app.view.ext.setGone
-import app.view.ext.setInvisible
+import app.view.ext.gone
+import app.view.ext.invisible
 import app.view.ext.setTextColorHex
 import app.view.ext.setTextColorRes
-import app.view.ext.setVisible
+import app.view.ext.visible
 
 /**
  * Timeline of approval records. Each row draws a point, a state label and a dashed connector to
@@ -29,27 +29,27 @@ class WorkAcceptDetailAdapter(context: Context?) :
 
     override fun updateData(bind: ItemWorkAcceptDetailBinding, item: Approve, position: Int) {
         if (position==0){
-            bind.itemTopLine.setVisible()
+            bind.itemTopLine.visible()
         }else{
-            bind.itemTopLine.setGone()
+            bind.itemTopLine.gone()
         }
 
         if (position==items!!.size-1){
-            bind.itemBottomLine.setVisible()
+            bind.itemBottomLine.visible()
         }else{
-            bind.itemBottomLine.setGone()
+            bind.itemBottomLine.gone()
         }
 
         // Rows are recycled, so each branch must reset the bottom layout, time, point colour and
         // state text. Otherwise a pending row would keep the values of a previous record.
         if (item.approveType == -1) {//待验收
-            bind.bottomLayout.setGone()
+            bind.bottomLayout.gone()
             bind.itemTime.text=""
             bind.itemPoint.setBackgroundResource(R.color.c_gray_b0b0b0)
             bind.itemState.setTextColorRes(R.color.c_black_767676)
             bind.itemState.text = "我 (待验收)"
         } else {
-            bind.bottomLayout.setVisible()
+            bind.bottomLayout.visible()
             bind.itemPoint.setBackgroundResource(R.color.c_yellow_ff7031)
             bind.itemTime.text = DateUtils3.formatDate(item.createDate)
             when(item.approveType){
@@ -82,9 +82,9 @@ class WorkAcceptDetailAdapter(context: Context?) :
 
     private fun setImgList(approve:Approve,binding: ItemWorkAcceptDetailBinding){
         if (CollectionUtils.isEmpty(approve.images)){
-            binding.imgList.setGone()
+            binding.imgList.gone()
         }else{
-            binding.imgList.setVisible()
+            binding.imgList.visible()
             val gridLayoutManager = GridLayoutManager(context, 4)
             binding.imgList.layoutManager = gridLayoutManager
             binding.imgList.isNestedScrollingEnabled = false
@@ -111,17 +111,17 @@ class WorkAcceptDetailAdapter(context: Context?) :
         when (isPass) {
             true -> {
                 if (position == items!!.size - 1) {
-                    binding.itemDashLine.setInvisible()
-                    binding.itemSeatLine.setGone()
+                    binding.itemDashLine.invisible()
+                    binding.itemSeatLine.gone()
                 } else {
-                    binding.itemDashLine.setVisible()
-                    binding.itemSeatLine.setVisible()
+                    binding.itemDashLine.visible()
+                    binding.itemSeatLine.visible()
                     binding.itemDashLine.setBackgroundResource(R.drawable.bg_dash_done_v)
                 }
             }
             else -> {
-                binding.itemDashLine.setVisible()
-                binding.itemSeatLine.setVisible()
+                binding.itemDashLine.visible()
+                binding.itemSeatLine.visible()
                 if (position == items!!.size - 2) {
                     binding.itemDashLine.setBackgroundResource(R.drawable.bg_dash_default_v)
                 } else {

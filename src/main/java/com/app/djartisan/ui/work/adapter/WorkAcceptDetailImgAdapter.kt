@@ -10,8 +10,8 @@ import com.soltatro.framework.utils.CollectionUtils
 import com.soltatro.framework.utils.ImageLoadUtils
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
 import com.photolibrary.activity.ImagesActivity
-import app.view.ext.setGone
-import app.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 
 /**
  * Thumbnail cells. items holds up to four shown files, while allImageList holds the full set used
@@ -30,10 +30,10 @@ class WorkAcceptDetailImgAdapter(context: Context?) :
         // Only the fourth cell shows the total, and only when more than four images exist, e.g. 6
         // images gives "共6张" on position 3.
         if (!CollectionUtils.isEmpty(allImageList) && allImageList!!.size>4 && position==3) {
-            bind.itemNum.setVisible()
+            bind.itemNum.visible()
             bind.itemNum.text = "共"+allImageList!!.size+"张"
         }else{
-            bind.itemNum.setGone()
+            bind.itemNum.gone()
         }
 
         bind.itemLayout.setOnClickListener {

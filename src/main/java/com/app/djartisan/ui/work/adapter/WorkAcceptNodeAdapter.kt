@@ -15,7 +15,7 @@ import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.common.ReturnList
 import com.soltatro.framework.network.bean.common.FileBean
 import com.soltatro.framework.network.bean.workbill.WorkAcceptNodeBean
-import com.soltatro.framework.network.common.callback.NetApiCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.utils.ClickThrottle
 import com.soltatro.framework.utils.CollectionUtils
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
@@ -72,7 +72,7 @@ class WorkAcceptNodeAdapter(context: Context?) :
         bind.layoutNode.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // Drops rapid repeat taps so navigation or the request isn't triggered twice.
-                if (!ClickThrottle.isClickAllowed()) {
+                if (!ClickThrottle.tryAcquire()) {
                     return
                 }
                 val workBillItemId = item.workBillItemId
@@ -125,7 +125,7 @@ class WorkAcceptNodeAdapter(context: Context?) :
      */
     inner class ShowDialogCallback(
         private val nodeBean: WorkAcceptNodeBean
-    ) : NetApiCallback<ReturnList<FileBean>>() {
+    ) : ResultCallback<ReturnList<FileBean>>() {
         override fun onSuccess(resultData: ResultBean<ReturnList<FileBean>>?) {
             standardLoading = false
             // Null data and an empty list both count as "no standard".
@@ -148,7 +148,7 @@ class WorkAcceptNodeAdapter(context: Context?) :
             }
         }
 
-        override fun onFail(code: String?, errorMsg: String?, errorExtMsg: Any?) {
+        override fun onFailed(code: String?, errorMsg: String?, errorExtMsg: Any?) {
             standardLoading = false
             // The node does not open on failure; the user must tap again.
             ToastUtil.show(context, errorMsg)

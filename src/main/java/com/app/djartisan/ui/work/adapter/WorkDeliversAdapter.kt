@@ -24,8 +24,8 @@ import com.soltatro.library.command.navigation.CommandRouter
 import com.soltatro.library.widget.view.AmountOptimizeCartView
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
 import com.ruking.frame.library.view.ToastUtil
-import foundation.base.app.dialog.LoadingDialogUtil
-import foundation.base.app.network.callback.result.ResultCallback
+import com.soltatro.framework.dialog.LoadingDialogUtil
+import com.soltatro.framework.network.request.callback.ResultCallback
 import app.network.artisan.workbill.WorkDeliveryApi
 
 class WorkDeliversAdapter(context: Context?, val priceListener: PriceListener?) : BaseVBAdapter<WorkGoodsBean, ItemWorkDeliversBinding>(context) {
@@ -213,7 +213,7 @@ class WorkDeliversAdapter(context: Context?, val priceListener: PriceListener?) 
                     }
                 }
 
-                override fun onFailure(code: String?, msg: String?, data: Any?) {
+                override fun onFailed(code: String?, msg: String?, data: Any?) {
                     LoadingDialogUtil.dismiss()
                     ToastUtil.show(context, msg)
                 }

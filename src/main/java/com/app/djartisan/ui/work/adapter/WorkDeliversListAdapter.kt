@@ -57,7 +57,7 @@ class WorkDeliversListAdapter(context: Context?) : BaseMvbAdapter<WorkGoodsBean>
 
     @SuppressLint("SetTextI18n")
     private fun initHeadData(binding: ItemWorkDeliversListHeadBinding) {
-        binding.listPrice.text = (MoneyUtils.format(totalMoney))
+        binding.listPrice.text = (MoneyUtils.formatMoney(totalMoney))
         binding.listNum.text = ("本次共交付" + workItemNum + "个施工项")
     }
 

@@ -18,7 +18,7 @@ import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.common.ReturnList
 import com.soltatro.framework.network.bean.workbill.WorkAcceptNodeBean
 import com.soltatro.framework.network.bean.workbill.WorkGoodsBean
-import com.soltatro.framework.network.common.callback.NetApiCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import app.network.artisan.workbill.WorkBillApi
 import com.soltatro.framework.utils.ClickThrottle
 import com.soltatro.framework.utils.CollectionUtils
@@ -41,7 +41,7 @@ class WorkGoodsAdapter(context: Context?) : BaseVBAdapter<WorkGoodsBean, ItemWor
         binding.itemWorkGoods.tvGoodName.text=  item.goodsName
         binding.itemWorkGoods.tvGoodSpace.text= item.specsVal
         // Only the first character, the "￥" sign, is drawn at 0.81 of the text size.
-        binding.itemWorkGoods.tvPrice.text=  SpanUtils.setRelativeSize("￥"+MoneyUtils.formatPrice(item.price),0, 1,0.81f)
+        binding.itemWorkGoods.tvPrice.text=  SpanUtils.setRelativeSize("￥"+MoneyUtils.formatMoney(item.price),0, 1,0.81f)
         binding.itemWorkGoods.tvUnit.text=  "/"+item.unitName
         binding.itemWorkGoods.tvNumber.text=  "x"+item.shopCount
         // Rows are recycled, and states 3 and 4 change the stroke and colours while state 5 hides
@@ -148,7 +148,7 @@ class WorkGoodsAdapter(context: Context?) : BaseVBAdapter<WorkGoodsBean, ItemWor
          LoadingDialog.show(context, "请求中...")
         WorkBillApi.queryWorkItemList(
             goodsBean.workBillItemId!!,
-            object : NetApiCallback<ReturnList<WorkAcceptNodeBean>>() {
+            object : ResultCallback<ReturnList<WorkAcceptNodeBean>>() {
                 override fun onSuccess(bean: ResultBean<ReturnList<WorkAcceptNodeBean>>?) {
                     if (bean != null && bean.data != null && !CollectionUtils.isEmpty(bean.data?.list)) {
                         val nodeList: MutableList<WorkAcceptNodeBean> = bean.data.list
@@ -195,11 +195,11 @@ class WorkGoodsAdapter(context: Context?) : BaseVBAdapter<WorkGoodsBean, ItemWor
                     } else {
                         // An empty or missing list goes through onFail so the loading dialog is
                         // closed and "无数据" is toasted.
-                        onFail("00009999", "无数据")
+                        onFailed("00009999", "无数据")
                     }
                 }
 
-                override fun onFail(code: String?, msg: String?, data: Any?) {
+                override fun onFailed(code: String?, msg: String?, data: Any?) {
                     LoadingDialog.dismiss()
                     // String concatenation turns a null msg into the text "null" rather than
                     // passing null to the toast.
@@ -211,7 +211,7 @@ class WorkGoodsAdapter(context: Context?) : BaseVBAdapter<WorkGoodsBean, ItemWor
     private fun showDialog(goodsId: String?, bean: WorkAcceptNodeBean) {
         WorkBillApi.queryGoodsWorkStandard(
             goodsId,
-            object : NetApiCallback<ReturnList<FileBean>>() {
+            object : ResultCallback<ReturnList<FileBean>>() {
                 override fun onSuccess(result: ResultBean<ReturnList<FileBean>>?) {
                     LoadingDialog.dismiss()
                     if (result != null && result.data != null && !CollectionUtils.isEmpty(result.data.list)) {
@@ -233,7 +233,7 @@ class WorkGoodsAdapter(context: Context?) : BaseVBAdapter<WorkGoodsBean, ItemWor
                     }
                 }
 
-                override fun onFail(code: String?, msg: String?, data: Any?) {
+                override fun onFailed(code: String?, msg: String?, data: Any?) {
                     LoadingDialog.dismiss()
                     ToastUtil.show(context, msg)
                 }

@@ -33,7 +33,7 @@ class WorkHouseAllAdapter(context: Context?) : BaseVBAdapter<WorkBillListBean, I
                     }
                     // Without a workBillId, the tap does nothing.
                     item?.workBillId?.apply {
-                        WorkLookAllItemActivity.start(context as Activity, this)
+                        WorkLookAllItemActivity.launch(context as Activity, this)
                     }
                 }
             } else {

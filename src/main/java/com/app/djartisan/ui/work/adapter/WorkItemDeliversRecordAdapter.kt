@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.core.ext.setTextColorHex
+import app.view.ext.setTextColorHex
 import com.app.djartisan.databinding.ItemWorkItemDeliversRecordBinding
 import com.soltatro.framework.network.bean.workbill.WorkItemDeliversRecordBean
 import com.soltatro.framework.utils.CollectionUtils

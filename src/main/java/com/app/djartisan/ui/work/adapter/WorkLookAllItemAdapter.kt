@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import app.base.core.dialog.LoadingDialog
+import com.soltatro.framework.dialog.LoadingDialog
 import app.network.artisan.workbill.WorkBillApi
-import app.base.core.network.result.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.app.djartisan.databinding.ItemLookWorkAllItemBinding
 import com.app.djartisan.ui.work.activity.BuildDetailActivity
 import com.app.djartisan.ui.work.widget.LookRecordsDialog
@@ -36,7 +36,7 @@ class WorkLookAllItemAdapter(context: Context?) :
         ImageLoadUtils.loadImage(bind.itemWorkGoods.imgGood, item.goodsImage?.objectUrl)
         bind.itemWorkGoods.tvGoodName.text = item.goodsName
         bind.itemWorkGoods.tvGoodSpace.text = item.goodsSpec
-        bind.itemWorkGoods.tvPrice.text = SpanUtils.relativeSize("""${MoneyUtils.formatMoney(item.goodsAmount)}""", 0, 1, 0.81f)
+        bind.itemWorkGoods.tvPrice.text = SpanUtils.setRelativeSize("""${MoneyUtils.formatMoney(item.goodsAmount)}""", 0, 1, 0.81f)
         bind.itemWorkGoods.tvUnit.text = """/${item.unit}"""
 
         bind.itemWorkGoods.tvNumber.text = item.realBuyCount.toString() + ""
@@ -90,12 +90,12 @@ class WorkLookAllItemAdapter(context: Context?) :
                             data.data?.list
                         ).show()
                     } else {
-                        onError("", "")
+                        onFailed("", "")
                     }
 
                 }
 
-                override fun onFailure(code: String?, msg: String?, ts: Any?) {
+                override fun onFailed(code: String?, msg: String?, ts: Any?) {
                     LoadingDialog.dismiss()
                     ToastUtil.show(context, msg)
                 }

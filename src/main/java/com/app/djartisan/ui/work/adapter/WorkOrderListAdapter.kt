@@ -9,8 +9,8 @@ import com.soltatro.framework.utils.DateUtils3
 import com.soltatro.framework.utils.MoneyUtils
 import com.soltatro.framework.utils.RecyclerViewUtil
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
-import app.view.ext.setGone
-import app.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 
 class WorkOrderListAdapter(context: Context?) : BaseVBAdapter<WorkOrderList, ItemWorkOrderListBinding>(context) {
 
@@ -28,9 +28,9 @@ class WorkOrderListAdapter(context: Context?) : BaseVBAdapter<WorkOrderList, Ite
         RecyclerViewUtil.setupVerticalList(bind.itemList, adapter)
         // Null or empty items hide the nested list. The new adapter then stays without data.
         if (CollectionUtils.isEmpty(item.items)) {
-            bind.itemList.setGone()
+            bind.itemList.gone()
         } else {
-            bind.itemList.setVisible()
+            bind.itemList.visible()
             adapter.data = item.items
         }
     }

@@ -9,8 +9,8 @@ import com.soltatro.framework.utils.DateUtils3
 import com.soltatro.framework.utils.MoneyUtils
 import com.soltatro.framework.utils.RecyclerViewUtil
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
-import app.ui.view.ext.setGone
-import app.ui.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 
 class WorkRefundListAdapter(context: Context?) :
     BaseVBAdapter<WorkRefundList, ItemWorkRefundListBinding>(context) {
@@ -18,8 +18,8 @@ class WorkRefundListAdapter(context: Context?) :
     @SuppressLint("SetTextI18n")
     override fun updateData(bind: ItemWorkRefundListBinding, item: WorkRefundList, position: Int) {
         bind.itemRefundNum.text = "退款编号: "+item.refundNo
-        bind.itemMoney.text = "￥"+MoneyUtils.formatAmount(item.refundAmount)
-        bind.itemFloatMoney.text = "￥"+MoneyUtils.formatAmount(item.floatingAmount)
+        bind.itemMoney.text = "￥"+MoneyUtils.formatMoney(item.refundAmount)
+        bind.itemFloatMoney.text = "￥"+MoneyUtils.formatMoney(item.floatingAmount)
         bind.itemTime.text = DateUtils3.formatDate(item.refundDate)
 
         // A fresh child adapter is made on every bind, so a recycled row never keeps the previous
@@ -29,9 +29,9 @@ class WorkRefundListAdapter(context: Context?) :
         // Null or empty items hide the nested list and skip setData, leaving the new adapter
         // empty.
         if (CollectionUtils.isEmpty(item.items)) {
-            setGone(bind.itemList)
+            bind.itemList.gone()
         } else {
-            setVisible(bind.itemList)
+            bind.itemList.visible()
             adapter.setData(item.items)
         }
     }

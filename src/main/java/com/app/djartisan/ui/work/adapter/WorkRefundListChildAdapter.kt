@@ -8,9 +8,9 @@ import com.soltatro.framework.utils.ImageLoadUtils
 import com.soltatro.framework.utils.MoneyUtils
 import com.soltatro.framework.utils.SpanUtils
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
-import app.ui.view.ext.setGone
-import app.ui.view.ext.setInvisible
-import app.ui.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.invisible
+import app.view.ext.visible
 
 class WorkRefundListChildAdapter(context: Context?) :
     BaseVBAdapter<WorkOrderItem, ItemWorkRefundListChildBinding>(context) {
@@ -21,7 +21,7 @@ class WorkRefundListChildAdapter(context: Context?) :
         bind.tvGoodName.text = item.goodsName
         bind.tvGoodSpace.text = item.specsVal
         // The span range 0 to 1 covers only the leading "¥", so only the sign is restyled.
-        bind.goodPrice.text = SpanUtils.shrinkText("¥"+MoneyUtils.formatPrice(item.price),0,1)
+        bind.goodPrice.text = SpanUtils.shrinkText("¥"+MoneyUtils.formatMoney(item.price),0,1)
         bind.goodUnit.text = "/"+item.unitName
         bind.goodCount.text = "x"+item.shopCount
 
@@ -29,11 +29,11 @@ class WorkRefundListChildAdapter(context: Context?) :
         // The last row drops its line but keeps the split invisible, so it still takes space;
         // other rows restore both because views are recycled.
         if (position == items.size-1){
-            setGone(bind.bottomLine)
-            setInvisible(bind.bottomSplit)
+            bind.bottomLine.gone()
+            bind.bottomSplit.invisible()
         } else {
-            setVisible(bind.bottomLine)
-            setVisible(bind.bottomSplit)
+            bind.bottomLine.visible()
+            bind.bottomSplit.visible()
         }
     }
 }

@@ -12,8 +12,8 @@ import com.soltatro.framework.utils.ClickThrottle
 import com.soltatro.library.widget.view.adapter.BaseVBAdapter
 import com.ruking.frame.library.view.ToastUtil
 import app.network.artisan.workbill.WorkBillApi
-import app.dialog.LoadingDialogUtil
-import app.network.callback.ResultCallback
+import com.soltatro.framework.dialog.LoadingDialogUtil
+import com.soltatro.framework.network.request.callback.ResultCallback
 
 /**
  * 验收各项竖向列表
@@ -44,11 +44,11 @@ class WorkSettleItemAdapter(context: Context?) : BaseVBAdapter<WorkDiscloseItem,
 
     private fun getData(workDiscloseItemId: String) {
         // The context must be an Activity, or this cast throws.
-        LoadingDialogUtil.showLoading(context as Activity)
+        LoadingDialogUtil.show(context as Activity)
         WorkBillApi.instance.getWorkDiscloseItemInfo(workDiscloseItemId, object : ResultCallback<WorkDiscloseItemInfoBean>() {
 
             override fun onSuccess(bean: ResultBean<WorkDiscloseItemInfoBean>?) {
-                LoadingDialogUtil.dismissLoading()
+                LoadingDialogUtil.dismiss()
                 // A missing body or data is reported through the failure path with a fixed code
                 // rather than opening an empty dialog.
                 if (bean == null || bean.data == null) {
@@ -58,8 +58,8 @@ class WorkSettleItemAdapter(context: Context?) : BaseVBAdapter<WorkDiscloseItem,
                 LookSettleDialog(context as Activity, bean.data!!).show()
             }
 
-            override fun onFailure(code: String?, message: String?, data: Any?) {
-                LoadingDialogUtil.dismissLoading()
+            override fun onFailed(code: String?, message: String?, data: Any?) {
+                LoadingDialogUtil.dismiss()
                 ToastUtil.show(context, message)
             }
         })

@@ -3,9 +3,9 @@ package com.app.djartisan.ui.work.adapter
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import app.view.ext.setGone
+import app.view.ext.gone
 import app.view.ext.setTextColorRes
-import app.view.ext.setVisible
+import app.view.ext.visible
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ItemWorkStateDetailChildBinding
 import com.app.djartisan.ui.work.activity.WorkAcceptDetailActivity
@@ -20,7 +20,7 @@ class WorkStageDetailChildAdapter(context: Context?) :
     override fun updateData(bind: ItemWorkStateDetailChildBinding, item: WorkGoodAccept, position: Int) {
         bind.itemName.text = item.nodeName
         // Reset to visible on every bind because the else branch hides it on recycled rows.
-        bind.itemRight.setVisible()
+        bind.itemRight.visible()
         when(item.approveState){
             0->{
                 bind.itemState.text = "待验收"
@@ -36,7 +36,7 @@ class WorkStageDetailChildAdapter(context: Context?) :
             }
             else->{
                 bind.itemState.text = ""
-                bind.itemRight.setGone()
+                bind.itemRight.gone()
             }
         }
         bind.itemLayout.setOnClickListener(object : View.OnClickListener{

@@ -68,8 +68,8 @@ class WorkToolAdapter(context: Context?) : DataBindingAdapter<WorkToolBean, Item
             bean.workBillId = workBillId
             // House details are read at tap time, so they reflect the current work bill and may be
             // null.
-            bean.houseId = WorkOrderDetailsActivity.navigator.getWorkBillInfo()?.houseId
-            bean.houseName = WorkOrderDetailsActivity.navigator.getWorkBillInfo()?.houseAddress
+            bean.houseId = WorkOrderDetailsActivity.currentWorkBill?.houseId
+            bean.houseName = WorkOrderDetailsActivity.currentWorkBill?.houseAddress
             // Optional fields are copied only when present; otherwise the bean keeps its defaults.
             allBean?.spId?.let {
                 bean.skillPackageId = it

@@ -12,7 +12,7 @@ import app.network.artisan.workbill.ArtisanAcceptApi
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.common.ReturnList
 import com.soltatro.framework.network.bean.workbill.PlatformStage
-import com.soltatro.framework.network.http.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.utils.CollectionUtils
 import com.soltatro.framework.utils.RecyclerViewUtil
 
@@ -52,14 +52,14 @@ class PlatformWorkFragment : BaseViewBindFragment<FragmentPlatformWorkBinding>()
                     val data = returnBean?.data
                     if (data == null || CollectionUtils.isEmpty(data.list)) {
                         // Empty result is reported through the callback's own failure path
-                        onError("")
+                        onFailed("")
                         return
                     }
                     showContent()
                     adapter.setData(data.list)
                 }
 
-                override fun onFail(code: String?, msg: String?, data: ReturnList<PlatformStage>?) {
+                override fun onFailed(code: String?, msg: String?, data: Any?) {
                     showError(code, msg)
                 }
             })

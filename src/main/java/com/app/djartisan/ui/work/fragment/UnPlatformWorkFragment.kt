@@ -13,7 +13,7 @@ import app.network.artisan.workbill.ArtisanAcceptApi
 import com.soltatro.framework.network.bean.common.ResultBean
 import com.soltatro.framework.network.bean.workbill.UnPlatform
 import com.soltatro.framework.network.bean.workbill.UnPlatformStage
-import com.soltatro.framework.network.http.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.utils.RecyclerViewUtil
 
 class UnPlatformWorkFragment : BaseViewBindFragment<FragmentUnPlatformWorkBinding>() {
@@ -59,14 +59,14 @@ class UnPlatformWorkFragment : BaseViewBindFragment<FragmentUnPlatformWorkBindin
                     val data = returnBean?.data
                     if (data == null) {
                         // Empty result is reported through the callback's own failure path
-                        onError("")
+                        onFailed("")
                         return
                     }
                     showContent()
                     loadStageData(data)
                 }
 
-                override fun onFail(code: String?, msg: String?, data: UnPlatform?) {
+                override fun onFailed(code: String?, msg: String?, data: Any?) {
                     showError(code, msg)
                 }
             })

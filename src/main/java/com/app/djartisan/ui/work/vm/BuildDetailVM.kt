@@ -1,7 +1,7 @@
 package com.app.djartisan.ui.work.vm
 
 import androidx.lifecycle.MutableLiveData
-import app.network.artisan.base.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import app.network.artisan.workbill.WorkBillApi
 import com.soltatro.framework.mvvi.bean.UIErrorBean
 import com.soltatro.framework.mvvi.viewmodel.BaseViewModel
@@ -20,10 +20,10 @@ class BuildDetailVM : BaseViewModel() {
                     buildDetailLD.value = it
                     return
                 }
-                onFail("")
+                onFailed("")
             }
 
-            override fun onFail(code: String?, msg: String?, obj: Any?) {
+            override fun onFailed(code: String?, msg: String?, obj: Any?) {
                 uiError.value = UIErrorBean(code, msg, obj)
             }
         })

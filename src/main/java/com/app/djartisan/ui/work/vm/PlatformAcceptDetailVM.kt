@@ -4,8 +4,8 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import app.common.util.LoadingDialogUtil
-import app.network.artisan.base.ResultCallback
+import com.soltatro.framework.dialog.LoadingDialogUtil
+import com.soltatro.framework.network.request.callback.ResultCallback
 import app.network.artisan.workbill.ArtisanAcceptApi
 import app.network.artisan.workbill.WorkBillApi
 import com.app.djartisan.ui.work.widget.AcceptedSpecificationDialog
@@ -28,16 +28,16 @@ class PlatformAcceptDetailVM : BaseViewModel() {
                 override fun onSuccess(bean: ResultBean<PlatformAcceptDetail>?) {
                     bean?.data?.let {
                         if (it.workDrawingDto == null) {
-                            onFail("")
+                            onFailed("")
                             return
                         }
                         _acceptDetailLD.value = it
                         return
                     }
-                    onFail("")
+                    onFailed("")
                 }
 
-                override fun onFail(code: String?, msg: String?, obj: Any?) {
+                override fun onFailed(code: String?, msg: String?, obj: Any?) {
                     uiError.value = UIErrorBean(code, msg, obj)
                 }
             })
@@ -53,10 +53,10 @@ class PlatformAcceptDetailVM : BaseViewModel() {
                         AcceptedSpecificationDialog(activity, it).show()
                         return
                     }
-                    onFail("", "未查询到数据")
+                    onFailed("", "未查询到数据")
                 }
 
-                override fun onFail(code: String?, msg: String?, obj: Any?) {
+                override fun onFailed(code: String?, msg: String?, obj: Any?) {
                     LoadingDialogUtil.dismiss()
                     ToastUtil.show(activity, msg)
                 }
@@ -76,7 +76,7 @@ class PlatformAcceptDetailVM : BaseViewModel() {
                     activity.finish()
                 }
 
-                override fun onFail(code: String?, msg: String?, obj: Any?) {
+                override fun onFailed(code: String?, msg: String?, obj: Any?) {
                     LoadingDialogUtil.dismiss()
                     ToastUtil.show(activity, msg)
                 }
@@ -96,7 +96,7 @@ class PlatformAcceptDetailVM : BaseViewModel() {
                     activity.finish()
                 }
 
-                override fun onFail(code: String?, msg: String?, obj: Any?) {
+                override fun onFailed(code: String?, msg: String?, obj: Any?) {
                     LoadingDialogUtil.dismiss()
                     ToastUtil.show(activity, msg)
                 }

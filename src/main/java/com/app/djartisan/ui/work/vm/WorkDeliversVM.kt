@@ -27,17 +27,17 @@ class WorkDeliversVM : BaseViewModel() {
     }
 
     fun loadData() {
-        WorkDeliveryApi.queryStayDeliverySkuList(workBillId, object : ResultCallback<ReturnList<WorkGoodsBean>?> {
+        WorkDeliveryApi.queryStayDeliverySkuList(workBillId, object : ResultCallback<ReturnList<WorkGoodsBean>?>() {
             override fun onSuccess(bean: ResultBean<ReturnList<WorkGoodsBean>?>?) {
                 val data = bean?.data
                 if (data == null || CollectionUtils.isEmpty(data.list)) {
-                    onError("")
+                    onFailed("")
                     return
                 }
                 _dataListLD.value = data.list
             }
 
-            override fun onError(r: String?, msg: String?, obj: Any?) {
+            override fun onFailed(r: String?, msg: String?, obj: Any?) {
                 uiError.value = UIErrorBean(r, msg, obj)
             }
         })
@@ -48,7 +48,7 @@ class WorkDeliversVM : BaseViewModel() {
      */
     fun workDeliversSubmit(activity: Activity, list: List<HashMap<String, Any>>?) {
         LoadingDialogUtil.show(activity)
-        WorkDeliveryApi.submit(list, object : ResultCallback<WorkDeliversAlreadyBean?> {
+        WorkDeliveryApi.submit(list, object : ResultCallback<WorkDeliversAlreadyBean?>() {
             override fun onSuccess(bean: ResultBean<WorkDeliversAlreadyBean?>?) {
                 LoadingDialogUtil.dismiss()
                 ToastUtil.show(activity, "")
@@ -56,10 +56,10 @@ class WorkDeliversVM : BaseViewModel() {
                 if (bean == null) {
                     return
                 }
-                bean.data?.let { WorkDeliversListActivity.start(activity, it) }
+                bean.data?.let { WorkDeliversListActivity.launch(activity, it) }
             }
 
-            override fun onError(r: String?, msg: String?, obj: Any?) {
+            override fun onFailed(r: String?, msg: String?, obj: Any?) {
                 LoadingDialogUtil.dismiss()
                 if ("" == r) {
                     OneButtonDialog(activity, "施工项已发生了变化，需要重新提交", "", null)

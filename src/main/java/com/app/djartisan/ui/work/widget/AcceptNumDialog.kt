@@ -64,14 +64,14 @@ class AcceptNumDialog(
 
     private fun doActionFoeAcceptNum(result: Int) {
         LoadingDialogUtil.show(activity)
-        ArtisanAcceptApi.checkNum(item.checkCount, result, item.deliveryItemId, object : ResultCallback<Any?> {
+        ArtisanAcceptApi.checkNum(item.checkCount, result, item.deliveryItemId, object : ResultCallback<Any?>() {
             override fun onSuccess(bean: ResultBean<Any?>?) {
                 LoadingDialogUtil.dismiss()
                 doAction.invoke(result)
                 dialog?.dismiss()
             }
 
-            override fun onError(r: String?, msg: String?, obj: Any?) {
+            override fun onFailed(r: String?, msg: String?, obj: Any?) {
                 LoadingDialogUtil.dismiss()
                 ToastUtil.show(activity, msg)
                 dialog?.dismiss()

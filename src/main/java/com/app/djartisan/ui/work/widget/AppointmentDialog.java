@@ -18,9 +18,9 @@ import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.ruking.frame.library.widget.RKDialog;
 import com.ruking.frame.library.widget.RKDialogProfile;
 
-import core.base.app.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import app.network.artisan.workbill.WorkBillApi;
-import core.base.app.network.callback.result.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 public class AppointmentDialog {
 
@@ -125,7 +125,7 @@ public class AppointmentDialog {
 
     private void submitModify(Activity activity, String data,String workBillId) {
         LoadingDialog.show(activity, R.string.submit);
-        WorkBillApi.Companion.editAppointmentDate(data, workBillId, new ResultCallback<Object>() {
+        WorkBillApi.INSTANCE.editAppointmentDate(data, workBillId, new ResultCallback<Object>() {
             @Override
             public void onSuccess(ResultBean<Object> rbHttp) {
                 LoadingDialog.dismiss();

@@ -10,8 +10,8 @@ import com.soltatro.framework.network.bean.workbill.MultiPriceBean
 import com.soltatro.library.app.BaseApplication
 import com.ruking.frame.library.widget.RKDialog
 import com.ruking.frame.library.widget.RKDialogProfile
-import app.view.ext.setGone
-import app.view.ext.setVisible
+import app.view.ext.gone
+import app.view.ext.visible
 
 /**
  *
@@ -40,9 +40,9 @@ class MultiPriceDialog(
         // An inputNum of -1 hides the title row. The same value is passed to the adapter, so both
         // should agree on that convention.
         if (inputNum == -1) {
-            bind.itemTitle.setGone()
+            bind.itemTitle.gone()
         } else {
-            bind.itemTitle.setVisible()
+            bind.itemTitle.visible()
         }
         dialog =
             RKDialog.Builder(BaseApplication.getInstance().delegate)

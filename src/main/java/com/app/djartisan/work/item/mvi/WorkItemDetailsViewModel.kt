@@ -1,7 +1,7 @@
 package com.app.djartisan.work.item.mvi
 
 import app.network.artisan.workbill.WorkBillApi
-import app.base.common.network.callback.listener.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.mvi.BaseViewModel
 import com.soltatro.framework.mvvi.bean.UIErrorBean
 import com.soltatro.framework.network.bean.common.ResultBean

@@ -3,7 +3,7 @@ package com.app.djartisan.work.item.mvi
 import app.artisan.clockin.api.ClockInApi
 import app.artisan.clockin.api.CraftsmanApi
 import app.network.artisan.workbill.WorkBillApi
-import app.artisan.core.network.callback.result.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.mvi.BaseViewModel
 import com.soltatro.framework.mvvi.bean.UIErrorBean
 import com.soltatro.framework.network.bean.address.WorkBillCheckBean
@@ -24,7 +24,7 @@ class WorkOrderDetailsViewModel : BaseViewModel<WorkOrderDetailsIntent, WorkOrde
         if(loading){
             sendUiState(initUiState().copy(loading = true))
         }
-        CraftsmanApi.checkWorkBill(workBillId, object : ResultCallback<WorkBillCheckBean> {
+        CraftsmanApi.checkWorkBill(workBillId, object : ResultCallback<WorkBillCheckBean>() {
             override fun onSuccess(resultData: ResultBean<WorkBillCheckBean>) {
                 val data = resultData.data
                 if(data == null) {
@@ -42,7 +42,7 @@ class WorkOrderDetailsViewModel : BaseViewModel<WorkOrderDetailsIntent, WorkOrde
 
     //任务项
     private fun queryWorkTask(workBillId: String) {
-        WorkBillApi.queryWorkTask(workBillId, object : ResultCallback<ReturnList<WorkTaskBean>> {
+        WorkBillApi.queryWorkTask(workBillId, object : ResultCallback<ReturnList<WorkTaskBean>>() {
             override fun onSuccess(bean: ResultBean<ReturnList<WorkTaskBean>>?) {
                 if (bean != null && bean.data != null) {
                     val returnList: ReturnList<WorkTaskBean> = bean.data
@@ -60,7 +60,7 @@ class WorkOrderDetailsViewModel : BaseViewModel<WorkOrderDetailsIntent, WorkOrde
 
     //工具
     private fun queryWorkTool(workBillId: String) {
-        WorkBillApi.queryWorkTool(workBillId, object : ResultCallback<WorkToolAllBean> {
+        WorkBillApi.queryWorkTool(workBillId, object : ResultCallback<WorkToolAllBean>() {
             override fun onSuccess(bean: ResultBean<WorkToolAllBean>?) {
                 if (bean != null && bean.data != null) {
                     sendUiState(WorkOrderDetailsViewState.initialState().copy(loading = false,error = null, toolBean = bean.data))
@@ -77,7 +77,7 @@ class WorkOrderDetailsViewModel : BaseViewModel<WorkOrderDetailsIntent, WorkOrde
 
     // 工单详情
     private fun getWorkBillInfo(workBillId: String) {
-        WorkBillApi.getWorkBillInfo(workBillId, object : ResultCallback<WorkBillInfoBean> {
+        WorkBillApi.getWorkBillInfo(workBillId, object : ResultCallback<WorkBillInfoBean>() {
             override fun onSuccess(bean: ResultBean<WorkBillInfoBean>?) {
                 if (bean != null && bean.data != null) {
                     sendUiState(WorkOrderDetailsViewState.initialState().copy(loading = false,error = null, workBillInfo =bean.data))
@@ -96,7 +96,7 @@ class WorkOrderDetailsViewModel : BaseViewModel<WorkOrderDetailsIntent, WorkOrde
     private fun getClockInNoticeData(loading: Boolean,workBillId: String) {
         ClockInApi.initClockInfo(
             workBillId,
-            object : ResultCallback<ClockInfoBean> {
+            object : ResultCallback<ClockInfoBean>() {
                 override fun onSuccess(bean: ResultBean<ClockInfoBean>?) {
                     if (bean == null || bean.data == null) {
                         onFailedCode("")

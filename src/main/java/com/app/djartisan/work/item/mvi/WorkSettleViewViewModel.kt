@@ -1,7 +1,7 @@
 package com.app.djartisan.work.item.mvi
 
 import app.network.artisan.workbill.WorkBillApi
-import app.network.callback.ResultCallback
+import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.mvi.BaseViewModel
 import com.soltatro.framework.mvvi.bean.UIErrorBean
 import com.soltatro.framework.network.bean.common.ResultBean
@@ -37,11 +37,11 @@ class WorkSettleViewViewModel : BaseViewModel<WorkSettleIntent, WorkSettleViewSt
                                 )
                             )
                         }
-                        else -> onFail("00009999")
+                        else -> onFailed("00009999")
                     }
                 }
 
-                override fun onFail(code: String?, msg: String?, data: Any?) {
+                override fun onFailed(code: String?, msg: String?, data: Any?) {
 
                     // listData is set to null on failure, so no old list is shown together with
                     // the error.
@@ -75,11 +75,11 @@ class WorkSettleViewViewModel : BaseViewModel<WorkSettleIntent, WorkSettleViewSt
                             )
                         )
                     }
-                    else -> onFail("00009999")
+                    else -> onFailed("00009999")
                 }
             }
 
-            override fun onFail(code: String?, msg: String?, data: Any?) {
+            override fun onFailed(code: String?, msg: String?, data: Any?) {
 
                 // Detail failures go to detailsErrorUi rather than errorUi, which keeps them apart
                 // from list-load errors.
@@ -144,7 +144,7 @@ class WorkSettleViewViewModel : BaseViewModel<WorkSettleIntent, WorkSettleViewSt
                 )
             }
 
-            override fun onFail(code: String?, msg: String?, data: Any?) {
+            override fun onFailed(code: String?, msg: String?, data: Any?) {
                 sendUiState(
                     initUiState().copy(
                         requestLoading = false,

@@ -633,7 +633,7 @@ public class GoodsDetailsNewActivity extends VmStoreActivity<GoodDetailViewModel
                 ImUtils.openChat(activity, goodDetail.getGoodsInfo().getImAccount(), new Gson().toJson(newSkuBean), 0);
             } else {
                 // 在线客服
-                UdeskChatLauncher.openChat(activity, "goods_details_page");
+                UdeskChatLauncher.INSTANCE.openChat(activity, "goods_details_page");
             }
         }
         if (i == R.id.cart) {
@@ -957,7 +957,7 @@ public class GoodsDetailsNewActivity extends VmStoreActivity<GoodDetailViewModel
                     String videoUrl = videoBean.getVideo().getObjectUrl();
                     String coverUrl = videoBean.getVideoImage() != null && !TextUtils.isEmpty(videoBean.getVideoImage().getObjectUrl())
                             ? videoBean.getVideoImage().getObjectUrl() : "";
-                    pageViews.add(ViewFactory.createVideoView(activity, videoUrl, coverUrl, pageViews));
+                    pageViews.add(ViewFactory.createVideoPlayer(activity, videoUrl, coverUrl, pageViews));
                 }
             }
         }
@@ -969,7 +969,7 @@ public class GoodsDetailsNewActivity extends VmStoreActivity<GoodDetailViewModel
                 GoodsImageBean imageBean = goodsImagesList.get(i);
                 if (imageBean != null && !TextUtils.isEmpty(imageBean.getImageUrl())) {
                     imageUrls.add(imageBean.getImageUrl());
-                    pageViews.add(ViewFactory.createImageView(activity, imageBean.getImageUrl(), imageUrls, i));
+                    pageViews.add(ViewFactory.createClickableImage(activity, imageBean.getImageUrl(), imageUrls, i));
                 }
             }
         }
@@ -1315,12 +1315,12 @@ public class GoodsDetailsNewActivity extends VmStoreActivity<GoodDetailViewModel
 
     public List<Message> buildMenuItems() {
         List<Message> menuItems = new ArrayList<>();
-        menuItems.add(EventCodeUtils.createMenuMessage(R.mipmap.spxqy_icon_shouye, "首页"));
-        menuItems.add(EventCodeUtils.createMenuMessage(R.mipmap.spxqy_icon_xiaoxi, "消息"));
+        menuItems.add(EventCodeUtils.createEvent(R.mipmap.spxqy_icon_shouye, "首页"));
+        menuItems.add(EventCodeUtils.createEvent(R.mipmap.spxqy_icon_xiaoxi, "消息"));
         // Share is shown unless the extend data explicitly reports 0. With no extend data, share
         // is shown.
         if (goodsExtend == null || goodsExtend.getIsCanShare() != 0) {
-            menuItems.add(EventCodeUtils.createMenuMessage(R.mipmap.spxqy_icon_fenxiang, "分享"));
+            menuItems.add(EventCodeUtils.createEvent(R.mipmap.spxqy_icon_fenxiang, "分享"));
         }
         return menuItems;
     }

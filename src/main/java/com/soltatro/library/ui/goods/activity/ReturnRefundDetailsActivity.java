@@ -163,7 +163,7 @@ public class ReturnRefundDetailsActivity extends VmStoreActivity<ReturnRefundVM,
                 binding.line.setVisibility(View.GONE);
             }
             // If the amount fails the check, both fields keep whatever text they had before.
-            if (MoneyUtils.isValidMoney(refundDetail.getRefundActualTotalMoney())) {//描述：（实际退款金额）
+            if (MoneyUtils.hasAmount(refundDetail.getRefundActualTotalMoney())) {//描述：（实际退款金额）
                 binding.money1.setText("¥" + MoneyUtils.formatMoney(refundDetail.getRefundActualTotalMoney()));
                 binding.money2.setText("¥" + MoneyUtils.formatMoney(refundDetail.getRefundActualTotalMoney()));
             }
@@ -240,7 +240,7 @@ public class ReturnRefundDetailsActivity extends VmStoreActivity<ReturnRefundVM,
     private void refreshCountdown() {
         // The countdown runs only when the timeout-agree flag is 1 and the remaining time passes
         // the check. Otherwise pending ticks are cancelled and the state change date is shown.
-        if (refundDetail.getIsTimeoutAgree() == 1 && MoneyUtils.isValidMoney(refundDetail.getAgreeResidueMs())) {
+        if (refundDetail.getIsTimeoutAgree() == 1 && MoneyUtils.hasAmount(refundDetail.getAgreeResidueMs())) {
             residueMs = refundDetail.getAgreeResidueMs();
             countdownHandler.removeMessages(1);
             // Sends the first tick at once so the text appears without waiting a second.
@@ -395,7 +395,7 @@ public class ReturnRefundDetailsActivity extends VmStoreActivity<ReturnRefundVM,
     }
 
     private void refreshMoneyInfo() {
-        if (MoneyUtils.isValidMoney(refundDetail.getRefundActualTotalMoney())) {
+        if (MoneyUtils.hasAmount(refundDetail.getRefundActualTotalMoney())) {
             binding.refundTotalMoney.setText(PriceSpanUtils.formatPrice(refundDetail.getRefundActualTotalMoney()));
         }
         if (!CollectionUtils.isEmpty(refundDetail.getRefundGoodsList())) {
@@ -475,7 +475,7 @@ public class ReturnRefundDetailsActivity extends VmStoreActivity<ReturnRefundVM,
                 return;
             }
             if (refundDetail != null && !TextUtils.isEmpty(refundDetail.getImAccount())) {
-                ImUtils.openImChat(activity, refundDetail.getImAccount());
+                ImUtils.startChat(activity, refundDetail.getImAccount());
             }
         }
         if (id == R.id.mobileLayout) {
@@ -518,10 +518,10 @@ public class ReturnRefundDetailsActivity extends VmStoreActivity<ReturnRefundVM,
         List<Message> list = new ArrayList<>();
         // Telephone is listed before mobile. Empty values are skipped, so the list can be empty.
         if (!TextUtils.isEmpty(data.getTelephone())) {
-            list.add(EventCodeUtils.buildMessage(1, data.getTelephone()));
+            list.add(EventCodeUtils.createEvent(1, data.getTelephone()));
         }
         if (!TextUtils.isEmpty(data.getMobile())) {
-            list.add(EventCodeUtils.buildMessage(1, data.getMobile()));
+            list.add(EventCodeUtils.createEvent(1, data.getMobile()));
         }
         return list;
     }

@@ -91,7 +91,7 @@ public class CarryFreightDialog {
                 itemTitle.setText(item.getGoodsName());
                 // Items without an amount leave the fee line as it already is.
                 if (MoneyUtils.hasAmount(item.getPorterageMoney())) {
-                    itemCarryFreight.setText("搬运费：¥" + MoneyUtils.formatAmount(item.getPorterageMoney()));
+                    itemCarryFreight.setText("搬运费：¥" + MoneyUtils.formatMoney(item.getPorterageMoney()));
                 }
 
                 // The last argument is the placeholder resource given to the loader.

@@ -96,7 +96,7 @@ public class GoodsAttributeDialog {
                     tvDescribe.setText(item.getDescribe());
                 }
                 // A missing icon passes an empty URL to the loader rather than dereferencing null.
-                ImageLoadUtils.displayImage(imgIcon, item.getDefIcon() == null ? "" : item.getDefIcon().getObjectUrl());
+                ImageLoadUtils.loadImage(imgIcon, item.getDefIcon() == null ? "" : item.getDefIcon().getObjectUrl());
             }
 
             @Override

@@ -171,7 +171,7 @@ public class GoodsDetailsDialog {
         binding.svipBg.setVisibility(View.GONE);
 
         binding.subsidyContent.setVisibility(View.GONE);
-        if (MoneyUtils.isValidAmount(sku.getBillRebateMoney())) {
+        if (MoneyUtils.hasAmount(sku.getBillRebateMoney())) {
             binding.subsidyContent.setVisibility(View.VISIBLE);
             String subsidyContent = "" + MoneyUtils.formatMoney(sku.getBillRebateMoney());
             String content = "" + subsidyContent;
@@ -189,7 +189,7 @@ public class GoodsDetailsDialog {
                 binding.price.setText(PriceSpanUtils.formatPrice(LongUtils.parseLongOrNull(sku.getSellingPrice())));
                 binding.activityOldPrice.setText(PriceSpanUtils.formatPlainPrice("", LongUtils.parseLongOrNull(sku.getOriginPrice())));
             }
-            if (sku.getIsCombinationGoods() == 1 && MoneyUtils.isValidAmount(sku.getCombinationPrice())) {
+            if (sku.getIsCombinationGoods() == 1 && MoneyUtils.hasAmount(sku.getCombinationPrice())) {
                 binding.svipBg.setVisibility(View.GONE);
                 binding.activityOldPrice.setVisibility(View.GONE);
                 binding.price.setText(PriceSpanUtils.formatPrice(LongUtils.toPrimitive(sku.getCombinationPrice())));
@@ -282,7 +282,7 @@ public class GoodsDetailsDialog {
                         } else {
                             binding.but01.setText(PriceSpanUtils.formatPlainPrice("", LongUtils.parseLongOrNull(sku.getOriginPrice())));
                         }
-                        if (sku.getIsCombinationGoods() == 1 && MoneyUtils.isValidAmount(sku.getCombinationPrice())) {
+                        if (sku.getIsCombinationGoods() == 1 && MoneyUtils.hasAmount(sku.getCombinationPrice())) {
                             binding.but01.setText(PriceSpanUtils.formatPlainPrice("", sku.getCombinationPrice()));
                         }
                     }
@@ -471,7 +471,7 @@ public class GoodsDetailsDialog {
         sku.setCombinationSkuList(skuBean.getCombinationSkuList());
         sku.setIsCombinationGoods(info.getIsCombinationGoods());
         sku.setCombinationPrice(skuBean.getCombinationPrice());
-        if (MoneyUtils.isValidNumber(skuBean.getSingleNum())) {
+        if (MoneyUtils.hasAmount(skuBean.getSingleNum())) {
             sku.setOutSideSingleQuantity(skuBean.getSingleNum());
         }
         GoodsSkuActivityBean activityBean = skuBean.getGoodsSkuActivity();
@@ -509,7 +509,7 @@ public class GoodsDetailsDialog {
 
     private void submitBuyNow(Sku sku) {
         LoadingDialogUtil.show((Activity) context);
-        EshopApi.checkBuyNow(binding.amountView.getIntAmount(), sku.getId(), isActivityMode ? null : sku.getActivityId(),
+        EshopApi.checkBuy(binding.amountView.getIntAmount(), sku.getId(), isActivityMode ? null : sku.getActivityId(),
                 new ResultCallback<Object>() {
                     @Override
                     public void onSuccess(ResultBean<Object> data) {
@@ -583,7 +583,7 @@ public class GoodsDetailsDialog {
     private void submitOrderWithServices() {
         Sku sku = binding.skuData.getSelectedSku();
         if (binding.pleaseSelect.getText().toString().contains("") && sku != null) {
-            EshopApi.updateCartGoods(sku.getId(), cartSourceId, binding.amountView.getIntAmount(), selectedServiceIds,
+            EshopApi.editCartGoods(sku.getId(), cartSourceId, binding.amountView.getIntAmount(), selectedServiceIds,
                     new ResultCallback<Object>() {
                         @Override
                         public void onSuccess(ResultBean<Object> data) {
@@ -780,7 +780,7 @@ public class GoodsDetailsDialog {
                 && sku != null) {
             TrackUtils.onEvent((Activity) context, "goods_details_page_click", "");
             List<String> servicePriceId = paidServiceAdapter != null ? paidServiceAdapter.getSelectedPriceIds() : null;
-            EshopApi.addToCart(sku.getId(), binding.amountView.getIntAmount(), servicePriceId,
+            EshopApi.addCartGoods(sku.getId(), binding.amountView.getIntAmount(), servicePriceId,
                     new ResultCallback<Object>() {
                         @Override
                         public void onSuccess(ResultBean<Object> data) {

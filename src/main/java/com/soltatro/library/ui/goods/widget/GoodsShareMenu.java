@@ -62,7 +62,7 @@ public class GoodsShareMenu extends PopupMenuWindow<Message> {
             // Closes every activity except the home class, then posts the event once the stack is
             // cleared.
             RKAppManager.getAppManager().finishAllActivity(BaseApplication.getInstance().getHomeActivityClass());
-            EventBus.getDefault().post(EventCodeUtils.buildEvent(660036));
+            EventBus.getDefault().post(EventCodeUtils.createEvent(660036));
         } else if (position == 1) {
             NewsActivity.start(activity);
         } else if (position == 2) {

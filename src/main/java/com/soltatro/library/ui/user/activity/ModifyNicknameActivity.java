@@ -21,8 +21,8 @@ import com.ruking.frame.library.view.ToastUtil;
 import org.greenrobot.eventbus.EventBus;
 
 import app.init.AppConfig;
-import frame.base.app.dialog.LoadingDialog;
-import frame.base.app.network.core.callback.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 /**
  * 修改昵称

@@ -38,9 +38,9 @@ import com.zhy.autolayout.AutoLinearLayout;
 import org.greenrobot.eventbus.EventBus;
 
 import app.init.AppConfig;
-import frame.base.app.dialog.LoadingDialog;
-import frame.base.app.dialog.common.ConfirmDialog;
-import frame.base.app.network.core.callback.ResultCallback;
+import com.soltatro.framework.dialog.LoadingDialog;
+import frame.base.app.widget.dialog.ConfirmDialog;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.Objects;
 
@@ -123,7 +123,7 @@ public class PutForwardActivity extends BaseThreadActivity {
             if (!ClickThrottle.tryAcquire())//判断是否触发点击
                 return;
             if (withdrawalInfo != null) {
-                amountEdit.setText(MoneyUtils.format(withdrawalInfo.getBalanceAmount()));
+                amountEdit.setText(MoneyUtils.formatMoney(withdrawalInfo.getBalanceAmount()));
                 amountEdit.setSelection(amountEdit.length());
             }
         });
@@ -237,7 +237,7 @@ public class PutForwardActivity extends BaseThreadActivity {
         amountHintText.setVisibility(View.VISIBLE);
         amountHintLine.setVisibility(View.VISIBLE);
         if (MoneyUtils.hasAmount(withdrawalInfo.getMinWithdrawal())) {
-            amountHintText.setText("最低提现金额 ¥" + MoneyUtils.format(withdrawalInfo.getMinWithdrawal()));
+            amountHintText.setText("最低提现金额 ¥" + MoneyUtils.formatMoney(withdrawalInfo.getMinWithdrawal()));
             amountHintText.setTextColor(Color.parseColor("#666666"));
         }
         try {
@@ -260,15 +260,15 @@ public class PutForwardActivity extends BaseThreadActivity {
                 amountHintText.setVisibility(View.GONE);
                 amountHintLine.setVisibility(View.GONE);
                 amountHintText.setText("");
-            } else if (MoneyUtils.hasAmount(withdrawalInfo.getMinWithdrawal()) && BigDecimalUtils.compareStrings(amount, MoneyUtils.format(withdrawalInfo.getMinWithdrawal())) == -1) {
+            } else if (MoneyUtils.hasAmount(withdrawalInfo.getMinWithdrawal()) && BigDecimalUtils.compareStrings(amount, MoneyUtils.formatMoney(withdrawalInfo.getMinWithdrawal())) == -1) {
                 amountHintText.setTextColor(Color.parseColor("#666666"));
-                amountHintText.setText("最低提现金额 ¥" + MoneyUtils.format(withdrawalInfo.getMinWithdrawal()));
-            } else if (BigDecimalUtils.compareStrings(MoneyUtils.format(withdrawalInfo.getMaxWithdrawal()), amount) == -1) {
+                amountHintText.setText("最低提现金额 ¥" + MoneyUtils.formatMoney(withdrawalInfo.getMinWithdrawal()));
+            } else if (BigDecimalUtils.compareStrings(MoneyUtils.formatMoney(withdrawalInfo.getMaxWithdrawal()), amount) == -1) {
                 amountHintText.setTextColor(Color.parseColor("#FF1A1A"));
-                amountHintText.setText("提现金额超过单次最高金额 ¥" + MoneyUtils.format(withdrawalInfo.getMaxWithdrawal()));
-            } else if (BigDecimalUtils.compareStrings(MoneyUtils.format(withdrawalInfo.getBalanceAmount()), amount) == -1) {
+                amountHintText.setText("提现金额超过单次最高金额 ¥" + MoneyUtils.formatMoney(withdrawalInfo.getMaxWithdrawal()));
+            } else if (BigDecimalUtils.compareStrings(MoneyUtils.formatMoney(withdrawalInfo.getBalanceAmount()), amount) == -1) {
                 amountHintText.setTextColor(Color.parseColor("#FF1A1A"));
-                amountHintText.setText("提现金额超过当前余额 ¥" + MoneyUtils.format(withdrawalInfo.getBalanceAmount()));
+                amountHintText.setText("提现金额超过当前余额 ¥" + MoneyUtils.formatMoney(withdrawalInfo.getBalanceAmount()));
             } else {
                 amountText = amount;
                 nextButton.setBackgroundResource(R.drawable.bg_o_y);

@@ -38,10 +38,10 @@ import com.zhy.autolayout.AutoLinearLayout;
 import org.greenrobot.eventbus.EventBus;
 
 import app.init.AppConfig;
-import core.base.app.dialog.LoadingDialog;
+import com.soltatro.framework.dialog.LoadingDialog;
 import evaluate.api.EvaluateApi;
 import core.base.app.network.api.merchant.evaluate.MerchantEvaluateApi;
-import core.base.app.network.response.callback.ResultCallback;
+import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,7 +193,7 @@ public class WorkerEvaluateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 LoadingDialog.dismiss();
                 ReturnValueBean data = bean.getData();
                 if (data == null) {
-                    onError("");
+                    onFailed("");
                     return;
                 }
                 long supportCount = evaluateList.get(position).getSupportCount();

@@ -6,8 +6,8 @@ import com.soltatro.framework.network.bean.alralor.DecInspectionReportItemBean
 import com.soltatro.framework.network.bean.alralor.DecInspectionReportModuleBean
 import com.soltatro.framework.network.bean.alralor.AlraLorBean
 import com.soltatro.framework.network.bean.alralor.SubmitModuleBean
-import app.core.framework.network.http.callback.ResultCallback
-import app.core.framework.network.http.client.ApiClient
+import com.soltatro.framework.network.request.callback.ResultCallback
+import app.lib.base.network.client.http.ApiClient
 import java.math.BigDecimal
 
 /**
