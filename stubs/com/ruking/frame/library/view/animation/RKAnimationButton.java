@@ -1,0 +1,40 @@
+// Replacement for RKFrame's RKAnimationButton (com.ruking.frame.library, not served by any registry), written from its callers.
+package com.ruking.frame.library.view.animation;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.ruking.frame.library.view.animation.base.RKViewAnimationBase;
+
+/** An AppCompatButton whose background is drawn by RKViewAnimationBase (colour, corners, border, press effect). */
+public class RKAnimationButton extends AppCompatButton {
+    private RKViewAnimationBase rkViewAnimationBase;
+
+    public RKAnimationButton(Context context) {
+        this(context, null);
+    }
+
+    public RKAnimationButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        rkViewAnimationBase = new RKViewAnimationBase(this);
+    }
+
+    public RKAnimationButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        rkViewAnimationBase = new RKViewAnimationBase(this);
+    }
+
+    public RKViewAnimationBase getRKViewAnimationBase() {
+        return rkViewAnimationBase;
+    }
+
+    @Override
+    public void setBackground(Drawable background) {
+        if (rkViewAnimationBase == null || !rkViewAnimationBase.takeBackground(background)) {
+            super.setBackground(background);
+        }
+    }
+}

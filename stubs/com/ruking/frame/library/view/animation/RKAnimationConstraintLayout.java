@@ -1,0 +1,40 @@
+// Replacement for RKFrame's RKAnimationConstraintLayout (com.ruking.frame.library, not served by any registry), written from its callers.
+package com.ruking.frame.library.view.animation;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ruking.frame.library.view.animation.base.RKViewAnimationBase;
+
+/** A ConstraintLayout whose background is drawn by RKViewAnimationBase (colour, corners, border, press effect). */
+public class RKAnimationConstraintLayout extends ConstraintLayout {
+    private RKViewAnimationBase rkViewAnimationBase;
+
+    public RKAnimationConstraintLayout(Context context) {
+        this(context, null);
+    }
+
+    public RKAnimationConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        rkViewAnimationBase = new RKViewAnimationBase(this);
+    }
+
+    public RKAnimationConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        rkViewAnimationBase = new RKViewAnimationBase(this);
+    }
+
+    public RKViewAnimationBase getRKViewAnimationBase() {
+        return rkViewAnimationBase;
+    }
+
+    @Override
+    public void setBackground(Drawable background) {
+        if (rkViewAnimationBase == null || !rkViewAnimationBase.takeBackground(background)) {
+            super.setBackground(background);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+// Replacement for RKFrame's RKAnimationFrameLayout (com.ruking.frame.library, not served by any registry), written from its callers.
+package com.ruking.frame.library.view.animation;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.ruking.frame.library.view.animation.base.RKViewAnimationBase;
+
+/** A FrameLayout whose background is drawn by RKViewAnimationBase (colour, corners, border, press effect). */
+public class RKAnimationFrameLayout extends FrameLayout {
+    private RKViewAnimationBase rkViewAnimationBase;
+
+    public RKAnimationFrameLayout(Context context) {
+        this(context, null);
+    }
+
+    public RKAnimationFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        rkViewAnimationBase = new RKViewAnimationBase(this);
+    }
+
+    public RKAnimationFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        rkViewAnimationBase = new RKViewAnimationBase(this);
+    }
+
+    public RKViewAnimationBase getRKViewAnimationBase() {
+        return rkViewAnimationBase;
+    }
+
+    @Override
+    public void setBackground(Drawable background) {
+        if (rkViewAnimationBase == null || !rkViewAnimationBase.takeBackground(background)) {
+            super.setBackground(background);
+        }
+    }
+}
