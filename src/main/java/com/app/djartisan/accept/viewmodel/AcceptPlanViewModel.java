@@ -100,7 +100,7 @@ public class AcceptPlanViewModel extends BaseViewModel {
     }
 
     public void submitDesign(final Activity activity, List<ImageBean> images, String remark) {
-        LoadingDialog.show(activity.getString(R.string.submit));
+        LoadingDialog.show(activity, R.string.submit);
         SubmitPlanBean bean = new SubmitPlanBean();
         bean.setRemark(remark);
         bean.setAcceptFormId(acceptFormId);
@@ -125,7 +125,7 @@ public class AcceptPlanViewModel extends BaseViewModel {
     }
 
     public void submitPlan(final Activity activity, List<ImageBean> images, String remark) {
-        LoadingDialog.show(activity.getString(R.string.submit));
+        LoadingDialog.show(activity, R.string.submit);
         SubmitPlanBean bean = new SubmitPlanBean();
         bean.setRemark(remark);
         bean.setAcceptFormId(acceptFormId);

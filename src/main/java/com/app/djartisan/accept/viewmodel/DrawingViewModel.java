@@ -78,7 +78,7 @@ public class DrawingViewModel extends BaseViewModel {
 
     public void submitDesign(final Activity activity, String memberJobId, String content,
                              List<FileBean> fileBeans) {
-        LoadingDialog.show(activity.getString(R.string.submit));
+        LoadingDialog.show(activity, R.string.submit);
         SDesignBean bean = new SDesignBean();
         bean.setJobType(jobType);
         bean.setWorkAcceptItemId(memberJobId);
@@ -106,7 +106,7 @@ public class DrawingViewModel extends BaseViewModel {
 
     public void submitPlan(final Activity activity, String memberJobId, String content,
                            List<FileBean> fileBeans) {
-        LoadingDialog.show(activity.getString(R.string.submit));
+        LoadingDialog.show(activity, R.string.submit);
         SPlanBean bean = new SPlanBean();
         bean.setJobType(jobType);
         bean.setWorkAcceptItemId(memberJobId);

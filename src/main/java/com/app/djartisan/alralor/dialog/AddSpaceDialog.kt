@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.app.djartisan.R
 import com.app.djartisan.databinding.DialogAddSpaceBinding
 import com.app.djartisan.choice.adapter.AddSpaceAdapter
-import com.app.djartisan.ui.my.widget.GridSpacingItemDecoration
+import com.app.djartisan.ui.work.widget.GridSpacingDecoration
 import com.soltatro.framework.network.bean.alralor.DecInspectionAddableModule
 import com.ruking.frame.library.widget.RKDialog
 import com.ruking.frame.library.widget.RKDialogProfile
@@ -37,11 +37,11 @@ class AddSpaceDialog(
         binding.imgClose.setOnClickListener {
             dialog?.dismiss()
         }
-        // The span of 3 has to match the column count passed to GridSpacingItemDecoration below,
+        // The span of 3 has to match the column count passed to GridSpacingDecoration below,
         // or the spacing is worked out for the wrong columns.
         binding.reSpaceData.layoutManager = GridLayoutManager(activity, 3)
         binding.reSpaceData.addItemDecoration(
-            GridSpacingItemDecoration(
+            GridSpacingDecoration(
                 3,
                 AutoUtils.getPercentHeightSize(24),
                 AutoUtils.getPercentWidthSize(24)

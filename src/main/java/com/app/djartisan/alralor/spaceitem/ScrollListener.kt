@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
  * A single shared instance posts event 3 on every scroll position change.
  */
 object ScrollListener : MyScrollView.OnCustomScrollChangeListener {
-    override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+    override fun onScrollChange(l: Int, t: Int, oldl: Int, oldt: Int) {
         EventBus.getDefault().post(HIEventSpaceBean(3))
     }
 }

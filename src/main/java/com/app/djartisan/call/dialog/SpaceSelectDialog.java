@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.app.djartisan.R;
 import com.app.djartisan.databinding.DialogAddHouseSapceBinding;
 import com.app.djartisan.ui.call2.adapter.HouseSpaceAdapter;
-import com.app.djartisan.ui.my.widget.GridSpacingItemDecoration;
+import com.app.djartisan.ui.work.widget.GridSpacingDecoration;
 import com.soltatro.framework.network.bean.call.SpaceSimpleBean;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.ruking.frame.library.view.ToastUtil;
@@ -48,7 +48,7 @@ public abstract class SpaceSelectDialog {
     binding.rvAddHouseSpace.setLayoutManager(new GridLayoutManager(activity, 3));
     binding.rvAddHouseSpace.setAdapter(adapter);
     binding.rvAddHouseSpace.addItemDecoration(
-            new GridSpacingItemDecoration(3,
+            new GridSpacingDecoration(3,
                     AutoUtils.getPercentWidthSize(24),
                     AutoUtils.getPercentHeightSize(24))
     );

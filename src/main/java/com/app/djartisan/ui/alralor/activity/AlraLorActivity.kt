@@ -17,7 +17,7 @@ import com.app.djartisan.alralor.mvi.AlraLorIntent
 import com.app.djartisan.alralor.mvi.AlraLorViewModel
 import com.app.djartisan.alralor.dialog.CheckSpaceDialog
 import com.app.djartisan.workerror.CommonWorkErrorManager
-import com.soltatro.framework.component.NetComponent
+import com.soltatro.framework.component.LoadStateView
 import com.soltatro.framework.dialog.LoadingDialog
 import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
 import app.network.artisan.workbill.ArtisanSubmitApi
@@ -42,7 +42,7 @@ import com.ruking.frame.library.view.ToastUtil
  * 房屋验收页
  */
 class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
-    var net: NetComponent? = null
+    var net: LoadStateView? = null
     var viewModel: AlraLorViewModel? = null
     lateinit var hiAdapter: AlraLorAdapter
     private var dialog: CheckSpaceDialog?=null
@@ -88,7 +88,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
             )
         )
 
-        net = object : NetComponent(
+        net = object : LoadStateView(
             viewBind.loadingView.root,
             viewBind.loadFailedView.root,
             viewBind.autoMenuData

@@ -46,7 +46,7 @@ import com.soltatro.framework.utils.NumberFormatUtils;
 import com.soltatro.framework.utils.SpanUtils;
 import com.soltatro.framework.utils.StringUtils;
 import com.soltatro.library.widget.ContactOwnerDialog;
-import com.soltatro.library.widget.NavigationDialog;
+import app.map.location.NavigationChooser;
 import com.ruking.frame.library.base.RKAppManager;
 import com.ruking.frame.library.utils.RKWindowUtil;
 import com.ruking.frame.library.view.ToastUtil;
@@ -230,8 +230,7 @@ public class CallDetailsActivity extends LocationBaseActivity {
                         ToastUtil.show(activity, "未获取到地址信息");
                         return false;
                     }
-                    NavigationDialog navigationDialog = new NavigationDialog(activity, serviceDetail.getHouseLat(), serviceDetail.getHouseLng(), serviceDetail.getAddress());
-                    navigationDialog.show();
+                    new NavigationChooser(activity, serviceDetail.getHouseLat(), serviceDetail.getHouseLng(), serviceDetail.getAddress());
                 }
                 return false;
             }

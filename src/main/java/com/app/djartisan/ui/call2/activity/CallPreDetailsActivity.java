@@ -42,7 +42,7 @@ import com.soltatro.framework.utils.MoneyUtils;
 import com.soltatro.framework.utils.NumberFormatUtils;
 import com.soltatro.framework.utils.StringUtils;
 import com.soltatro.library.widget.DialerHelper;
-import com.soltatro.library.widget.NavigationDialog;
+import app.map.location.NavigationChooser;
 import com.soltatro.library.widget.timer.BetterClockStyleTimer;
 import com.ruking.frame.library.utils.RKWindowUtil;
 import com.ruking.frame.library.view.ToastUtil;
@@ -190,7 +190,7 @@ public class CallPreDetailsActivity extends LocationBaseActivity {
                     return false;
                 }
 
-                new NavigationDialog(activity, dispatchOrder.getLat(), dispatchOrder.getLng(), dispatchOrder.getHouseAddress()).show();
+                new NavigationChooser(activity, dispatchOrder.getLat(), dispatchOrder.getLng(), dispatchOrder.getHouseAddress());
             }
 
             return false;

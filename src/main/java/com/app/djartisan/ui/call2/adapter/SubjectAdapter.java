@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.djartisan.R;
 import com.app.djartisan.call.dialog.ExplainDialog;
-import com.app.djartisan.ui.my.widget.GridSpacingItemDecoration;
+import com.app.djartisan.ui.work.widget.GridSpacingDecoration;
 import com.app.djartisan.databinding.ItemNeedCollectInputBinding;
 import com.app.djartisan.databinding.ItemNeedCollectSelectBinding;
 import com.app.djartisan.databinding.ItemNeedCollectTitleBinding;
@@ -168,7 +168,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public SubjectAdapter(Context mContext, List<SubjectsInfoBean> subjects, int editMode) {
         this.context = mContext;
         this.subjects = subjects;
-        itemDecoration = new GridSpacingItemDecoration(2, AutoUtils.getPercentWidthSize(24), AutoUtils.getPercentHeightSize(24));
+        itemDecoration = new GridSpacingDecoration(2, AutoUtils.getPercentWidthSize(24), AutoUtils.getPercentHeightSize(24));
         this.editMode = editMode;
         tipLayoutParams = new AutoLinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         tipLayoutParams.topMargin = AutoUtils.getPercentHeightSize(24);

@@ -27,7 +27,7 @@ import com.app.djartisan.alralor.spaceitem.SpaceItemInputFragment
 import com.app.djartisan.alralor.spaceitem.SpaceOtherItemFragment
 import com.app.djartisan.alralor.mvi.SpaceIntent
 import com.app.djartisan.alralor.mvi.SpaceViewModel
-import com.app.djartisan.ui.my.widget.GridSpacingItemDecoration
+import com.app.djartisan.ui.work.widget.GridSpacingDecoration
 import com.soltatro.framework.component.LoadStateView
 import com.soltatro.framework.dialog.LoadingDialog
 import app.ui.base.ContentActivity
@@ -218,7 +218,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
         contentView.reAllModule.layoutManager = GridLayoutManager(activity,3)
         val dimension = AutoUtils.getPercentHeightSize(24)
         val dimension1 = AutoUtils.getPercentWidthSize(24)
-        contentView.reAllModule.addItemDecoration(GridSpacingItemDecoration(3, dimension, dimension1))
+        contentView.reAllModule.addItemDecoration(GridSpacingDecoration(3, dimension, dimension1))
         contentView.reAllModule.adapter = moduleAdapter
 
         moduleAdapter!!.setData(moduleList)

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.app.djartisan.ui.my.widget.GridSpacingItemDecoration;
+import com.app.djartisan.ui.work.widget.GridSpacingDecoration;
 import com.app.djartisan.databinding.ItemPersonHomePageAddEvaluateBinding;
 import com.app.djartisan.databinding.ItemSimpleEvaluateImageBinding;
 import com.soltatro.framework.network.bean.common.FileBean;
@@ -23,7 +23,7 @@ public class EvaluateAddAdapter extends DataBindingAdapter<EvaluationAddListBean
      * Shared decoration: 3 columns and spacing of 24 scaled by AutoUtils. It is reused by every
      * row so it can be removed before being re-added.
      */
-    private GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(3, AutoUtils.getPercentHeightSize(24), AutoUtils.getPercentHeightSize(24));
+    private GridSpacingDecoration itemDecoration = new GridSpacingDecoration(3, AutoUtils.getPercentHeightSize(24), AutoUtils.getPercentHeightSize(24));
 
     public EvaluateAddAdapter(Context context) {
         super(context);

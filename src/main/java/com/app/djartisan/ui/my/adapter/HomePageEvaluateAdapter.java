@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.djartisan.R;
-import com.app.djartisan.ui.my.widget.GridSpacingItemDecoration;
+import com.app.djartisan.ui.work.widget.GridSpacingDecoration;
 import com.app.djartisan.databinding.ItemPersonHomePageAddEvaluateBinding;
 import com.app.djartisan.databinding.ItemPersonHomePageEvaluateBinding;
 import com.app.djartisan.databinding.ItemSimpleEvaluateImageBinding;
@@ -26,7 +26,7 @@ public class HomePageEvaluateAdapter extends DataBindingAdapter<HomePageEvaluati
      * A single instance is shared by every row: 3 columns, with spacing of 24 scaled by AutoUtils.
      * Reusing the same object lets removeItemDecoration find it on a recycled RecyclerView.
      */
-    private GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(3, AutoUtils.getPercentHeightSize(24), AutoUtils.getPercentHeightSize(24));
+    private GridSpacingDecoration itemDecoration = new GridSpacingDecoration(3, AutoUtils.getPercentHeightSize(24), AutoUtils.getPercentHeightSize(24));
 
     public HomePageEvaluateAdapter(Context context) {
         super(context);

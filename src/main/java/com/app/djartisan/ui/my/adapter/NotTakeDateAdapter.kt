@@ -29,7 +29,7 @@ class NotTakeDateAdapter(
 
     var dateApiList: List<NotTakeOrderDayBean>? = null
 
-    override fun bindItem(binding: ItemNotTakeDateBinding, bean: DateBean, position: Int) {
+    override fun updateData(binding: ItemNotTakeDateBinding, bean: DateBean, position: Int) {
         bindData(binding, bean)
         clickListener(binding, bean, position)
     }

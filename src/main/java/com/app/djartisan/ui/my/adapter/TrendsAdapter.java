@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.app.djartisan.ui.my.widget.GridSpacingItemDecoration;
+import com.app.djartisan.ui.work.widget.GridSpacingDecoration;
 import com.app.djartisan.databinding.ItemPersonHomePageTrendsBinding;
 import com.app.djartisan.databinding.ItemSimpleTrendsImageBinding;
 import com.app.djartisan.ui.evaluate.activity.ArtisanAllEvaluateActivity;
@@ -30,7 +30,7 @@ public class TrendsAdapter extends DataBindingAdapter<DynamicsHomePageBean, Item
      * Shared by every row so removeItemDecoration below can find the instance added on an earlier
      * bind.
      */
-    private GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(3, AutoUtils.getPercentHeightSize(24), AutoUtils.getPercentHeightSize(24));
+    private GridSpacingDecoration itemDecoration = new GridSpacingDecoration(3, AutoUtils.getPercentHeightSize(24), AutoUtils.getPercentHeightSize(24));
 
     public TrendsAdapter(Context context) {
         super(context);

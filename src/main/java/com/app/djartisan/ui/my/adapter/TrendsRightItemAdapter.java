@@ -2,7 +2,7 @@ package com.app.djartisan.ui.my.adapter;
 
 import android.content.Context;
 
-import com.app.djartisan.ui.my.widget.GridSpacingItemDecoration;
+import com.app.djartisan.ui.work.widget.GridSpacingDecoration;
 import com.app.djartisan.databinding.ItemPersonHomePageTrendsRightItemBinding;
 import com.soltatro.library.widget.view.adapter.DataBindingAdapter;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -16,7 +16,7 @@ public class TrendsRightItemAdapter extends DataBindingAdapter<String, ItemPerso
      * Same grid spacing setup as the other home-page adapters: 3 columns and 24 scaled by
      * AutoUtils.
      */
-    private GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(3, AutoUtils.getPercentHeightSize(24), AutoUtils.getPercentHeightSize(24));
+    private GridSpacingDecoration itemDecoration = new GridSpacingDecoration(3, AutoUtils.getPercentHeightSize(24), AutoUtils.getPercentHeightSize(24));
 
     public TrendsRightItemAdapter(Context context) {
         super(context);

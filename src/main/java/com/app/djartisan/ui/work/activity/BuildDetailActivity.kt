@@ -235,7 +235,7 @@ class BuildDetailActivity : BaseViewModelActivity<BuildDetailVM, ActivityBuildDe
 
     private fun observeScrollView(){
         viewBind.okLayout.setOnCustomScrollChangeListener(object:MyScrollView.OnCustomScrollChangeListener{
-            override fun onCustomScrollChange(l: Int, t: Int, oldl: Int, oldt: Int) {
+            override fun onScrollChange(l: Int, t: Int, oldl: Int, oldt: Int) {
                 // Reads the view's current scrollY, not the t argument.
                 val oldY = viewBind.okLayout.scrollY
                 val floatHeight = viewBind.floatLayout.height

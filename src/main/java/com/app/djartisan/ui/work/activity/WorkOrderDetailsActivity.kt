@@ -55,7 +55,7 @@ import com.soltatro.framework.utils.SpanUtils
 import com.soltatro.library.ui.thread.activity.WatermarkImagesActivity
 import com.soltatro.library.widget.ContactOwnerDialog
 import com.soltatro.library.widget.DialerHelper
-import com.soltatro.library.widget.NavigationDialog
+import app.map.location.NavigationChooser
 import com.soltatro.library.widget.view.MyScrollView
 import com.ruking.frame.library.base.RKAppManager
 import com.ruking.frame.library.utils.RKWindowUtil
@@ -315,7 +315,7 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
                 }
             }
             binding.imgNav, binding.tvNav -> workBillInfo?.let { workBill ->
-                NavigationDialog(activity, workBill.houseLat!!, workBill.houseLng!!, workBill.houseAddress).show()
+                NavigationChooser(activity, workBill.houseLat!!, workBill.houseLng!!, workBill.houseAddress)
             }
             binding.imgEdit, binding.tvAppointEdit -> workBillInfo?.let { workBill ->
                 val periodTime = DateUtils3.formatDateTime(workBill.appointmentStartTime) + "-" + DateUtils3.formatTime(workBill.appointmentEndTime)

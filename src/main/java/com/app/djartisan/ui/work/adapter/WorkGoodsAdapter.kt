@@ -33,7 +33,7 @@ class WorkGoodsAdapter(context: Context?) : BaseVBAdapter<WorkGoodsBean, ItemWor
     var houseId= ""
     var houseName= ""
     @SuppressLint("SetTextI18n")
-    override fun bind(binding: ItemWorkAllItemBinding?, item: WorkGoodsBean?, position: Int) {
+    override fun updateData(binding: ItemWorkAllItemBinding?, item: WorkGoodsBean?, position: Int) {
         // A null binding or item fails fast here instead of later.
         binding!!
         item!!

@@ -9,7 +9,7 @@ import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.soltatro.framework.component.NetComponent
+import com.soltatro.framework.component.LoadStateView
 import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
 import app.web.client.FileChooserCallback
 import app.web.client.FileChooserChromeClient
@@ -23,10 +23,10 @@ class UDeskWebActivity  : BaseViewBindActivity<ActivityUDeskWebBinding>() {
     private var uploadMessage: ValueCallback<Uri?>? = null
     private var uploadMessageForAndroid5: ValueCallback<Array<Uri?>?>? = null
     private var fucDialog: AddFucDialog? = null
-    private var net: NetComponent? = null
+    private var net: LoadStateView? = null
     private var url: String? = ""
     public override fun initView() {
-        net = object : NetComponent(viewBind.loading.getRoot(), viewBind.loadFail.getRoot(), viewBind.webView) {
+        net = object : LoadStateView(viewBind.loading.getRoot(), viewBind.loadFail.getRoot(), viewBind.webView) {
             override fun onRetry() {
                 viewBind.webView.loadUrl(url)
             }

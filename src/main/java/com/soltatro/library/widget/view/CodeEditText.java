@@ -1,0 +1,41 @@
+package com.soltatro.library.widget.view;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/** A field for a verification code of CODE_LENGTH digits; the listener learns when it is full. */
+public class CodeEditText extends AppCompatEditText {
+    private static final int CODE_LENGTH = 6;
+
+    public interface OnTextFinishListener {
+        void onTextFinish(CharSequence text, int length);
+    }
+
+    private OnTextFinishListener onTextFinishListener;
+
+    public CodeEditText(Context context) {
+        this(context, null);
+    }
+
+    public CodeEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setInputType(InputType.TYPE_CLASS_NUMBER);
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(CODE_LENGTH)});
+    }
+
+    public void setOnTextFinishListener(OnTextFinishListener onTextFinishListener) {
+        this.onTextFinishListener = onTextFinishListener;
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        if (onTextFinishListener != null && text.length() == CODE_LENGTH && lengthAfter > lengthBefore) {
+            onTextFinishListener.onTextFinish(text, text.length());
+        }
+    }
+}
