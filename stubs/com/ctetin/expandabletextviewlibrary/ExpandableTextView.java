@@ -2,10 +2,8 @@
 package com.ctetin.expandabletextviewlibrary;
 
 import android.content.Context;
-import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
-import android.text.StaticLayout;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
@@ -67,21 +65,33 @@ public class ExpandableTextView extends AppCompatTextView {
         String text = data.getContent();
         SpannableStringBuilder out = new SpannableStringBuilder();
         int width = getWidth() - getPaddingLeft() - getPaddingRight();
-        if (width <= 0) return out.append(text);
-        Layout layout = StaticLayout.Builder.obtain(text, 0, text.length(), getPaint(), width).build();
-        if (layout.getLineCount() <= collapsedLines) return out.append(text);
+        if (width <= 0 || lineStart(text, width, collapsedLines) >= text.length()) return out.append(text);
         if (isExpand) {
             out.append(text).append(" ");
             return toggle(out, "收起", StatusType.STATUS_CONTRACT);
         }
-        int end = layout.getLineEnd(collapsedLines - 1);
-        String more = "…展开";
-        while (end > 0 && getPaint().measureText(text, layout.getLineStart(collapsedLines - 1), end)
-                + getPaint().measureText(more) > width) {
-            end--;
-        }
-        out.append(text, 0, end).append("…");
+        int last = lineStart(text, width, collapsedLines - 1);
+        out.append(text, 0, lineEnd(text, last, width - getPaint().measureText("…展开"))).append("…");
         return toggle(out, "展开", StatusType.STATUS_EXPAND);
+    }
+
+    /** Where line number `line` (from 0) of the text starts when it wraps at the width. */
+    private int lineStart(String text, int width, int line) {
+        int start = 0;
+        for (int i = 0; i < line && start < text.length(); i++) {
+            int end = lineEnd(text, start, width);
+            start = end < text.length() && text.charAt(end) == '\n' ? end + 1 : end;
+        }
+        return start;
+    }
+
+    private int lineEnd(String text, int start, float width) {
+        int newline = text.indexOf('\n', start);
+        int limit = newline < 0 ? text.length() : newline;
+        if (limit == start) return start;
+        int end = start + 1;
+        while (end < limit && getPaint().measureText(text, start, end + 1) <= width) end++;
+        return end;
     }
 
     private SpannableStringBuilder toggle(SpannableStringBuilder out, String label, StatusType next) {
