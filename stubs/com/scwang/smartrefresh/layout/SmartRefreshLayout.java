@@ -89,7 +89,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         int innerHeight = height - getPaddingTop() - getPaddingBottom();
         if (content != null) {
             content.measure(MeasureSpec.makeMeasureSpec(innerWidth, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(innerHeight, MeasureSpec.EXACTLY));
+                    MeasureSpec.makeMeasureSpec(innerHeight, MeasureSpec.getMode(heightMeasureSpec)));
+            if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+                height = resolveSize(content.getMeasuredHeight() + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
+            }
         }
         for (View edge : new View[]{header, footer}) {
             if (edge == null) continue;
