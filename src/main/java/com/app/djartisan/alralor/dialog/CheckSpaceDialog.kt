@@ -10,7 +10,7 @@ import com.app.djartisan.databinding.SheetButtonBinding
 import com.app.djartisan.ui.alralor.activity.AlraLorActivity
 import com.app.djartisan.choice.adapter.CheckSpaceAdapter
 import com.app.djartisan.ui.houseinspection.bean.CheckSpaceBean
-import com.app.djartisan.alralor.cache.AlraLorSpaceCache
+import com.app.djartisan.alralor.cache.HISpaceCache
 import com.app.djartisan.hievent.HIEventBean
 import com.soltatro.framework.network.bean.alralor.DecInspectionReportModuleBean
 import com.soltatro.framework.utils.ClickThrottle
@@ -32,7 +32,7 @@ class CheckSpaceDialog(
 
         // cacheKey must be set before the data loads; key!! throws when it is null.
         val key: String? = AlraLorActivity.cacheKey
-        val data = AlraLorSpaceCache.instance.getAllModuleData(key!!)
+        val data = HISpaceCache.getOrCreateInstance().getAllModuleData(key!!)
 
 
         val result = mutableListOf<CheckSpaceBean>()

@@ -15,7 +15,7 @@ import com.app.djartisan.databinding.FragmentSpaceItemChooseBinding
 import com.app.djartisan.ui.alralor.activity.AlraLorActivity
 import com.app.djartisan.choice.adapter.AcceptanceCriteriaAdapter
 import com.app.djartisan.choice.adapter.ChoiceSubjectAdapter
-import com.app.djartisan.alralor.cache.AlraLorSpaceCache
+import com.app.djartisan.alralor.cache.HISpaceCache
 import com.app.djartisan.hievent.HIEventSpaceBean
 import com.soltatro.framework.album.AlbumController
 import com.soltatro.framework.mvvi.fragment.BaseViewBindFragment
@@ -297,8 +297,8 @@ class SpaceItemChooseFragment : BaseViewBindFragment<FragmentSpaceItemChooseBind
                     }
                 }
                 //修改缓存数据
-                AlraLorSpaceCache.getInstance()
-                    .updateReportItem(AlraLorActivity.cacheKey!!, itemBean!!)
+                HISpaceCache.getOrCreateInstance()
+                    .updateHISpaceItemData(AlraLorActivity.cacheKey!!, itemBean!!)
 
                 // Compared only until the first change is found. After that the flag stays false
                 // and the comparison is skipped. Both paths post event 2 exactly once.
@@ -357,8 +357,8 @@ class SpaceItemChooseFragment : BaseViewBindFragment<FragmentSpaceItemChooseBind
                 EventBus.getDefault().post(HIEventSpaceBean(2))
 
                 //修改缓存数据
-                AlraLorSpaceCache.getInstance()
-                    .updateReportItem(AlraLorActivity.cacheKey!!, itemBean!!)
+                HISpaceCache.getOrCreateInstance()
+                    .updateHISpaceItemData(AlraLorActivity.cacheKey!!, itemBean!!)
             }
         })
 
@@ -377,8 +377,8 @@ class SpaceItemChooseFragment : BaseViewBindFragment<FragmentSpaceItemChooseBind
                 EventBus.getDefault().post(HIEventSpaceBean(2))
 
                 //修改缓存数据
-                AlraLorSpaceCache.getInstance()
-                    .updateReportItem(AlraLorActivity.cacheKey!!, itemBean!!)
+                HISpaceCache.getOrCreateInstance()
+                    .updateHISpaceItemData(AlraLorActivity.cacheKey!!, itemBean!!)
             }
         }
         // 0 is passed while editing and 1 in every other case, including a missing editType that

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.djartisan.databinding.FragmentSpaceItemInputBinding
 import com.app.djartisan.ui.alralor.activity.AlraLorActivity
 import com.app.djartisan.choice.adapter.AcceptanceCriteriaAdapter
-import com.app.djartisan.alralor.cache.AlraLorSpaceCache
+import com.app.djartisan.alralor.cache.HISpaceCache
 import com.app.djartisan.hievent.HIEventSpaceBean
 import com.soltatro.framework.mvvi.fragment.BaseViewBindFragment
 import com.soltatro.framework.network.bean.alralor.DecInspectionReportItemBean
@@ -105,8 +105,8 @@ class SpaceItemInputFragment : BaseViewBindFragment<FragmentSpaceItemInputBindin
                 if (itemBeanText != itemBean?.txtContent) {
                     EventBus.getDefault().post(HIEventSpaceBean(1))
                     // Throws if the activity has no cache key.
-                    AlraLorSpaceCache.getInstance()
-                        .updateReportItem(AlraLorActivity.cacheKey!!, itemBean!!)
+                    HISpaceCache.getOrCreateInstance()
+                        .updateHISpaceItemData(AlraLorActivity.cacheKey!!, itemBean!!)
                 }
             }
         })

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.app.djartisan.databinding.FragmentSpaceOtherItemBinding
 import com.app.djartisan.ui.alralor.activity.AlraLorActivity
-import com.app.djartisan.alralor.cache.AlraLorSpaceCache
+import com.app.djartisan.alralor.cache.HISpaceCache
 import com.app.djartisan.hievent.HIEventSpaceBean
 import com.soltatro.framework.mvvi.fragment.BaseViewBindFragment
 import com.soltatro.framework.network.bean.alralor.DecInspectionReportItemBean
@@ -101,8 +101,8 @@ class SpaceOtherItemFragment : BaseViewBindFragment<FragmentSpaceOtherItemBindin
                 }
                 EventBus.getDefault().post(HIEventSpaceBean(1))
                 // Requires a current house id, or this throws.
-                AlraLorSpaceCache.getInstance()
-                    .updateReportItem(AlraLorActivity.cacheKey!!, itemBean!!)
+                HISpaceCache.getOrCreateInstance()
+                    .updateHISpaceItemData(AlraLorActivity.cacheKey!!, itemBean!!)
             }
 
         })

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.app.djartisan.databinding.ItemAlraLorAddSpaceBinding
 import com.app.djartisan.hievent.HIEventBean
-import com.app.djartisan.alralor.cache.AlraLorSpaceCache
+import com.app.djartisan.alralor.cache.HISpaceCache
 import com.app.djartisan.ui.houseinspection.activity.HISpaceActivity
 import com.app.djartisan.ui.alralor.activity.AlraLorActivity
 import com.soltatro.framework.network.bean.common.ResultBean
@@ -50,10 +50,10 @@ class AddSpaceAdapter(context: Context?): BaseVBAdapter<DecInspectionAddableModu
                 listener?.onClickItem()
                 EventBus.getDefault().post(HIEventBean(1))
                 val bean = reportModuleBeanResultBean?.data
-                val instance = AlraLorSpaceCache.getInstance()
+                val instance = HISpaceCache.getOrCreateInstance()
                 // Requires AlraLorActivity to have a current key; a null key throws here
                 // before navigation.
-                instance.addModuleBean(AlraLorActivity.cacheKey!!, bean)
+                instance.addHISpaceData(AlraLorActivity.cacheKey!!, bean)
                 // open the space page of the module that was just added
                 if (reportModuleBeanResultBean != null) {
                     // The adapter's context must be an Activity, or this cast throws.

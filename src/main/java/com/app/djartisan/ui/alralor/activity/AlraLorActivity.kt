@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityAlraLorBinding
 import com.app.djartisan.choice.adapter.AlraLorAdapter
-import com.app.djartisan.alralor.cache.AlraLorSpaceCache
+import com.app.djartisan.alralor.cache.HISpaceCache
 import com.app.djartisan.hievent.HIEventBean
 import com.app.djartisan.alralor.mvi.AlraLorIntent
 import com.app.djartisan.alralor.mvi.AlraLorViewModel
@@ -129,7 +129,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
         }
 
         if (hi.type==2){ //空间填充后刷新
-            val list = AlraLorSpaceCache.getInstance().getAllModuleData(cacheKey!!)
+            val list = HISpaceCache.getOrCreateInstance().getAllModuleData(cacheKey!!)
             if(CollectionUtils.isEmpty(list)){
                 hiAdapter.setData(list)
             }
@@ -246,7 +246,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
         if (bean.state == 3) {
             viewBind.layoutSend.visibility = View.GONE
             // A state 3 report drops its cached modules for this key.
-            AlraLorSpaceCache.getInstance().removeCachedData(cacheKey)
+            HISpaceCache.getOrCreateInstance().removeData(cacheKey)
         }
         // States outside 0..3 also hide the send button, while editType stays editing.
         if (bean.state < 0 || bean.state > 3) {
@@ -363,9 +363,9 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
         // Cached modules override the server copy wherever inspectionModuleId matches, so local
         // edits survive a reload. If several cached modules share an id, the last one wins. When
         // the cache for this key is empty, the server list is stored as is.
-        val list = AlraLorSpaceCache.getInstance().getAllModuleData(cacheKey!!)
+        val list = HISpaceCache.getOrCreateInstance().getAllModuleData(cacheKey!!)
         if(CollectionUtils.isEmpty(list)){
-            AlraLorSpaceCache.getInstance().saveModuleList(cacheKey,bean.decInspectionReportModuleList)
+            HISpaceCache.getOrCreateInstance().saveHISpaceList(cacheKey,bean.decInspectionReportModuleList)
         }else{
             for (h in bean.decInspectionReportModuleList){
                 for (a in list) {
@@ -374,7 +374,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
                     }
                 }
             }
-            AlraLorSpaceCache.getInstance().saveModuleList(cacheKey,bean.decInspectionReportModuleList)
+            HISpaceCache.getOrCreateInstance().saveHISpaceList(cacheKey,bean.decInspectionReportModuleList)
         }
 
         // The add-module entry (type 4) is appended after the cache is saved, and only while state

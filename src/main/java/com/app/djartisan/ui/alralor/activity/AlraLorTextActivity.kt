@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityHouseinspectionbaseinfoBinding
-import com.app.djartisan.alralor.cache.AlraLorSpaceCache
+import com.app.djartisan.alralor.cache.HISpaceCache
 import com.app.djartisan.hievent.HIEventBean
 import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
 import f.b.a.n.a.b.inspection.InspectionApi
@@ -83,8 +83,8 @@ class AlraLorTextActivity : BaseViewBindActivity<ActivityHouseinspectionbaseinfo
         editType = intent.getIntExtra("editType", editTypeEditing)
 
         reportModuleBean = inspectionModuleId?.let {
-            AlraLorSpaceCache.getInstance()
-                .getModuleBean(AlraLorActivity.cacheKey!!, it)
+            HISpaceCache.getOrCreateInstance()
+                .getHISpaceModuleData(AlraLorActivity.cacheKey!!, it)
         }
 
         if (editType == editTypeLook) {
@@ -161,8 +161,8 @@ class AlraLorTextActivity : BaseViewBindActivity<ActivityHouseinspectionbaseinfo
             override fun afterTextChanged(s: Editable?) {
                 reportModuleBean?.let {
                     it.questionDescriptionString = s.toString()
-                    AlraLorSpaceCache.getInstance()
-                        .updateModuleBean(AlraLorActivity.cacheKey!!, it)
+                    HISpaceCache.getOrCreateInstance()
+                        .updateHISpaceModuleData(AlraLorActivity.cacheKey!!, it)
                 }
             }
 
@@ -225,7 +225,7 @@ class AlraLorTextActivity : BaseViewBindActivity<ActivityHouseinspectionbaseinfo
                 override fun onSuccess(bean: ResultBean<Any?>?) {
                     ToastUtil.show(activity, "")
                     EventBus.getDefault().post(HIEventBean(1))
-                    AlraLorSpaceCache.getInstance().clearChanging(AlraLorActivity.cacheKey, inspectionModuleId)
+                    HISpaceCache.getOrCreateInstance().updateHISpaceModuleDataNOChanging(AlraLorActivity.cacheKey, inspectionModuleId)
                     viewBind.tvNumbetShow.postDelayed({
                         onBackPressed()
                     }, 1000)

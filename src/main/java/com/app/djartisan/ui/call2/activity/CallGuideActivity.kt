@@ -10,7 +10,7 @@ import com.app.djartisan.databinding.ActivityCallGuideBinding
 import com.soltatro.framework.utils.ClickThrottle
 import com.soltatro.library.widget.view.adapter.ViewListPagerAdapter
 import com.zhy.autolayout.AutoRelativeLayout
-import com.soltatro.framework.enums.BooleanEnum
+import app.constant.YesNo
 import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
 import app.view.ext.gone
 import app.view.ext.visible
@@ -58,9 +58,9 @@ class CallGuideActivity : BaseViewBindActivity<ActivityCallGuideBinding>() {
 
     override fun initView() {
         val isFirstGuide = intent.getIntExtra("isFirstGuide", 0)
-        // A missing extra reads as 0, and only BooleanEnum.TRUE.code hides the quit button. Every
+        // A missing extra reads as 0, and only YesNo.TRUE.code hides the quit button. Every
         // other value leaves it visible.
-        if (isFirstGuide == BooleanEnum.TRUE.code) {
+        if (isFirstGuide == YesNo.TRUE.code) {
             viewBind.quitGuide.gone()
         } else {
             viewBind.quitGuide.visible()
@@ -76,13 +76,13 @@ class CallGuideActivity : BaseViewBindActivity<ActivityCallGuideBinding>() {
 
         fun startFirstGuide(activity: Activity) {
             val intent = Intent(activity, CallGuideActivity::class.java)
-            intent.putExtra("isFirstGuide", BooleanEnum.TRUE.code)
+            intent.putExtra("isFirstGuide", YesNo.TRUE.code)
             activity.startActivity(intent)
         }
 
         fun startGuide(activity: Activity) {
             val intent = Intent(activity, CallGuideActivity::class.java)
-            intent.putExtra("isFirstGuide", BooleanEnum.FALSE.code)
+            intent.putExtra("isFirstGuide", YesNo.FALSE.code)
             activity.startActivity(intent)
         }
     }

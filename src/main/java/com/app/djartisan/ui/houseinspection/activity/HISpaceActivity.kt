@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityHousehispaceBinding
 import com.app.djartisan.choice.adapter.ModuleAdapter
-import com.app.djartisan.alralor.cache.AlraLorSpaceCache
+import com.app.djartisan.alralor.cache.HISpaceCache
 import com.app.djartisan.hievent.HIEventBean
 import com.app.djartisan.hievent.HIEventSpaceBean
 import com.app.djartisan.alralor.spaceitem.SpaceItemChooseFragment
@@ -269,8 +269,8 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
 
         // Requires AlraLorActivity.cacheKey and inspectionModuleId to be non-null; the !!
         // throws otherwise.
-        val alraLorSpaceCache = AlraLorSpaceCache.instance
-        val cacheData = alraLorSpaceCache.getModuleBean(AlraLorActivity.cacheKey!!, inspectionModuleId!!)
+        val alraLorSpaceCache = HISpaceCache.getOrCreateInstance()
+        val cacheData = alraLorSpaceCache.getHISpaceModuleData(AlraLorActivity.cacheKey!!, inspectionModuleId!!)
         moduleCacheData = cacheData
 
         // Room module: cached items are reused when the cache holds any. If the cache entry is
@@ -311,7 +311,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
             if (cacheData != null) {
                 if (CollectionUtils.isEmpty(cacheData.listReportItemBean)) {
                     moduleAdapter!!.setData(moduleList)
-                    alraLorSpaceCache.setReportItems(AlraLorActivity.cacheKey!!, inspectionModuleId!!, moduleList as MutableList<DecInspectionReportItemBean>?)
+                    alraLorSpaceCache.updateHISpaceModuleData(AlraLorActivity.cacheKey!!, inspectionModuleId!!, moduleList as MutableList<DecInspectionReportItemBean>?)
                 } else {
                     moduleList = cacheData.listReportItemBean
                     moduleAdapter!!.setData(moduleList)
@@ -326,7 +326,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
 
             if (moduleCacheData == null) {
                 moduleAdapter!!.setData(moduleList)
-                alraLorSpaceCache.setReportItems(AlraLorActivity.cacheKey!!, inspectionModuleId!!, moduleList as MutableList<DecInspectionReportItemBean>?)
+                alraLorSpaceCache.updateHISpaceModuleData(AlraLorActivity.cacheKey!!, inspectionModuleId!!, moduleList as MutableList<DecInspectionReportItemBean>?)
                 if (moduleList!!.isNotEmpty()) {
                     moduleList!![0].isSelect = true
                     updateModule(0)
@@ -419,8 +419,8 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
         }
 
         if (message.type == 2) {
-            val alraLorSpaceCache = AlraLorSpaceCache.instance
-            val cacheData = alraLorSpaceCache.getModuleBean(AlraLorActivity.cacheKey!!, inspectionModuleId!!)
+            val alraLorSpaceCache = HISpaceCache.getOrCreateInstance()
+            val cacheData = alraLorSpaceCache.getHISpaceModuleData(AlraLorActivity.cacheKey!!, inspectionModuleId!!)
 
             // Event 2 takes the list from the cache, since that is where the item fragments' edits
             // are stored.
@@ -620,7 +620,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
                 // closes the screen.
                 if (!TextUtils.isEmpty(state.saveSuccessMsg)) {
                     LoadingDialog.dismiss()
-                    AlraLorSpaceCache.instance.clearChanging(AlraLorActivity.cacheKey, inspectionModuleId)
+                    HISpaceCache.getOrCreateInstance().updateHISpaceModuleDataNOChanging(AlraLorActivity.cacheKey, inspectionModuleId)
                     EventBus.getDefault().post(HIEventBean(1))
                     ToastUtil.show(activity, state.saveSuccessMsg)
                     onBackPressed()
@@ -673,7 +673,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
                 override fun onSuccess(bean: ResultBean<Any>?) {
                     LoadingDialog.dismiss()
                     ToastUtil.show(activity, "保存成功")
-                    AlraLorSpaceCache.instance.clearChanging(AlraLorActivity.cacheKey, inspectionModuleId)
+                    HISpaceCache.getOrCreateInstance().updateHISpaceModuleDataNOChanging(AlraLorActivity.cacheKey, inspectionModuleId)
                     EventBus.getDefault().post(HIEventBean(1))
                     onBackPressed()
                 }
@@ -854,12 +854,12 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
             }
             setExpandClose()
 
-            val alraLorSpaceCache = AlraLorSpaceCache.instance
-            val cacheData = alraLorSpaceCache.getModuleBean(AlraLorActivity.cacheKey!!, inspectionModuleId!!)
+            val alraLorSpaceCache = HISpaceCache.getOrCreateInstance()
+            val cacheData = alraLorSpaceCache.getHISpaceModuleData(AlraLorActivity.cacheKey!!, inspectionModuleId!!)
 
             //需要添加到输入流程的内存，但是禁止重复添加
             if (cacheData != null && CollectionUtils.isEmpty(cacheData.listReportItemBean)) {
-                AlraLorSpaceCache.instance.setReportItems(AlraLorActivity.cacheKey!!, inspectionModuleId!!, newModuleList as MutableList<DecInspectionReportItemBean>)
+                HISpaceCache.getOrCreateInstance().updateHISpaceModuleData(AlraLorActivity.cacheKey!!, inspectionModuleId!!, newModuleList as MutableList<DecInspectionReportItemBean>)
             }
 
         }
@@ -1219,12 +1219,12 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
             }
 
             //持久化内存
-            val alraLorSpaceCache = AlraLorSpaceCache.instance
+            val alraLorSpaceCache = HISpaceCache.getOrCreateInstance()
             // The cache entry is found by the first item's ispModuleId, so this step needs a
             // non-empty list; saveData returns early when the list is empty.
-            alraLorSpaceCache.findModuleBean(AlraLorActivity.cacheKey!!, moduleList!![0].ispModuleId)?.let {
+            alraLorSpaceCache.getHISpaceData(AlraLorActivity.cacheKey!!, moduleList!![0].ispModuleId)?.let {
                 it.listReportItemBean = moduleList as MutableList<DecInspectionReportItemBean>
-                AlraLorSpaceCache.instance.updateModuleBean(AlraLorActivity.cacheKey!!, it)
+                HISpaceCache.getOrCreateInstance().updateHISpaceModuleData(AlraLorActivity.cacheKey!!, it)
             }
         }
 

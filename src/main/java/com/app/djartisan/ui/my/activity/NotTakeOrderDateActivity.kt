@@ -13,7 +13,7 @@ import com.app.djartisan.ui.my.adapter.NotTakeDateAdapter
 import com.app.djartisan.ui.my.adapter.NotTakeDateScrollAdapter
 import com.app.djartisan.ui.my.adapter.NotTakeTimeAdapter
 import com.app.djartisan.ui.my.vm.NotTakeOrderDateVM
-import com.soltatro.framework.enums.BooleanEnum
+import app.constant.YesNo
 import app.view.ext.gone
 import app.view.ext.visible
 import com.soltatro.framework.mvi.FlowBus
@@ -233,7 +233,7 @@ class NotTakeOrderDateActivity : BaseViewBindTitleActivity<ActivityNotTakeOrderD
             val default = list[0]
             // The first day is marked selected here and in getScrollDataList, since each call
             // builds its own list.
-            default.setIsSelect(BooleanEnum.TRUE.code)
+            default.setIsSelect(YesNo.TRUE.code)
             val pos = list[0].week
             // The week header starts at 日, so `week` blank cells push the first day into its
             // column. For example, week 3 gives seven headers, three blanks, then the days.
@@ -253,7 +253,7 @@ class NotTakeOrderDateActivity : BaseViewBindTitleActivity<ActivityNotTakeOrderD
         val result = DateUtils2.getLast30Days()
         if (!CollectionUtils.isEmpty(result)) {
             val default = result[0]
-            default.setIsSelect(BooleanEnum.TRUE.code)
+            default.setIsSelect(YesNo.TRUE.code)
         }
         return result
     }

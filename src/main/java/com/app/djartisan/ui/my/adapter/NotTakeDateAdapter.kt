@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
 import com.app.djartisan.databinding.ItemNotTakeDateBinding
-import com.soltatro.framework.enums.BooleanEnum
+import app.constant.YesNo
 import app.view.ext.setBgColorHex
 import app.view.ext.gone
 import app.view.ext.invisible
@@ -42,13 +42,13 @@ class NotTakeDateAdapter(
             if (TextUtils.isEmpty(bean.date)) {
                 return@setOnClickListener
             }
-            if (bean.isSelect != BooleanEnum.TRUE.code) {
+            if (bean.isSelect != YesNo.TRUE.code) {
                 selectDate(bean)
                 dataList?.forEachIndexed { index, datesBean ->
                     datesBean.isSelect = if (index == position){
-                        BooleanEnum.TRUE.code
+                        YesNo.TRUE.code
                    }else{
-                        BooleanEnum.FALSE.code
+                        YesNo.FALSE.code
                     }
                 }
                 notifyDataSetChanged()
@@ -88,7 +88,7 @@ class NotTakeDateAdapter(
             } else {
                 binding.itemPoint.gone()
             }
-            if (BooleanEnum.TRUE.code == bean.isSelect) {
+            if (YesNo.TRUE.code == bean.isSelect) {
                 setRKBgColorHex(binding.itemLayout, "")
                 binding.itemPoint.setBackgroundColor(Color.WHITE)
                 binding.itemText.setTextColor(Color.WHITE)
@@ -127,7 +127,7 @@ class NotTakeDateAdapter(
     fun setAppointDaySelect(appointIndex: Int) {
         val index = appointIndex + getEmptyDataSize()
         dataList?.forEachIndexed { i, bean ->
-            bean.isSelect = if (i == index) BooleanEnum.TRUE.code else BooleanEnum.FALSE.code
+            bean.isSelect = if (i == index) YesNo.TRUE.code else YesNo.FALSE.code
         }
         notifyDataSetChanged()
     }

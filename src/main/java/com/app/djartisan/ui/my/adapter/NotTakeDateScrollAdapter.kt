@@ -3,7 +3,7 @@ package com.app.djartisan.ui.my.adapter
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
-import com.soltatro.framework.enums.BooleanEnum
+import app.constant.YesNo
 import app.view.ext.setBgColorHex
 import app.view.ext.gone
 import app.view.ext.setTextColorHex
@@ -47,15 +47,15 @@ class NotTakeDateScrollAdapter(
                 return@setOnClickListener
             }
             //选中状态
-            if (item.isSelect == BooleanEnum.TRUE.code) {
+            if (item.isSelect == YesNo.TRUE.code) {
                 return@setOnClickListener
             }
             var oldSelectIndex = 0
             dataList?.forEachIndexed { index, dateBean ->
-                if (dateBean.isSelect == BooleanEnum.TRUE.code) {
+                if (dateBean.isSelect == YesNo.TRUE.code) {
                     oldSelectIndex = index
                 }
-                dateBean.isSelect = if (index == position) BooleanEnum.TRUE.code else BooleanEnum.FALSE.code
+                dateBean.isSelect = if (index == position) YesNo.TRUE.code else YesNo.FALSE.code
             }
             selectDate(item, position, position > oldSelectIndex)
             notifyDataSetChanged()
@@ -81,7 +81,7 @@ class NotTakeDateScrollAdapter(
             return 0
         }
         dataList.forEachIndexed { index, dateBean ->
-            if (dateBean.isSelect == BooleanEnum.TRUE.code) {
+            if (dateBean.isSelect == YesNo.TRUE.code) {
                 return index
             }
         }
@@ -98,7 +98,7 @@ class NotTakeDateScrollAdapter(
             binding.itemPoint.gone()
         }
         //选中状态
-        if (bean.isSelect != BooleanEnum.TRUE.code) {
+        if (bean.isSelect != YesNo.TRUE.code) {
             binding.itemLayout.setBackgroundColor(Color.TRANSPARENT)
             binding.itemPoint.setBgColorHex("")
             binding.itemDate.setTextColorHex("")
@@ -127,7 +127,7 @@ class NotTakeDateScrollAdapter(
 
     fun setAppointDaySelect(appointIndex: Int) {
         dataList?.forEachIndexed { index, dateBean ->
-            dateBean.isSelect = if (index == appointIndex) BooleanEnum.TRUE.code else BooleanEnum.FALSE.code
+            dateBean.isSelect = if (index == appointIndex) YesNo.TRUE.code else YesNo.FALSE.code
         }
         notifyDataSetChanged()
     }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ItemWorkAcceptNodeBinding
 import com.app.djartisan.ui.grabSheet.widget.GrabSheetDialog
-import com.app.djartisan.ui.work.cache.StandardCache
+import com.app.djartisan.ui.work.cache.WorkStandardCache
 import com.app.djartisan.ui.work.widget.WorkAcceptNodeDialog
 import app.network.artisan.workbill.WorkBillApi
 import com.soltatro.framework.network.bean.common.ResultBean
@@ -81,7 +81,7 @@ class WorkAcceptNodeAdapter(context: Context?) :
                 if (item.status == 0) {
                     // A cached entry means the standard was already confirmed for this item, so no
                     // request or sheet is needed.
-                    if (StandardCache.getLazyInstance().getStandardCache(workBillItemId)) {
+                    if (WorkStandardCache.instance.getStandardCache(workBillItemId)) {
                         // The adapter must be built with an Activity context, or these casts
                         // throw.
                         WorkAcceptNavigator.openByJobType(item, context as Activity, houseId, houseName)
@@ -161,7 +161,7 @@ class WorkAcceptNodeAdapter(context: Context?) :
         private inner class DialogClickListener : View.OnClickListener {
             override fun onClick(v: View?) {
                 val workBillItemId = nodeBean.workBillItemId
-                StandardCache.getLazyInstance().saveStandardCache(workBillItemId)
+                WorkStandardCache.instance.saveStandardCache(workBillItemId)
                 WorkAcceptNavigator.openByJobType(nodeBean, context as Activity, houseId, houseName)
                 WorkAcceptNodeDialog.getCurrentDialog()
                 GrabSheetDialog.dismiss()

@@ -10,7 +10,7 @@ import com.app.djartisan.databinding.ItemWorkAllItemBinding
 import com.app.djartisan.ui.grabSheet.widget.GrabSheetDialog
 import com.app.djartisan.ui.work.activity.BuildDetailActivity
 import com.app.djartisan.ui.work.activity.WorkSettleActivity
-import com.app.djartisan.ui.work.cache.StandardCache
+import com.app.djartisan.ui.work.cache.WorkStandardCache
 import com.app.djartisan.ui.work.widget.WorkAcceptNodeDialog
 import com.soltatro.framework.dialog.LoadingDialog
 import com.soltatro.framework.network.bean.common.FileBean
@@ -87,7 +87,7 @@ class WorkGoodsAdapter(context: Context?) : BaseVBAdapter<WorkGoodsBean, ItemWor
                 try {
                     // Once every acceptance item is done, the "standard viewed" flag for this item
                     // is dropped. A failure here is only logged so the row still binds.
-                    StandardCache.getLazyInstance().removeByKey(item.workBillItemId)
+                    WorkStandardCache.instance.removeByKey(item.workBillItemId)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -161,7 +161,7 @@ class WorkGoodsAdapter(context: Context?) : BaseVBAdapter<WorkGoodsBean, ItemWor
                             // is kept in StandardCache under the node's workBillItemId, not the
                             // goods item's id.
                             if (workAcceptNodeBean.status == 0) {//看是否查看了标准
-                                val hasStand: kotlin.Boolean = StandardCache.getLazyInstance().getStandardCache(workItemId)
+                                val hasStand: kotlin.Boolean = WorkStandardCache.instance.getStandardCache(workItemId)
                                 if (!hasStand) {//未查看,需要查看
                                     showDialog(goodsBean.goodsId, workAcceptNodeBean)
                                 } else {
@@ -221,7 +221,7 @@ class WorkGoodsAdapter(context: Context?) : BaseVBAdapter<WorkGoodsBean, ItemWor
                                 val workBillItemId=bean.workBillItemId
                                 // The standard counts as viewed only after this click. If the
                                 // dialog is left any other way, it shows again on the next tap.
-                                StandardCache.getLazyInstance().saveStandardCache(workBillItemId)
+                                WorkStandardCache.instance.saveStandardCache(workBillItemId)
                                 WorkAcceptNavigator.openByJobType(bean, context as Activity,houseId,houseName)
                                 GrabSheetDialog.dismiss()
                             }, 1

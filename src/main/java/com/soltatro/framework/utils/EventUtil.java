@@ -1,0 +1,11 @@
+package com.soltatro.framework.utils;
+
+import android.os.Message;
+
+public class EventUtil {
+
+    /** 事件码为 code 的 EventBus 事件 */
+    public static Message getEventCode(int code) {
+        return EventCodeUtils.createEvent(code);
+    }
+}
