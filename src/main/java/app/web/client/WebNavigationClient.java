@@ -134,7 +134,7 @@ public class WebNavigationClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         host.setLoaded(false);
         if (host.getPageType() == 0) {
-            host.getLoadingState().showLoading();
+            host.getLoadingState().showContent();
             if(host.getWebListener()!=null){
                 host.getWebListener().onProgress(1);
             }
@@ -145,7 +145,7 @@ public class WebNavigationClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         if (host.getLoadedFlag()) {
-            host.getLoadingState().showError("99999999","加载失败");
+            host.getLoadingState().showFailureWithHint("99999999","加载失败");
             if(host.getCallback()!=null){
                 host.getCallback().onFailed("99999999");
             }
@@ -159,7 +159,7 @@ public class WebNavigationClient extends WebViewClient {
                 String cookies = cookieManager.getCookie(url);
                 SessionCache.getInstance().saveCookies(cookies);
             }
-            host.getLoadingState().showContent();
+            host.getLoadingState().showLoading();
             if(host.getWebListener()!=null){
                 host.getWebListener().onProgress(3);
             }

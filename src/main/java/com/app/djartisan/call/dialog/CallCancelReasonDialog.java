@@ -112,7 +112,7 @@ public abstract class CallCancelReasonDialog {
     }
 
     private void loadReasons() {
-        loadingHelper.showLoading();
+        loadingHelper.showContent();
         CallApi.getCallCancelReasonList(new ResultCallback<ReturnList<CallCancelReasonBean>>() {
             @Override
             public void onSuccess(ResultBean<ReturnList<CallCancelReasonBean>> returnData) {
@@ -120,7 +120,7 @@ public abstract class CallCancelReasonDialog {
                 // Content is shown only for a non-null, non-empty list; anything else goes to
                 // onEmpty.
                 if (data != null && !CollectionUtils.isEmpty(data.getList())) {
-                    loadingHelper.showContent();
+                    loadingHelper.showLoading();
                     reasonAdapter.setReasons(data.getList());
                 } else {
                     onEmpty("00009999");

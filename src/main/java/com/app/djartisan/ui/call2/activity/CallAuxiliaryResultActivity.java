@@ -84,7 +84,7 @@ public class CallAuxiliaryResultActivity extends VmStoreActivity<CallBillCostVie
                 viewModel.getErrorData().setValue(new UIErrorBean("00009999"));
                 return;
             }
-            loadingHelper.showSuccess();
+            loadingHelper.showLoading();
             // The bill is confirmed only when a total amount is present, and again on each later
             // emission that has one.
             if (MoneyUtils.hasAmount(costAllNoBean.getAppTotalPrice())) {
@@ -97,7 +97,7 @@ public class CallAuxiliaryResultActivity extends VmStoreActivity<CallBillCostVie
             adapter.setGoods(costAllNoBean.getGoodsList());
         });
         viewModel.getErrorData().observe(this, uiErrorBean -> {
-            loadingHelper.showError(uiErrorBean.getCode(), uiErrorBean.getErrorMsg());
+            loadingHelper.showFailureWithHint(uiErrorBean.getCode(), uiErrorBean.getErrorMsg());
         });
     }
 

@@ -102,7 +102,7 @@ public class CallBillAMActivity extends VmStoreActivity<CallBillAmViewModel, Act
 
     private void observeData() {
         viewModel.getStageData().observe(this, data -> {
-            loadingHelper.showSuccess();
+            loadingHelper.showLoading();
             // The total counts every stage with an amount, whether or not it has a bill. So in
             // mode 3 it can include stages that are not listed. Example: stages priced 1000, 0 and
             // 2500, with a billId only on the first, total 3500 but show one row.
@@ -143,7 +143,7 @@ public class CallBillAMActivity extends VmStoreActivity<CallBillAmViewModel, Act
                 binding.priceBottomLayout.setVisibility(View.GONE);
             }
         });
-        viewModel.getErrorData().observe(this, uiErrorBean -> loadingHelper.showError(uiErrorBean.getCode(), uiErrorBean.getErrorMsg()));
+        viewModel.getErrorData().observe(this, uiErrorBean -> loadingHelper.showFailureWithHint(uiErrorBean.getCode(), uiErrorBean.getErrorMsg()));
     }
 
     @Override

@@ -83,7 +83,7 @@ public class CallBillMMActivity extends VmStoreActivity<CallBillMmViewModel, Act
     private void observeData() {
         // Any new stage data leaves edit mode, turns dragging off and restores the preview button.
         viewModel.getStageData().observe(this, data -> {
-            loadingHelper.showSuccess();
+            loadingHelper.showLoading();
             isEditing = false;
             binding.previewListBut.setVisibility(View.VISIBLE);
             binding.adjustStage.setText("调整施工阶段");
@@ -103,7 +103,7 @@ public class CallBillMMActivity extends VmStoreActivity<CallBillMmViewModel, Act
             }
         });
         viewModel.getErrorData().observe(this, uiErrorBean -> {
-            loadingHelper.showError(uiErrorBean.getCode(), uiErrorBean.getErrorMsg());
+            loadingHelper.showFailureWithHint(uiErrorBean.getCode(), uiErrorBean.getErrorMsg());
         });
     }
 

@@ -95,13 +95,13 @@ public class CallConfigureStageActivity extends VmStoreActivity<CallConfigureSta
 
     private void observeViewModel() {
         viewModel.getMaterialData().observe(this, callMaterialBean -> {
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
             materialAdapter.setMaterials(callMaterialBean.getMaterialList());
             // Called directly so the all-select row and submit colours match the list that was
             // just set.
             materialAdapter.onSelectionChanged(materialAdapter.isAllSelected());
         });
-        viewModel.getErrorData().observe(this, uiErrorBean -> loadingHelper.showError(uiErrorBean.getCode(),uiErrorBean.getErrorMsg()));
+        viewModel.getErrorData().observe(this, uiErrorBean -> loadingHelper.showFailureWithHint(uiErrorBean.getCode(),uiErrorBean.getErrorMsg()));
     }
 
     @Override

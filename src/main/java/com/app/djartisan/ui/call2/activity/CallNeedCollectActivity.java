@@ -642,14 +642,14 @@ public class CallNeedCollectActivity extends VmStoreActivity<CallNeedCollectView
         ((CallNeedCollectViewModel) this.viewModel).subjectsData.observe(this, list -> {
             // An empty result shows the error state and builds no pages, so fragments stays unset.
             if (CollectionUtils.isEmpty(list)) {
-                this.loadingHelper.showError("00009999");
+                this.loadingHelper.showFailure("00009999");
                 return;
             }
-            this.loadingHelper.showContent();
+            this.loadingHelper.showLoading();
             setupFragments(type, list);
         });
         ((CallNeedCollectViewModel) this.viewModel).errorData().observe(this, uIErrorBean ->
-                this.loadingHelper.showError(uIErrorBean.getCode(), uIErrorBean.getErrorMsg()));
+                this.loadingHelper.showFailureWithHint(uIErrorBean.getCode(), uIErrorBean.getErrorMsg()));
 
         ((CallNeedCollectViewModel) this.viewModel).submitSuccess.observe(this, o -> {
             // On success the dialog closes, the process screen's view model refreshes and the

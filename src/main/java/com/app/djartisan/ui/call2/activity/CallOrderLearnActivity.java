@@ -39,14 +39,14 @@ public class CallOrderLearnActivity extends VmStoreActivity<CallLearnViewModel, 
         viewModel.setSkillPackageTypeId(skillPackageTypeId);
         // Each delivered bean builds a new adapter and replaces the previous one on the list.
         viewModel.getLearnData().observe(this, learnDetailBean -> {
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
             videoAdapter = new CallLearnVideoAdapter(activity, learnDetailBean.getMoreVideoObj().getVideoList());
             videoAdapter.setMaterialId(learnDetailBean.getMaterialId());
             videoAdapter.setDetailId(learnDetailBean.getId());
             binding.learnRecyclerView.setAdapter(videoAdapter);
         });
         binding.learnRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        viewModel.getErrorData().observe(this, uiErrorBean -> loadingHelper.showError(uiErrorBean.getCode()));
+        viewModel.getErrorData().observe(this, uiErrorBean -> loadingHelper.showFailure(uiErrorBean.getCode()));
         binding.gifImageView.setImageResource(R.mipmap.loading1);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {

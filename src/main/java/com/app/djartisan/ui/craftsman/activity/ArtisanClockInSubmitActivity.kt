@@ -168,7 +168,7 @@ class ArtisanClockInSubmitActivity : BaseViewBindTitleActivity<ActivityArtisanCl
             }
 
         })
-        loadingView.showContent()
+        showContent()
         viewModel =
             ViewModelProvider(this)[ClockInNoticeViewModel::class.java]
         observerState()

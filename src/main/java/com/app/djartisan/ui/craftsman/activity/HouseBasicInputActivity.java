@@ -276,7 +276,7 @@ public class HouseBasicInputActivity extends BaseThreadActivity {
                         onFailed("00009999");
                         return;
                     }
-                    loadingHelper.showSuccess();
+                    loadingHelper.showLoading();
                     HouseBasicInputActivity.this.hallArea = hallArea;
                     // The unit is appended for display, so an inspectionSquare of 89.5 shows as
                     // "89.5㎡".
@@ -294,7 +294,7 @@ public class HouseBasicInputActivity extends BaseThreadActivity {
 
             @Override
             public void onFailed(String code, String msg, Object data) {
-                loadingHelper.showFailed(code, msg);
+                loadingHelper.showFailureWithHint(code, msg);
             }
         };
         loadingHelper.showLoading();

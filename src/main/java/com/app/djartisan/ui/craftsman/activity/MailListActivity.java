@@ -159,7 +159,7 @@ public class MailListActivity extends BaseThreadActivity {
      */
     private void loadMailList(int type) {
         if (type == 1) {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
         }
         ResultCallback<PageResultBean<MailListBean>> resultCallback = new ResultCallback<PageResultBean<MailListBean>>() {
             @Override
@@ -171,7 +171,7 @@ public class MailListActivity extends BaseThreadActivity {
                     onFailed("00009999");
                     return;
                 }
-                loadingHelper.showSuccess();
+                loadingHelper.showLoading();
                 // The refresh layout's finishRefresh() is called on both the success and the failure path.
                 mRefreshLayout.finishRefresh();
                 mailAdapter.setData(result.getList());
@@ -180,7 +180,7 @@ public class MailListActivity extends BaseThreadActivity {
             @Override
             public void onFailed(String code, String msg, Object data) {
                 mRefreshLayout.finishRefresh();
-                loadingHelper.showFailed(code, msg);
+                loadingHelper.showFailureWithHint(code, msg);
             }
         };
         // 按应用类型选择接口

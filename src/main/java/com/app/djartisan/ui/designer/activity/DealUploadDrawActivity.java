@@ -127,7 +127,7 @@ public class DealUploadDrawActivity extends VmStoreActivity<AcceptPlanViewModel,
         // The plan and design observers do the same work; whichever result the view model posts
         // fills the screen.
         viewModel.plan.observe(this, bean -> {
-            loadingHelper.showSuccess();
+            loadingHelper.showLoading();
             binding.houseName.setText(bean.getAddress());
             if(!TextUtils.isEmpty(bean.getSquare())) {
                 binding.square.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public class DealUploadDrawActivity extends VmStoreActivity<AcceptPlanViewModel,
         });
 
         viewModel.design.observe(this, bean -> {
-            loadingHelper.showSuccess();
+            loadingHelper.showLoading();
             binding.houseName.setText(bean.getAddress());
             if(!TextUtils.isEmpty(bean.getSquare())) {
                 binding.square.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class DealUploadDrawActivity extends VmStoreActivity<AcceptPlanViewModel,
         });
 
         viewModel.getErrorState().observe(this, bean -> {
-            loadingHelper.showError(bean.getCode(), bean.getErrorMsg());
+            loadingHelper.showFailureWithHint(bean.getCode(), bean.getErrorMsg());
         });
     }
 

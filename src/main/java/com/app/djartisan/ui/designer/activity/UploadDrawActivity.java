@@ -107,7 +107,7 @@ public class UploadDrawActivity extends VmStoreActivity<DrawingViewModel, Activi
 
     private void observeData() {
         viewModel.workTypes.observe(this, workAllTypeNewBeans -> {
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
             // Only the first entry is read, and the list must not be empty.
             WorkAllTypeNewBean workAllTypeNewBean = workAllTypeNewBeans.get(0);
             if (workAllTypeNewBean.getAcceptItem() != null) {
@@ -120,7 +120,7 @@ public class UploadDrawActivity extends VmStoreActivity<DrawingViewModel, Activi
             // counted in textCount.
             showDrawing(workAllTypeNewBean);//施工图/平面图
         });
-        viewModel.getErrorLiveData().observe(this, uiErrorBean -> loadingHelper.showError(uiErrorBean.getCode(), uiErrorBean.getErrorMsg()));
+        viewModel.getErrorLiveData().observe(this, uiErrorBean -> loadingHelper.showFailureWithHint(uiErrorBean.getCode(), uiErrorBean.getErrorMsg()));
     }
 
 

@@ -80,13 +80,13 @@ public class ViewDrawActivity extends VmStoreActivity<WorkTypeViewModel, Activit
 
     private void observeData() {
         viewModel.workTypes.observe(this, workAllTypeNewBeans -> {
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
             // Only the first entry is read, and the list must not be empty.
             WorkAllTypeNewBean workAllTypeNewBean = workAllTypeNewBeans.get(0);
             showHouseInfo(workAllTypeNewBean);//房屋信息
             showDrawing(workAllTypeNewBean);//施工图/平面图
         });
-        viewModel.getErrorLiveData().observe(this, uiErrorBean -> loadingHelper.showError(uiErrorBean.getCode(), uiErrorBean.getErrorMsg()));
+        viewModel.getErrorLiveData().observe(this, uiErrorBean -> loadingHelper.showFailureWithHint(uiErrorBean.getCode(), uiErrorBean.getErrorMsg()));
     }
 
     @SuppressLint("SetTextI18n")

@@ -156,23 +156,23 @@ public class ArtisanAllEvaluateActivity extends VmStoreActivity<EvaluateViewMode
         viewModel.evaluates.observe(this, new Observer<List<AllEvaluateBean>>() {
             @Override
             public void onChanged(List<AllEvaluateBean> allEvaluateBeans) {
-                loadingHelper.showContent();
+                loadingHelper.showLoading();
                 final int page = viewModel.getPage();
                 if (CollectionUtils.isEmpty(allEvaluateBeans)) {
                     // An empty result on the first load or a refresh shows the empty view. An
                     // empty appended page instead ends the append and passes false to o.
                     if (page == 1 || page == 2) {
-                        loadingHelper.showEmpty("00009999");
+                        loadingHelper.showFailure("00009999");
                     } else {
                         binding.refreshLayout.finishRefresh();
-                        loadingHelper.loadMoreFailed();
+                        loadingHelper.previousPage();
                         binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
-                    loadingHelper.showContent();
+                    loadingHelper.showLoading();
                     binding.refreshLayout.finishRefresh();
                     if (page == 2) {
-                        loadingHelper.refreshSuccess();
+                        loadingHelper.resetPage();
                     }
 
                     // Only page type 3 appends. Types 1 and 2 replace the adapter data.
@@ -195,13 +195,13 @@ public class ArtisanAllEvaluateActivity extends VmStoreActivity<EvaluateViewMode
                 // The failed view replaces content on the first load, and on a refresh only for
                 // this one code. Any other refresh error leaves the current list on screen.
                 if (page == 1 || (page == 2 && uiErrorBean.getCode().equals("00009999"))) {
-                    loadingHelper.showFailed(uiErrorBean.getCode(), uiErrorBean.getErrorMsg());
+                    loadingHelper.showFailureWithHint(uiErrorBean.getCode(), uiErrorBean.getErrorMsg());
                 } else if (page == 3) {
 
                     if (!TextUtils.isEmpty(uiErrorBean.getErrorMsg())) {
                         ToastUtil.show(activity, uiErrorBean.getErrorMsg());
                     }
-                    loadingHelper.loadMoreFailed();
+                    loadingHelper.previousPage();
                 }
                 // Passes false to o exactly when the error code is the one shown by the empty
                 // view.
@@ -281,9 +281,9 @@ public class ArtisanAllEvaluateActivity extends VmStoreActivity<EvaluateViewMode
      */
     private void loadData(int pageType) {
         if (pageType == 1) {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
         }
         viewModel.setPage(pageType);
-        viewModel.loadEvaluates(mid, loadingHelper.getPageNum(pageType));
+        viewModel.loadEvaluates(mid, loadingHelper.advancePage(pageType));
     }
 }

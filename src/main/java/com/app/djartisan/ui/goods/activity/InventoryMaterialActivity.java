@@ -402,14 +402,14 @@ public class InventoryMaterialActivity extends BaseThreadActivity {
                     return;
                 }
                 mRefreshLayout.finishRefresh();
-                stateHelper.loadSuccess();
+                stateHelper.showLoading();
                 materialAdapter.setData(data.getList());
             }
 
             @Override
             public void onFailed(String code, String msg, Object id) {
                 mRefreshLayout.finishRefresh();
-                stateHelper.loadFailed(code, msg);
+                stateHelper.showFailureWithHint(code, msg);
             }
         });
     }

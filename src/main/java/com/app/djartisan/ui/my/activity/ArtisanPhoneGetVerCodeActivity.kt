@@ -92,7 +92,7 @@ class ArtisanPhoneGetVerCodeActivity : BaseViewBindTitleActivity<ActivityArtisan
             }
         })
         // Nothing loads on entry, so content is shown straight away.
-        loadingManager.showContent()
+        showContent()
     }
 
     private fun requestGetVerCode() {

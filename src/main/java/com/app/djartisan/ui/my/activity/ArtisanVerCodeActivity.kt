@@ -181,7 +181,7 @@ class ArtisanVerCodeActivity : BindingActivity<ActivityArtisanVerCodeBinding>() 
         binding.code.setOnTextFinishListener { str: CharSequence?, num: Int ->
             checkVerCode()
         }
-        loadingManager.showContent()
+        loadingHelper.showLoading()
         binding.codeBut.setOnClickListener {
             if (!ClickThrottle.tryAcquire()) {
                 return@setOnClickListener

@@ -41,7 +41,7 @@ class ChangePhoneNumActivity : BaseViewBindTitleActivity<ActivityChangePhoneNumB
             } else viewBind.tvPhone.text = ""
         }
 
-        loadingHelper.showContent()
+        showContent()
 
         viewBind.butChange.setOnClickListener {
             // Taps are ignored unless the throttle allows them, so quick repeats do not open the

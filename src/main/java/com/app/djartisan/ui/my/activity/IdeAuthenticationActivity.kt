@@ -76,6 +76,6 @@ class IdeAuthenticationActivity : BaseViewBindTitleActivity<ActivityIdeAuthentic
                 str.indexOf("？") + 1, 14)
             tvService.text = cs1
         }
-        loadingLayout.showContent()
+        showContent()
     }
 }

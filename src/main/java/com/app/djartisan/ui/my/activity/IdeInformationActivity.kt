@@ -64,7 +64,7 @@ class IdeInformationActivity : BaseViewBindTitleActivity<ActivityIdeInformationB
                 verInfo()
             }
         }
-        loadingLayout.showContent()
+        showContent()
     }
 
 

@@ -269,14 +269,14 @@ public class PersonalCenterActivity extends BindingActivity<ActivityArtisanPerso
                     onFailed("00009999");
                     return;
                 }
-                loadingHelper.showContent();
+                loadingHelper.showLoading();
                 user = bean.getData();
                 showUserInfo();
             }
 
             @Override
             public void onFailed(String code, String message, Object o) {
-                loadingHelper.showError(code, message);
+                loadingHelper.showFailureWithHint(code, message);
             }
         };
         UserApi.getUserInfo(callback);

@@ -34,7 +34,7 @@ class UpdatePhoneSuccessActivity : BaseViewBindTitleActivity<ActivityUpdatePhone
             onBackPressed()
         }
 
-        loadManager.showContent()
+        showContent()
     }
 
     override fun onBackPressed() {

@@ -110,23 +110,23 @@ public class HomeCaseFragment extends BaseViewModelFragment<CaseViewModel, Fragm
     private void bindViewModels() {
         // Results are read against whatever mode loadPage set last.
         viewModel.caseList.observe(this, (ItemList) -> {
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
             binding.loadScrollView.setVisibility(View.GONE);
             int resultCode = viewModel.getPage();
             // An empty first load or refresh shows the failed view with code "00009999" and a
-            // StampedCount of (3, 0). An empty load-more only calls backPage.
+            // StampedCount of (3, 0). An empty load-more only calls previousPage.
             if (CollectionUtils.isEmpty(ItemList)) {
                 if (resultCode == 1 || resultCode == 2) {
                     EventBus.getDefault().post(new StampedCount(3, 0L));
                     binding.loadScrollView.setVisibility(View.VISIBLE);
-                    loadingHelper.showFailed("00009999");
+                    loadingHelper.showFailure("00009999");
                 } else {
                     binding.refreshLayout.finishRefresh();
-                    loadingHelper.backPage();
+                    loadingHelper.previousPage();
                     binding.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
-                loadingHelper.showContent();
+                loadingHelper.showLoading();
                 binding.refreshLayout.finishRefresh();
                 // Refresh resets the paging held by loadingHelper. Load-more results go to
                 // adapter.a. Modes 1 and 2 go to adapter.b together with a StampedCount carrying
@@ -149,16 +149,16 @@ public class HomeCaseFragment extends BaseViewModelFragment<CaseViewModel, Fragm
             int resultCode = viewModel.getPage();
             // getCode() must not be null here. A refresh error shows the failed view only for
             // "00009999", otherwise the current list stays. A load-more error shows its message,
-            // if any, and calls backPage.
+            // if any, and calls previousPage.
             if (resultCode == 1 || (resultCode == 2 && uiErrorBean.getCode().equals("00009999"))) {
                 binding.loadScrollView.setVisibility(View.VISIBLE);
-                loadingHelper.showFailed(uiErrorBean.getCode(), uiErrorBean.getErrorMsg());
+                loadingHelper.showFailureWithHint(uiErrorBean.getCode(), uiErrorBean.getErrorMsg());
             } else {
                 if (resultCode == 3) {
                     if (!TextUtils.isEmpty(uiErrorBean.getErrorMsg())) {
                         ToastUtil.show(activity, uiErrorBean.getErrorMsg());
                     }
-                    loadingHelper.backPage();
+                    loadingHelper.previousPage();
                 }
             }
             binding.refreshLayout.setEnableLoadMore(!uiErrorBean.getCode().equals("00009999"));
@@ -170,10 +170,10 @@ public class HomeCaseFragment extends BaseViewModelFragment<CaseViewModel, Fragm
         // The mode is stored before the request, so the observers can read it when the result
         // arrives. The first argument is always an empty string.
         if (resultCode == 1) {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
         }
         viewModel.setPage(resultCode);
-        viewModel.loadCases("", loadingHelper.getStatusCode(resultCode));
+        viewModel.loadCases("", loadingHelper.advancePage(resultCode));
     }
 
     @Override

@@ -105,21 +105,21 @@ public class HomePageTrendsFragment extends BaseViewModelFragment<DynamicsViewMo
         viewModel.dynamicsList.observe(this, new Observer<List<DynamicsHomePageBean>>() {
             @Override
             public void onChanged(List<DynamicsHomePageBean> ItemList) {
-                loadingHelper.showContent();
+                loadingHelper.showLoading();
                 binding.loadScrollView.setVisibility(View.GONE);
                 // The result is interpreted against the mode last set by loadPage.
                 int resultCode = viewModel.getPage();
                 // An empty first load or refresh shows the failed view with "00009999" and a
-                // StampedCount of (2, 0). An empty load-more calls backPage so the page number
+                // StampedCount of (2, 0). An empty load-more calls previousPage so the page number
                 // steps back.
                 if (CollectionUtils.isEmpty(ItemList)) {
                     if (resultCode == 1 || resultCode == 2) {
                         EventBus.getDefault().post(new StampedCount(2, 0L));
                         binding.loadScrollView.setVisibility(View.VISIBLE);
-                        loadingHelper.showFailed("00009999");
+                        loadingHelper.showFailure("00009999");
                     } else {
                         binding.refreshLayout.finishRefresh();
-                        loadingHelper.backPage();
+                        loadingHelper.previousPage();
                         binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
@@ -148,19 +148,19 @@ public class HomePageTrendsFragment extends BaseViewModelFragment<DynamicsViewMo
                 // getCode() must not be null, since equals is called on it.
                 if (resultCode == 1 || (resultCode == 2 && uiErrorBean.getCode().equals("00009999"))) {
                     binding.loadScrollView.setVisibility(View.VISIBLE);
-                    loadingHelper.showFailed(uiErrorBean.getCode(), uiErrorBean.getErrorMsg());
+                    loadingHelper.showFailureWithHint(uiErrorBean.getCode(), uiErrorBean.getErrorMsg());
                 } else {
                     if (resultCode == 3) {
                         if (!TextUtils.isEmpty(uiErrorBean.getErrorMsg())) {
                             ToastUtil.show(activity, uiErrorBean.getErrorMsg());
                         }
-                        loadingHelper.backPage();
+                        loadingHelper.previousPage();
                     }
                     // Unlike the case list, any refresh error replaces the list with the failed
                     // view, whatever the code.
                     if (resultCode == 2) {
                         binding.loadScrollView.setVisibility(View.VISIBLE);
-                        loadingHelper.showFailed(uiErrorBean.getCode(), uiErrorBean.getErrorMsg());
+                        loadingHelper.showFailureWithHint(uiErrorBean.getCode(), uiErrorBean.getErrorMsg());
                     }
                 }
                 // The final state depends only on whether the code equals "00009999".
@@ -174,10 +174,10 @@ public class HomePageTrendsFragment extends BaseViewModelFragment<DynamicsViewMo
         // A fresh OrderByListPrama is sent on every call. The page number comes from loadingHelper
         // for the given mode.
         if (resultCode == 1){
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
         }
         viewModel.setPage(resultCode);
-        viewModel.loadDynamics(new OrderByListPrama(), loadingHelper.getStatusCode(resultCode));
+        viewModel.loadDynamics(new OrderByListPrama(), loadingHelper.advancePage(resultCode));
     }
 
     @Override

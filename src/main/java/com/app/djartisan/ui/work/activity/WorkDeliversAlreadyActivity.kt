@@ -56,7 +56,7 @@ class WorkDeliversAlreadyActivity : BaseVMTitleActivity<WorkDeliversAlreadyVM, A
         viewModel.errorData.observe(this) {
             viewBind.refreshLayout.finishRefresh()
 
-            loadingHelper?.showError(it.code, it.errorMsg)
+            loadingHelper?.showFailureWithHint(it.code, it.errorMsg)
         }
     }
 

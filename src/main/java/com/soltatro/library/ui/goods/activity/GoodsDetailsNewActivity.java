@@ -222,7 +222,7 @@ public class GoodsDetailsNewActivity extends VmStoreActivity<GoodDetailViewModel
         // This gate is the only thing that stops goodDetail from being read before it arrives. The
         // lines below dereference goodDetail with no null check.
         if (loadCount.get() < 2) return;
-        loadingHelper.showContent();
+        loadingHelper.showLoading();
         binding.refreshLayout.finishRefresh();
         // This must run before bindGoodsInfo. Switching fromType to 5 here makes startKeFuTimer,
         // bindBuyButtons and bindBottomClicks take their edit-goods branches. The switch is never
@@ -367,9 +367,9 @@ public class GoodsDetailsNewActivity extends VmStoreActivity<GoodDetailViewModel
             // This one server code is shown with a different fixed error code. All other codes are
             // shown as received, with their message.
             if (error.getCode().equals("99903001")) {
-                loadingHelper.showError("00009999");
+                loadingHelper.showFailure("00009999");
             } else {
-                loadingHelper.showError(error.getCode(), error.getErrorMsg());
+                loadingHelper.showFailureWithHint(error.getCode(), error.getErrorMsg());
             }
         });
 

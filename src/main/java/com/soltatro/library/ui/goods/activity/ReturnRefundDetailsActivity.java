@@ -329,7 +329,7 @@ public class ReturnRefundDetailsActivity extends VmStoreActivity<ReturnRefundVM,
     private void observeData() {
         viewModel.getRefundDetailLiveData().observe(this, detail -> {
             binding.refreshLayout.finishRefresh();
-            loadingHelper.dismiss();
+            loadingHelper.showLoading();
             // The field must be set before refreshDetail, because every refresh method reads it
             // rather than taking a parameter.
             refundDetail = detail;
@@ -338,7 +338,7 @@ public class ReturnRefundDetailsActivity extends VmStoreActivity<ReturnRefundVM,
 
         viewModel.getErrorLiveData().observe(this, error -> {
             binding.refreshLayout.finishRefresh();
-            loadingHelper.showError(error.getCode(), error.getErrorMsg());
+            loadingHelper.showFailureWithHint(error.getCode(), error.getErrorMsg());
         });
     }
 
