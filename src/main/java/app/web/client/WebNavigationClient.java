@@ -166,7 +166,7 @@ public class WebNavigationClient extends WebViewClient {
             if(host.getCallback()!=null){
                 host.getCallback().onSuccess(null);
             }
-            host.getWebView().callJs(BridgeEvents.playSound, new Object[0]);
+            host.getWebView().callHandler(BridgeEvents.playSound, new Object[0]);
         }
 
     }

@@ -98,7 +98,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     Color.parseColor(TextUtils.isEmpty(bean.getSkillPackageColourValue()) ?
                             "#7DAED6" : bean.getSkillPackageColourValue()),
                     Color.parseColor("#FFFFFF")));
-            viewHolder.memberNameView.setTaggedText(TextUtils.isEmpty(bean.getRealName()) ?
+            viewHolder.memberNameView.setTagText(TextUtils.isEmpty(bean.getRealName()) ?
                     bean.getNickname() : bean.getRealName(), tags);
         } catch (Exception ex) {
             viewHolder.memberNameView.setText(TextUtils.isEmpty(bean.getRealName()) ?

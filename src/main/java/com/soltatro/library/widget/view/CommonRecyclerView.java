@@ -8,10 +8,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.soltatro.library.widget.view.adapter.HeaderFooterAdapter;
 import com.zhy.autolayout.utils.AutoUtils;
 
-/** The RecyclerView that CommonRecyclerAdapter sets up. */
+import java.util.ArrayList;
+
+/**
+ * The RecyclerView that CommonRecyclerAdapter sets up. Views added with addHeaderView and
+ * addFooterView come before and after the adapter's rows.
+ */
 public class CommonRecyclerView extends RecyclerView {
+    private final ArrayList<View> headerViews = new ArrayList<>();
+    private final ArrayList<View> footerViews = new ArrayList<>();
+    private Adapter<?> rowAdapter;
 
     public CommonRecyclerView(@NonNull Context context) {
         super(context);
@@ -19,6 +28,48 @@ public class CommonRecyclerView extends RecyclerView {
 
     public CommonRecyclerView(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void addHeaderView(View view) {
+        headerViews.add(view);
+        setAdapter(rowAdapter);
+    }
+
+    public void addFooterView(View view) {
+        footerViews.add(view);
+        setAdapter(rowAdapter);
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        rowAdapter = adapter;
+        if (adapter == null || (headerViews.isEmpty() && footerViews.isEmpty())) {
+            super.setAdapter(adapter);
+            return;
+        }
+        HeaderFooterAdapter wrapper = new HeaderFooterAdapter(headerViews, footerViews, adapter);
+        adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                wrapper.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                wrapper.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                wrapper.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                wrapper.notifyDataSetChanged();
+            }
+        });
+        super.setAdapter(wrapper);
     }
 
     /**

@@ -114,7 +114,7 @@ public class HouseBasicInputActivity extends BaseThreadActivity {
             // executeType is 1.
             loadingHelper = new LoadStateView(mLoadingLayout, mLoadFailedLayout, mMyScrollView) {
                 @Override
-                protected void reload() {
+                protected void onRetry() {
                     loadHallArea();
                 }
             };

@@ -108,7 +108,7 @@ public class MailListActivity extends BaseThreadActivity {
         // showLoading on it.
         loadingHelper = new LoadStateView(mLoadingLayout, mLoadFailedLayout, mRefreshLayout) {
             @Override
-            protected void reload() {
+            protected void onRetry() {
                 loadMailList(1);
             }
         };

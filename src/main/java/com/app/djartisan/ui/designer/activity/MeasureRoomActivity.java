@@ -57,6 +57,11 @@ public class MeasureRoomActivity extends ContentActivity<ActivityMeasureRoomBind
     }
 
     @Override
+    public ActivityMeasureRoomBinding createBinding() {
+        return ActivityMeasureRoomBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
     public void initView() {
         workBillItemId = getIntent().getStringExtra("workBillItemId");
         // These defaults apply only when the starter leaves out the extras.
@@ -69,7 +74,7 @@ public class MeasureRoomActivity extends ContentActivity<ActivityMeasureRoomBind
         contentView.titleLayout.title.setVisibility(View.VISIBLE);
         contentView.titleLayout.menu01.setImageResource(R.mipmap.tabbar_icon_xiaoxi_default);
         contentView.titleLayout.menu01.setVisibility(View.VISIBLE);
-        bindClickListeners(this, contentView.titleLayout.back, contentView.titleLayout.menu01);
+        setClickListeners(this, contentView.titleLayout.back, contentView.titleLayout.menu01);
 
         // Retry from the failure view re-runs the same query.
         loadingHelper2 = new LoadStateView(contentView.loading.getRoot(), contentView.loadingFail.getRoot(), contentView.scrollView){

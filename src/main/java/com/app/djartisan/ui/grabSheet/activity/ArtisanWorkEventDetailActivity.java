@@ -174,7 +174,7 @@ public class ArtisanWorkEventDetailActivity extends BaseThreadActivity {
 
                     @Override
                     public void onFailed(String code, String msg, Object obj) {
-                        stateController.showFailure(code, msg);
+                        stateController.showFailureWithHint(code, msg);
                     }
                 });
     }
