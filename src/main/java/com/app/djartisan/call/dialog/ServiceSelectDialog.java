@@ -20,7 +20,7 @@ import com.soltatro.framework.dialog.LoadingDialogUtil;
 import app.artisan.call.api.CallDetailApi;
 import com.soltatro.framework.network.request.callback.ResultCallback;
 
-public abstract class ServiceSelectDialog {
+public abstract class ServiceSelectDialog extends CallDateHost {
     private final Long orderId;
     private final Activity activity;
     private final DialogNormalArtisanSelectServiceBinding binding;
@@ -37,6 +37,7 @@ public abstract class ServiceSelectDialog {
         this.binding =
                 DialogNormalArtisanSelectServiceBinding
                         .inflate(LayoutInflater.from(activity));
+        this.dateBinding = binding;
         this.dialog =
                 new RKDialog.Builder(activity)
                         .addProfile(
@@ -100,7 +101,7 @@ public abstract class ServiceSelectDialog {
         binding.setDay.setOnClickListener(view -> {
             if (!ClickThrottle.tryAcquire()) return;
             //上门日期时间弹窗
-            ToHomeDateTimeDialog timePickDialog = new ToHomeDateTimeDialog(this, activity, "", 1, 2, 1);
+            CallDatePicker timePickDialog = new CallDatePicker(this, activity, "", 1, 2, 1);
             timePickDialog.showPicker();
         });
 
@@ -129,6 +130,11 @@ public abstract class ServiceSelectDialog {
     static String setSelectedTime(ServiceSelectDialog selectDialog, String time) {
         selectDialog.selectedTime = time;
         return time;
+    }
+
+    @Override
+    void notifyDateChanged(String date) {
+        this.selectedDay = date;
     }
 
     static String setSelectedDay(ServiceSelectDialog selectDialog, String day) {

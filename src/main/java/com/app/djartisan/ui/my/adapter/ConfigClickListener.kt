@@ -28,4 +28,14 @@ class ConfigClickListener(
             PeriodCallback(this)
         ).show()
     }
+
+    /**
+     * 接单周期弹窗关闭后：选中的周期存回这一行的配置，并刷新列表
+     */
+    class PeriodCallback(private val listener: ConfigClickListener) : (List<Int>) -> Unit {
+        override fun invoke(period: List<Int>) {
+            listener.bean.period = period
+            listener.adapter.notifyDataSetChanged()
+        }
+    }
 }
