@@ -2,7 +2,7 @@ package com.soltatro.framework.component
 
 import android.app.Activity
 import app.init.AppConfig
-import com.soltatro.framework.app.AppThirdParty
+import app.init.SocialSdkHelper
 import com.soltatro.framework.network.bean.config.CmdBean
 import com.soltatro.framework.network.core.config.H5UrlProvider
 import com.soltatro.framework.utils.GsonUtil
@@ -38,10 +38,10 @@ object MiniProgramLauncher {
      * 跳转小程序
      */
     fun launchMiniProgram(activity: Activity, path: String?, miniType: Int) {
-        val wxApi = WXAPIFactory.createWXAPI(activity, AppThirdParty.getInformation().wxAppId)
+        val wxApi = WXAPIFactory.createWXAPI(activity, SocialSdkHelper.getShareConfig().wxAppId)
         val req = WXLaunchMiniProgram.Req()
         // miniType only picks which mini program opens; the program type comes from H5UrlProvider.
-        val miniProgram = AppThirdParty.getMiniProInfo(miniType)
+        val miniProgram = SocialSdkHelper.getMiniProgram(miniType)
         req.userName = miniProgram.userName
         // Without a path, req.path stays unset and the home page opens.
         if (path != null) {

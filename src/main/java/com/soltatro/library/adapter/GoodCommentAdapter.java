@@ -90,7 +90,7 @@ public class GoodCommentAdapter extends CommonRecyclerAdapter<EvaluateAppListBea
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout
                                         .LayoutParams(tw, (int) (tw * h / w));
                                 avatar.setLayoutParams(layoutParams);
-                                ImageUtilKt.Companion.scaleBitmap(resource, tw, bitmap -> {
+                                ImageUtilKt.INSTANCE.scaleBitmap(resource, tw, bitmap -> {
                                     // The scaled result may be null, in which case the view keeps
                                     // whatever it already shows.
                                     if (bitmap == null) return;
@@ -316,7 +316,7 @@ public class GoodCommentAdapter extends CommonRecyclerAdapter<EvaluateAppListBea
                                 // 600×900 bitmap gives 1500.
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(tw, (int) (tw * h / w));
                                 avatar.setLayoutParams(layoutParams);
-                                ImageUtilKt.Companion.scaleBitmap(resource, tw, bitmap -> {
+                                ImageUtilKt.INSTANCE.scaleBitmap(resource, tw, bitmap -> {
                                     // A null scaled result leaves the view unchanged.
                                     if (bitmap == null) return;
                                     avatar.setImageBitmap(bitmap);

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.soltatro.framework.cache.CacheManager;
-import com.soltatro.framework.component.ImagePreviewUtil;
+import com.photolibrary.activity.ImagesActivity;
 import com.soltatro.framework.network.bean.common.ResultBean;
 import com.soltatro.framework.network.bean.eshop.GoodsCartListBean;
 import com.soltatro.framework.network.bean.eshop.GoodsInfoBean;
@@ -329,7 +329,7 @@ public class GoodsDetailsDialog {
                 }
             });
 
-            binding.beBig.setOnClickListener(v -> ImagePreviewUtil.showBigImage(BaseApplication.getInstance().getDelegate(),
+            binding.beBig.setOnClickListener(v -> ImagesActivity.start(BaseApplication.getInstance().getDelegate(),
                     binding.mainImage, mainImageUrl));
         }
     }
