@@ -135,7 +135,7 @@ class ArtisanToRectifyActivity : BaseViewBindActivity<ActivityArtisanToRectifyBi
             .setHouseId(houseId)
             .setHouseName(houseName)
             .setOnSelectListener(object : AlbumController.AlbumSelectListener {
-                override fun onSelectChanged(amount: Int) {
+                override fun onCountChanged(amount: Int) {
                     // Submit is enabled only while at least one image is selected; removing the
                     // last image disables it again.
                     btnCanClick = amount > 0

@@ -96,7 +96,7 @@ class PassVoucherActivity : BaseViewBindActivity<ActivityPassVoucherBinding>() {
             .setHouseId(houseId)
             .setHouseName(houseName)
             .setOnSelectListener(object : AlbumController.AlbumSelectListener {
-                override fun onImageCountChanged(count: Int) {
+                override fun onCountChanged(count: Int) {
                     // Submit is enabled only while at least one image is chosen; removing the last
                     // one disables it again.
                     btnCanClick = count > 0

@@ -63,7 +63,7 @@ class PlatformPassVoucherActivity : BaseViewBindActivity<ActivityPlatformPassVou
                 .setHouseId(houseId)
                 .setHouseName(houseName)
                 .setSelectListener(object : AlbumController.AlbumSelectListener {
-                    override fun onImageCountChange(count: Int) {
+                    override fun onCountChanged(count: Int) {
                         // Submit is enabled only while at least one image is picked; dropping back
                         // to zero disables it again.
                         btnCanClick = count > 0
