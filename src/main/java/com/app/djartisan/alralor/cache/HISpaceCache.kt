@@ -136,7 +136,7 @@ class HISpaceCache private constructor(suffix:String = "HISpaceCache"):SdCache(s
                     for (i in 0 until moduleBean.listReportItemBean.size) {
                         val item = moduleBean.listReportItemBean[i]
                         if (item.id == reportItemBean.id) {
-                            moduleBean.listReportItemBean[i] = reportItemBean
+                            (moduleBean.listReportItemBean as MutableList<DecInspectionReportItemBean>)[i] = reportItemBean
                         }
                     }
 

@@ -41,13 +41,13 @@ class CheckSpaceDialog(
             for (item in data) {
                 val checkSpaceBean = CheckSpaceBean(
                     id = item.inspectionModuleId,
-                    itemId = item.acceptFormId,
-                    title = item.inspectionModuleName,
+                    acceptFormId = item.acceptFormId,
+                    name = item.inspectionModuleName,
                     type = item.type,
-                    buttonText = if (item.type == 0) "去检测" else "去编辑",
+                    operationName = if (item.type == 0) "去检测" else "去编辑",
                     status = getStatus(item),
-                    moudleName = item.inspectionModuleName,
-                    listItem = item.listReportItemBean
+                    inspectionModuleName = item.inspectionModuleName,
+                    listReportItemBean = item.listReportItemBean
                 )
                 // Modules of type 2 and 4 are not listed
                 if (item.type != 2 && item.type != 4) {

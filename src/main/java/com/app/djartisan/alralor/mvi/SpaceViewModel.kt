@@ -26,7 +26,7 @@ class SpaceViewModel : BaseViewModel<SpaceIntent, SpaceViewState>() {
      */
     private fun queryInspectionReportItem(inspectionModuleId: String?) {
         // Loading is always shown for this query, unlike for the save.
-        sendUiState(SpaceViewState.getInstance().copy(loading = true))
+        sendUiState(SpaceViewState.getInstance().copy(isLoaded = false))
         InspectionApi.queryInspectionReportItem(inspectionModuleId,
                 object : ResultCallback<ReturnList<DecInspectionReportItemBean>>() {
                     override fun onSuccess(data: ResultBean<ReturnList<DecInspectionReportItemBean>>?) {
@@ -34,11 +34,11 @@ class SpaceViewModel : BaseViewModel<SpaceIntent, SpaceViewState>() {
                             fail("00009999")
                             return
                         }
-                        sendUiState(SpaceViewState.getInstance().copy(loading = false, data = data.data.list))
+                        sendUiState(SpaceViewState.getInstance().copy(isLoaded = true, moduleList = data.data.list))
                     }
 
                     override fun onFailed(code: String?, msg: String?, stateData: Any?) {
-                        sendUiState(SpaceViewState.getInstance().copy(loading = false, error = UIErrorBean(code, msg, stateData)))
+                        sendUiState(SpaceViewState.getInstance().copy(isLoaded = true, uiError = UIErrorBean(code, msg, stateData)))
                     }
 
                 }
@@ -58,13 +58,13 @@ class SpaceViewModel : BaseViewModel<SpaceIntent, SpaceViewState>() {
                     // The response body is not read, so any successful call, even with null data,
                     // reports the save as done.
                     override fun onSuccess(data: ResultBean<Any>?) {
-                        sendUiState(SpaceViewState.getInstance().copy(loading = false, msg = "保存成功"))
+                        sendUiState(SpaceViewState.getInstance().copy(isLoaded = true, saveSuccessMsg = "保存成功"))
                     }
 
                     override fun onFailed(code: String?, msg: String?, stateData: Any?) {
                         // saveError is kept apart from error, so a failed save can be told from a
                         // failed load.
-                        sendUiState(SpaceViewState.getInstance().copy(loading = false, saveError = UIErrorBean(code, msg, stateData)))
+                        sendUiState(SpaceViewState.getInstance().copy(isLoaded = true, saveError = UIErrorBean(code, msg, stateData)))
                     }
                 }
         )

@@ -149,7 +149,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
         // Collection pauses while the page is stopped and resumes on start.
         lifecycleScope.launchWhenStarted {
             viewModel!!.uiStateFlow.collect { state ->
-                if(state.isLoading){
+                if(!state.loading){
                     net!!.showContent()
                 }else{
                     net!!.showLoading()
@@ -157,8 +157,8 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
                 if(state.error!=null){
                     net!!.showFailureWithHint(state.error!!.code,state.error!!.errorMsg)
                 }
-                if(state.inspectionBean!=null){
-                    inspectionBean=state.inspectionBean
+                if(state.workJob!=null){
+                    inspectionBean=state.workJob
                     buildInspectionModules(inspectionBean!!)
                     updateSendState(inspectionBean!!)
                     // This has no branch for other states, so for them editType stays as set in
@@ -169,8 +169,8 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
                     }
                     showHouseInfo(inspectionBean!!)
                 }
-                if(state.inspectionKey!=null){
-                    inspectionKey=state.inspectionKey!!
+                if(state.acceptItemId!=null){
+                    inspectionKey=state.acceptItemId!!
                 }
             }
         }
@@ -304,7 +304,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
                 itemId = houseId+"base001",
                 moduleId = houseId+"base",
                 mContentType = 2,
-                type = "房屋地址",
+                typeName = "房屋地址",
                 itemValue= bean.baseDataAddress,
                 status = 0,
             ),
@@ -314,7 +314,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
                 itemId = houseId+"base002",
                 moduleId = houseId+"base",
                 mContentType = 2,
-                type = "房屋面积",
+                typeName = "房屋面积",
                 measure = "平方米",
                 itemValue= bean.baseDataArea ,
                 status = 1
@@ -325,7 +325,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
                 name ="房屋各空间净高",
                 itemId = houseId+"base003",
                 moduleId = houseId+"base",
-                type = "房屋层高",
+                typeName = "房屋层高",
                 mContentType = 2,
                 itemValue= bean.baseDataHeight,
                 measure = "米",
@@ -407,7 +407,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
         if(h.type==2){
             h.questionDescriptionString=a.questionDescriptionString
         }
-        h.isChanging=a.isChanging
+        h.changing=a.changing
 
     }
     /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityArtisanClockinNoticeBinding
 import com.app.djartisan.adapter.ClockNoticeAdapter
-import com.app.djartisan.craftsman.mvi.ClockInIntent
+import com.app.djartisan.craftsman.mvi.ClockInNoticeIntent
 import com.app.djartisan.craftsman.mvi.ClockInNoticeViewModel
 import com.soltatro.framework.location.utils.Location
 import com.soltatro.framework.message.bean.MapLocationBean
@@ -113,7 +113,7 @@ class ArtisanClockInNoticeActivity : BaseViewBindTitleActivity<ActivityArtisanCl
         }
 
         observerData()
-        viewModel!!.sendUIIntent(ClockInIntent.LoadData(isFirstLoad = true, workBillId))
+        viewModel!!.sendUIIntent(ClockInNoticeIntent.LoadData(loading = true, workBillId))
         viewBind.layoutClock.setOnClickListener {
             if (!ClickThrottle.tryAcquire()) return@setOnClickListener
             // Taps do nothing until the first loaded clockInfo has arrived.
@@ -236,7 +236,7 @@ class ArtisanClockInNoticeActivity : BaseViewBindTitleActivity<ActivityArtisanCl
         // clockInfo runs setData again and starts a new Location.
         lifecycleScope.launchWhenResumed {
             viewModel!!.uiStateFlow.collect { state ->
-                if (state.isLoaded) {
+                if (!state.loading) {
                     loadingHelper.showContent()
                 } else {
                     loadingHelper.showLoading()

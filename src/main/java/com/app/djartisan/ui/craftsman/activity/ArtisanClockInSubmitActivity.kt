@@ -17,8 +17,8 @@ import com.app.djartisan.R
 import com.app.djartisan.common.VoiceResources
 import com.app.djartisan.databinding.ActivityArtisanClockinSubmitBinding
 import com.app.djartisan.adapter.ChoosePhotosAdapter
-import com.app.djartisan.ui.craftsman.adapter.ItemChoosePhotoBean
-import com.app.djartisan.craftsman.mvi.ClockInIntent
+import com.app.djartisan.adapter.ChoosePhotoBean
+import com.app.djartisan.craftsman.mvi.ClockInNoticeIntent
 import com.app.djartisan.craftsman.mvi.ClockInNoticeViewModel
 import com.app.djartisan.ui.work.activity.WorkOrderDetailsActivity
 import com.app.djartisan.ui.work.bean.WorkOrderDetailsEvent
@@ -66,7 +66,7 @@ class ArtisanClockInSubmitActivity : BaseViewBindTitleActivity<ActivityArtisanCl
     private var punchPicConfs: List<PunchPicConf>? = null
     private lateinit var photosAdapter: ChoosePhotosAdapter
     private var listPhotoC: MutableList<AlbumController> = ArrayList()
-    private var listBean: MutableList<ItemChoosePhotoBean> = ArrayList()
+    private var listBean: MutableList<ChoosePhotoBean> = ArrayList()
     private var mapPhotos: MutableMap<Int, List<ImageAttr>> = LinkedHashMap()
     private var houseName="示例应用"
     private var houseId="2023"
@@ -137,7 +137,7 @@ class ArtisanClockInSubmitActivity : BaseViewBindTitleActivity<ActivityArtisanCl
                 mapPhotos[index] = (ArrayList())
                 listPhotoC.add(albumController)
                 listBean.add(
-                    ItemChoosePhotoBean(
+                    ChoosePhotoBean(
                         punchPicConf.title,
                         0,
                         punchPicConf.maxLimit,
@@ -270,7 +270,7 @@ class ArtisanClockInSubmitActivity : BaseViewBindTitleActivity<ActivityArtisanCl
                 // The uploader's data is read as a map from slot index to uploaded files, keyed
                 // like imagesMap.
                 val resultMap = result?.data as Map<Int,List<FileBean>>?
-                viewModel.sendUIIntent(ClockInIntent.SubmitData(clockInType,
+                viewModel.sendUIIntent(ClockInNoticeIntent.SubmitData(clockInType,
                         makeClockInParaBean(loc,resultMap!!)))
             }
 

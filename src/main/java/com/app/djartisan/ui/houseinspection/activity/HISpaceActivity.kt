@@ -289,7 +289,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
                     setExpandClose()
 
                     if (moduleList!!.isNotEmpty()) {
-                        moduleList!![0].isSelect = true
+                        moduleList!![0].select = true
                         // The previous/next bar is shown and can slide only when there is more
                         // than one item.
                         flagCanOperation = moduleList!!.size > 1
@@ -318,7 +318,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
                 }
 
                 if (moduleList!!.isNotEmpty()) {
-                    moduleList!![0].isSelect = true
+                    moduleList!![0].select = true
                     updateModule(0)
                     updateUPDownUI()
                 }
@@ -328,7 +328,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
                 moduleAdapter!!.setData(moduleList)
                 alraLorSpaceCache.setReportItems(AlraLorActivity.cacheKey!!, inspectionModuleId!!, moduleList as MutableList<DecInspectionReportItemBean>?)
                 if (moduleList!!.isNotEmpty()) {
-                    moduleList!![0].isSelect = true
+                    moduleList!![0].select = true
                     updateModule(0)
                     updateUPDownUI()
                 }
@@ -595,7 +595,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
 
                     moduleList?.let {
                         if (it.isNotEmpty()) {
-                            it[0].isSelect = true
+                            it[0].select = true
                             flagCanOperation = it.size > 1
                             contentView.layoutModuleNavOperation.visibility = if (it.size > 1) View.VISIBLE else View.GONE
                             updateModule(0)
@@ -925,7 +925,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
 
         // Exactly one item is marked selected, which is the one at position.
         moduleList!!.forEachIndexed { index, it ->
-            it.isSelect = position == index
+            it.select = position == index
         }
 
         //刷新导航条

@@ -107,15 +107,15 @@ class PlatformAcceptHistoryActivity:
 
         if (detail.acceptItem?.approveState == 1
                         || detail.acceptItem?.approveState == 4) {
-            beanList.add(PlatformAcceptDetailBean("", content = "请根据现场实际情况进行验收，确认该施工节点现场已全部达标后方可点击通过", type = -3))
+            beanList.add(PlatformAcceptDetailBean("", text = "请根据现场实际情况进行验收，确认该施工节点现场已全部达标后方可点击通过", containerViewType = -3))
         }
 
         if (detail.acceptItem?.approveState == 2) {
             if (detail.workBillItem?.isReceipt == 1) {
-                beanList.add(PlatformAcceptDetailBean("", detail.workBillItem?.finishDate, type = -2))
+                beanList.add(PlatformAcceptDetailBean("", detail.workBillItem?.finishDate, containerViewType = -2))
             } else {
                 if (detail.approveRole == 2) {
-                    beanList.add(PlatformAcceptDetailBean("等待业主结果", content = "可告知业主查看交付验收项，对不符要求的项目要求整改，若无问题则可确认收货", type = -1))
+                    beanList.add(PlatformAcceptDetailBean("等待业主结果", text = "可告知业主查看交付验收项，对不符要求的项目要求整改，若无问题则可确认收货", containerViewType = -1))
                 }
             }
         }

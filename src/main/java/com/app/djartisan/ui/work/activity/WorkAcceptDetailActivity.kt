@@ -132,7 +132,7 @@ class WorkAcceptDetailActivity :
             // setPass(false).
             if (bean.approveState == 0 || bean.approveState == 1) {
                 viewBind.bottomLayout.visible()
-                list.add(Approve(viewType = -1))
+                list.add(Approve(approveType = -1))
                 adapter.setPass(false)
             } else {
                 /*设置底部布局gone*/

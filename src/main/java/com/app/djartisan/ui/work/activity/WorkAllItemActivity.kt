@@ -143,9 +143,9 @@ class WorkAllItemActivity : BaseViewBindTitleActivity<ActivityWorkAllItemBinding
         // Collection pauses while the page is not resumed, so state changes apply when it resumes.
         lifecycleScope.launchWhenResumed {
             viewModel!!.uiStateFlow.collect {
-                if (it.isContent) loadingHelper.showContent() else loadingHelper.showLoading()
-                if (it.data != null) {
-                    workAdapter!!.setData(it.data)
+                if (!it.loading) loadingHelper.showContent() else loadingHelper.showLoading()
+                if (it.list != null) {
+                    workAdapter!!.setData(it.list)
                 }
                 // This runs after the content/loading switch, so an error state ends up showing
                 // the failure view.

@@ -165,7 +165,7 @@ class WorkItemDetailsActivity : BaseViewBindTitleActivity<ActivityWorkitemdetail
     private fun observerData() {
         lifecycleScope.launchWhenResumed {
             viewModel.uiStateFlow.collect { state ->
-                when (state.isLoading) {
+                when (!state.loading) {
                     true -> {
                         loadingHelper.showContent()
                     }
@@ -173,7 +173,7 @@ class WorkItemDetailsActivity : BaseViewBindTitleActivity<ActivityWorkitemdetail
                         loadingHelper.showLoading()
                     }
                 }
-                state.workDrawings?.let {
+                state.drawings?.let {
                     initAllData(it)
                     itemAdapter.setData(acceptSubmitList)
                     DialerHelper.getInstance().play(activity, Uri.parse(VoiceResources.rawUriMap["V011"]))

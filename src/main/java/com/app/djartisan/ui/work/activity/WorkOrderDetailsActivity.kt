@@ -91,7 +91,7 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
         lifecycleScope.launchWhenCreated{
             viewModel!!.uiStateFlow.collect {
                 it.run {
-                    if (isLoading)
+                    if (!loading)
                         loadingHelper.showContent()
                     else
                         loadingHelper.showLoading()
@@ -101,7 +101,7 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
                         this@WorkOrderDetailsActivity.workTaskList = it
                         buildTaskList()
                     }
-                    toolAllBean?.let {
+                    toolBean?.let {
                         this@WorkOrderDetailsActivity.toolAllBean = it
                         bindToolList()
                     }
@@ -118,7 +118,7 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
                         bindClockInfo(bean)
                         startLocationIfReady()
                     }
-                    checkData?.let {
+                    workBillCheck?.let {
                         setCheckData(it)
                     }
                     error?.let { uiError ->

@@ -122,35 +122,35 @@ class WorkSettleActivity : BaseViewBindTitleActivity<ActivityWorkSettleBinding>(
         lifecycleScope.launchWhenResumed {
             //获取UI数据流，UI收集数据流，更新UI
             viewModel!!.uiStateFlow.collect { uiState ->
-                if (uiState.isSuccess) {
+                if (!uiState.pageLoading) {
                     loadingHelper.showContent()
                 } else {
                     loadingHelper.showLoading()
                 }
                 // A null list leaves the adapter's previous rows in place.
-                uiState.list?.let { settleAdapter!!.setData(it) }
+                uiState.listData?.let { settleAdapter!!.setData(it) }
                 // This runs after the content/loading switch above, so an error state ends on the
                 // failure view even though isSuccess is false.
-                uiState.errorBean?.let {
+                uiState.errorUi?.let {
                     //页面失败提示
                     loadingHelper.showFailureWithHint(it.code, it.errorMsg)
                 }
                 //提交弹窗展示/隐藏
-                if (uiState.isSubmitLoading) {
+                if (uiState.requestLoading) {
                     LoadingDialog.show(activity, "请求中...")
                 } else {
                     LoadingDialog.dismiss()
                 }
                 // A non-null toast is treated as submit success: it notifies other screens through
                 // two event codes and then closes this page.
-                uiState.toast?.let {
+                uiState.requestMsg?.let {
                     //提交成功后操作
                     ToastUtil.show(activity, it)
                     EventBus.getDefault().post(EventCodeUtils.createEvent(8245))
                     EventBus.getDefault().post(EventCodeUtils.createEvent(8242))
                     onBackPressed()
                 }
-                uiState.submitError?.let {
+                uiState.requestErrorUi?.let {
                     //提交失败提示
                     CommonWorkErrorManager.dealErrorCode(activity, it.code, it.errorMsg)
                 }

@@ -37,7 +37,7 @@ class WorkGoodsAdapter(context: Context?) : BaseVBAdapter<WorkGoodsBean, ItemWor
         // A null binding or item fails fast here instead of later.
         binding!!
         item!!
-        ImageLoadUtils.loadImage(binding.itemWorkGoods.imgGood,item.goodsImage?.objectUrl)
+        ImageLoadUtils.loadImage(binding.itemWorkGoods.imgGood,item.goodsImage)
         binding.itemWorkGoods.tvGoodName.text=  item.goodsName
         binding.itemWorkGoods.tvGoodSpace.text= item.specsVal
         // Only the first character, the "￥" sign, is drawn at 0.81 of the text size.

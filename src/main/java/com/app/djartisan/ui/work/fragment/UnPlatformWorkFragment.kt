@@ -79,7 +79,7 @@ class UnPlatformWorkFragment : BaseViewBindFragment<FragmentUnPlatformWorkBindin
                 stageList = ArrayList()
             }
             // Extra entry marked with -1 for the "add stage" item
-            stageList.add(UnPlatformStage(itemType = -1))
+            stageList.add(UnPlatformStage(stageStatus = -1))
         }
         adapter.setData(stageList)
     }

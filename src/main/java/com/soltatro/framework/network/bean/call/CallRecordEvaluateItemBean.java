@@ -1,0 +1,4 @@
+package com.soltatro.framework.network.bean.call;
+
+public class CallRecordEvaluateItemBean {
+}

@@ -1,0 +1,4 @@
+package com.soltatro.framework.network.bean.craftsman;
+
+public class RedBagBean {
+}

@@ -1,0 +1,6 @@
+package com.soltatro.framework.network.bean.decorate;
+
+import java.io.Serializable;
+
+public class ActionListBean implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.soltatro.framework.network.bean.design.po;
+
+public class SubmitQuantityRoomOldBean {
+}
