@@ -19,7 +19,7 @@ class BillOfMaterialsCallback extends ResultCallback<BillConditionBean> {
     public void onSuccess(ResultBean<BillConditionBean> resultBean) {
         BillConditionBean data=resultBean.getData();
         if(data==null||CollectionUtils.isEmpty(data.getMaterialSptList())){
-            fail("00009999","暂无开单技能包数据");
+            onFailed("00009999","暂无开单技能包数据");
             return;
         }
         LoadingDialog.dismiss();

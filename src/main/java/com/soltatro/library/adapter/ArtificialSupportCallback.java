@@ -34,7 +34,7 @@ class ArtificialSupportCallback extends ResultCallback<ReturnValueBean> {
         ReturnValueBean data = result.getData();
         // A reply without data goes to the failure path and leaves the row untouched.
         if (null == data) {
-            failWithCode("00009999");
+            onFailed("00009999");
             return;
         }
         adapter.items.get(position).getEvaluate().setIsSupport(data.getIsSupport());

@@ -31,7 +31,7 @@ class EvaluateSupportCallback extends ResultCallback<ReturnValueBean> {
         LoadingDialog.dismiss();
         ReturnValueBean data = result.getData();
         if (null == data) {
-            failWithCode("00009999");
+            onFailed("00009999");
             return;
         }
         adapter.items.get(position).getEvaluate().setIsSupport(data.getIsSupport());

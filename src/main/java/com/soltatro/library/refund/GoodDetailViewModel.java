@@ -111,7 +111,7 @@ public class GoodDetailViewModel extends BaseViewModel {
                 if (extendBean == null) {
                     // A null body does not increase doneInteger and does not push to
                     // goodsExtentLD.
-                    onErrorCode("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 doneInteger.getAndIncrement();
@@ -135,7 +135,7 @@ public class GoodDetailViewModel extends BaseViewModel {
             public void onSuccess(ResultBean<GoodDetailBean> result) {
                 GoodDetailBean detailBean = result.getData();
                 if (detailBean == null) {
-                    onErrorCode("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 doneInteger.getAndIncrement();

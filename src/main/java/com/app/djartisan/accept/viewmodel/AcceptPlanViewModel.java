@@ -44,7 +44,7 @@ public class AcceptPlanViewModel extends BaseViewModel {
             public void onSuccess(ResultBean<DesignInfoBean> resultBill) {
                 DesignInfoBean info = resultBill.getData();
                 if (info == null) {
-                    onEmptyData("");
+                    onFailed("");
                     return;
                 }
                 designInfo.setValue(info);
@@ -63,7 +63,7 @@ public class AcceptPlanViewModel extends BaseViewModel {
             public void onSuccess(ResultBean<PlanInfoBean> resultBill) {
                 PlanInfoBean info = resultBill.getData();
                 if (info == null) {
-                    onEmptyData("");
+                    onFailed("");
                     return;
                 }
                 planInfo.setValue(info);

@@ -46,7 +46,7 @@ public class DrawingViewModel extends BaseViewModel {
             public void onSuccess(ResultBean<ReturnList<WorkAllTypeNewBean>> resultBill) {
                 ReturnList<WorkAllTypeNewBean> bean = resultBill.getData();
                 if (bean == null || CollectionUtils.isEmpty(bean.getList())) {
-                    onEmptyData("");
+                    onFailed("");
                     return;
                 }
                 workTypesInfo.setValue(bean.getList());

@@ -30,7 +30,7 @@ public class WorkTypeViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResultBean<ReturnList<WorkAllTypeNewBean>> resultBill) {
                 if (resultBill.getData() == null || CollectionUtils.isEmpty(resultBill.getData().getList())) {
-                    onEmptyData("");
+                    onFailed("");
                     return;
                 }
                 workTypesInfo.setValue(resultBill.getData().getList());

@@ -43,7 +43,7 @@ class AlraLorViewModel : BaseViewModel<AlraLorIntent, AlraLorState>() {
                     // A null body or an empty list goes to fail instead of onFailed, so no error
                     // state is built here.
                     if (data == null || data.data == null || CollectionUtils.isEmpty(data.data.list)) {
-                        fail("00009999")
+                        onFailed("00009999")
                         return
                     }
                     // Only the first job in the list is used. acceptItemId stays null when that
@@ -70,7 +70,7 @@ class AlraLorViewModel : BaseViewModel<AlraLorIntent, AlraLorState>() {
             WorkBillApi.queryHasAcceptDeliverJobs(workBillItemId, 9, object : ResultCallback<ReturnList<WorkAllTypeNewBean>>() {
                 override fun onSuccess(data: ResultBean<ReturnList<WorkAllTypeNewBean>>?) {
                     if (data == null || data.data == null || CollectionUtils.isEmpty(data.data.list)) {
-                        fail("00009999")
+                        onFailed("00009999")
                         return
                     }
                     val acceptItem: AcceptItem? = data.data.list[0].acceptItem
@@ -99,7 +99,7 @@ class AlraLorViewModel : BaseViewModel<AlraLorIntent, AlraLorState>() {
         WorkBillApi.initJobDeliver(inspectionReportParam, object : ResultCallback<WorkJob>() {
             override fun onSuccess(data: ResultBean<WorkJob>?) {
                 if (data == null || data.data == null) {
-                    fail("00009999")
+                    onFailed("00009999")
                     return
                 }
                 // The acceptItemId found by the earlier query is carried through, since this

@@ -31,7 +31,7 @@ class SpaceViewModel : BaseViewModel<SpaceIntent, SpaceViewState>() {
                 object : ResultCallback<ReturnList<DecInspectionReportItemBean>>() {
                     override fun onSuccess(data: ResultBean<ReturnList<DecInspectionReportItemBean>>?) {
                         if (data == null || data.data == null || data.data.list.isEmpty()) {
-                            fail("00009999")
+                            onFailed("00009999")
                             return
                         }
                         sendUiState(SpaceViewState.getInstance().copy(isLoaded = true, moduleList = data.data.list))

@@ -29,7 +29,7 @@ public class SkillDetailLauncher {
                 // Null data is reported through fail with its own code and message rather than
                 // treated as a success.
                 if (data == null) {
-                    fail("00009999", "查询的技能类型为空");
+                    onFailed("00009999", "查询的技能类型为空");
                     return;
                 }
                 // Type 4 opens the order notice with the original sptId. Any other type opens the

@@ -438,7 +438,7 @@ public class CallPreDetailsActivity extends LocationBaseActivity {
                 CallPreDetailBean preDetail = resultBean.getData();
 
                 if (preDetail == null) {
-                    failWithCode("00009999");
+                    onFailed("00009999");
                     return;
                 }
 
@@ -448,7 +448,7 @@ public class CallPreDetailsActivity extends LocationBaseActivity {
                 dispatchOrder = preDetail.getDispatchOrder();
 
                 if (callOrder == null || dispatchOrder == null) {
-                    failWithCode("00009999");
+                    onFailed("00009999");
                     return;
                 }
 
@@ -595,7 +595,7 @@ public class CallPreDetailsActivity extends LocationBaseActivity {
                 RefuseOrderBean refuseOrderBean = resultBean.getData();
 
                 if (refuseOrderBean == null) {
-                    failWithMessage("00009999", "未获取到拒单原因");
+                    onFailed("00009999", "未获取到拒单原因");
                     return;
                 }
 

@@ -151,7 +151,7 @@ public class CallPreviewListActivity extends BaseThreadActivity {
                 CallStewardBillingInventoryBean data = result.getData();
                 if (data==null|| CollectionUtils.isEmpty(data.getStewardBillingInventoryInfo())){
                     // an empty inventory is reported through the callback's error code path
-                    onErrorCode("00009999");
+                    onFailed("00009999");
                     return;
                 }
                loadingHelper.showLoading();

@@ -195,7 +195,7 @@ public class HouseWorkFragment extends BaseFragment {
                 // An empty page is turned into the error code "00009999", which onFailure shows as
                 // the no-orders state.
                 if (pageBean == null || CollectionUtils.isEmpty(pageBean.getList())) {
-                    onErrorCode("00009999");
+                    onFailed("00009999");
                     return;
                 }
 
@@ -308,7 +308,7 @@ public class HouseWorkFragment extends BaseFragment {
                 PageResultBean<SkillPackageTypeBean> pageBean = data.getData();
                 // An empty result leaves skillPackageTypes as it was.
                 if (pageBean == null || CollectionUtils.isEmpty(pageBean.getList())) {
-                    onErrorCode("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 skillPackageTypes = pageBean.getList();
@@ -323,7 +323,7 @@ public class HouseWorkFragment extends BaseFragment {
                 loadingSkillTypes = false;
                 // A failure of the first load (type 0) stays silent.
                 if (loadType == 1) {
-                    onErrorCode("00009999");
+                    onFailed("00009999");
                 }
             }
         });

@@ -687,13 +687,13 @@ public class ConfirmationInformationActivity extends BaseThreadActivity {
                         } else {
                             // A job exists but has no record for this type. fillViews still runs
                             // afterwards.
-                            failWithCode("00009999");
+                            onFailed("00009999");
                         }
                     }
                     // Runs after the cache write above, so fillViews sees the merged draft.
                     fillViews();
                 } else {
-                    failWithMessage("00009999", "无数据");
+                    onFailed("00009999", "无数据");
                 }
             }
 

@@ -398,7 +398,7 @@ public class InventoryMaterialActivity extends BaseThreadActivity {
                 InventoryMaterialsListBean data = result.getData();
                 // 无数据时按失败处理
                 if (data == null || CollectionUtils.isEmpty(data.getList())) {
-                    fail("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 mRefreshLayout.finishRefresh();

@@ -520,7 +520,7 @@ public class GrabDetailsActivity extends BaseThreadActivity {
                         cancelCountDown();
                         GrabDetailBean detailBean = data.getData();
                         if (detailBean == null) {
-                            failWithCode("00009999");
+                            onFailed("00009999");
                             return;
                         }
                         mRefreshLayout.finishRefresh();

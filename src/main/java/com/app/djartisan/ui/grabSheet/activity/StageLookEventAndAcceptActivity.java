@@ -153,7 +153,7 @@ public class StageLookEventAndAcceptActivity extends BaseThreadActivity {
                 // A null page or an empty list goes to the error path with a fixed code, so an
                 // empty list is never shown.
                 if (data == null || CollectionUtils.isEmpty(data.getList())) {
-                  onErrorCode("00009999");
+                  onFailed("00009999");
                 } else {
                   statusHelper.showLoading();
                   // Work-event rows carry their label in eventsName, but the row binding reads

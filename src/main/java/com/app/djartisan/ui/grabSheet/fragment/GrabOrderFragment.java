@@ -301,7 +301,7 @@ public class GrabOrderFragment extends BaseFragment {
                 // A missing or empty page is treated as failure with code "00009999" rather than
                 // shown as an empty list.
                 if (data == null || CollectionUtils.isEmpty(data.getList())) {
-                    fail("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 stateLayout.showLoading();

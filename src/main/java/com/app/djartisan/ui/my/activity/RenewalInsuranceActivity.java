@@ -185,7 +185,7 @@ public class RenewalInsuranceActivity extends BaseThreadActivity {
             public void onSuccess(ResultBean<InsuranceBean> data) {
                 InsuranceBean insuranceBean = data.getData();
                 if (insuranceBean == null) {
-                    fail("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 pageState.showLoading();
@@ -246,7 +246,7 @@ public class RenewalInsuranceActivity extends BaseThreadActivity {
             public void onSuccess(ResultBean<ReturnInt> data) {
                 ReturnInt status = data.getData();
                 if (status == null) {
-                    fail("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 insuranceStatus = status.getValue();

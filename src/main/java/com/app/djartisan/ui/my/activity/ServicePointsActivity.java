@@ -164,7 +164,7 @@ public class ServicePointsActivity extends BaseThreadActivity {
                         List<ServicePointsBean> records = data.getData().getList();
                         // An empty list is never rendered, so the adapter keeps its current rows.
                         if (CollectionUtils.isEmpty(records)) {
-                            fail("00009999");
+                            onFailed("00009999");
                             return;
                         }
                         pageState.showLoading();

@@ -113,7 +113,7 @@ public class FansFollowFragment extends BaseFragment {
                 } else {
                     // An empty page goes through onFailure with "00009999", the code checked
                     // there.
-                    notifyFailure("00009999");
+                    onFailed("00009999");
                 }
             }
 

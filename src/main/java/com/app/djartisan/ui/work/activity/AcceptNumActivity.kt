@@ -150,7 +150,7 @@ class AcceptNumActivity :
                             setAcceptData(dataBean.list)
                         }
                     } else {
-                        onDataEmpty("")
+                        onFailed("")
                     }
                 }
 

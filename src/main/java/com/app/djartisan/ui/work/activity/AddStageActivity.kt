@@ -118,7 +118,7 @@ class AddStageActivity : BaseViewBindActivity<ActivityAddStageBinding>(), View.O
                     }
                     // A null or empty stage list goes down the failure path, so the load-fail view
                     // with its retry is shown instead of an empty list.
-                    onFailedCode("00009999")
+                    onFailed("00009999")
                 }
 
                 override fun onFailed(code: String?, errorMsg: String?, extra: Any?) {

@@ -48,7 +48,7 @@ class WorkAcceptSpecActivity : BaseViewBindTitleActivity<ActivityAcceptSpecifica
                         showContent()
                         showAcceptInfo(data)
                     } else {
-                        failWithCode("00009999")
+                        onFailed("00009999")
                     }
                 }
 

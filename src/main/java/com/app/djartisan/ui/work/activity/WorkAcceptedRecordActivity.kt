@@ -50,7 +50,7 @@ class WorkAcceptedRecordActivity : BaseViewBindTitleActivity<ActivityWorkAccepte
                             // is set here.
                             itemAdapter!!.setData(changeData)
                         } else {
-                            failWithCode("00009999")
+                            onFailed("00009999")
                         }
                     }
 

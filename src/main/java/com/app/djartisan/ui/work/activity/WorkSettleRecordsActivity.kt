@@ -77,7 +77,7 @@ class WorkSettleRecordsActivity : BaseViewBindTitleActivity<ActivityWorkSettleRe
                 // A null result, null data or empty list all take the failure path, so no records
                 // shows a failure hint rather than an empty list.
                 if (resultData == null || resultData.data == null || CollectionUtils.isEmpty(resultData.data.list)) {
-                    notifyFailure("00009999")
+                    onFailed("00009999")
                 } else {
                     loadingHelper.showLoading()
                     settleAdapter?.setData(resultData.data.list)

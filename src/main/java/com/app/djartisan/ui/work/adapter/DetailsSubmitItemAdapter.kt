@@ -156,7 +156,7 @@ class DetailsSubmitItemAdapter(context: Context?, val doCheckNoAction: () -> Uni
                     // Null data is handed to fail, and the loading dialog is dismissed only on the
                     // success path below.
                     if (infoBean == null) {
-                        fail("00009999", "未查询到数据")
+                        onFailed("00009999", "未查询到数据")
                         return
                     }
                     LoadingDialogUtil.dismiss()

@@ -39,7 +39,7 @@ class DiscloseAdapter(context: Context?) :
                 // Null data is handed to fail with its own code and message instead of opening an
                 // empty dialog.
                 if (infoBean == null) {
-                    fail("00009999", "未查询到数据")
+                    onFailed("00009999", "未查询到数据")
                     return
                 }
                 LoadingDialogUtil.dismiss()

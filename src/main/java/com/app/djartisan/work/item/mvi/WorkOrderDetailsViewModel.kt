@@ -48,7 +48,7 @@ class WorkOrderDetailsViewModel : BaseViewModel<WorkOrderDetailsIntent, WorkOrde
                     val returnList: ReturnList<WorkTaskBean> = bean.data
                     sendUiState(WorkOrderDetailsViewState.initialState().copy(loading = false,error = null, workTaskList = returnList.list))
                 } else {
-                    onFailedCode("")
+                    onFailed("")
                 }
             }
 
@@ -65,7 +65,7 @@ class WorkOrderDetailsViewModel : BaseViewModel<WorkOrderDetailsIntent, WorkOrde
                 if (bean != null && bean.data != null) {
                     sendUiState(WorkOrderDetailsViewState.initialState().copy(loading = false,error = null, toolBean = bean.data))
                 } else {
-                    onFailedCode("")
+                    onFailed("")
                 }
             }
 
@@ -82,7 +82,7 @@ class WorkOrderDetailsViewModel : BaseViewModel<WorkOrderDetailsIntent, WorkOrde
                 if (bean != null && bean.data != null) {
                     sendUiState(WorkOrderDetailsViewState.initialState().copy(loading = false,error = null, workBillInfo =bean.data))
                 } else {
-                    onFailedCode("")
+                    onFailed("")
                 }
             }
 
@@ -99,7 +99,7 @@ class WorkOrderDetailsViewModel : BaseViewModel<WorkOrderDetailsIntent, WorkOrde
             object : ResultCallback<ClockInfoBean>() {
                 override fun onSuccess(bean: ResultBean<ClockInfoBean>?) {
                     if (bean == null || bean.data == null) {
-                        onFailedCode("")
+                        onFailed("")
                         return
                     }
                     sendUiState(initUiState().copy(loading = false,error = null, clockInfo =bean.data))

@@ -297,7 +297,7 @@ public class PutForwardActivity extends BaseThreadActivity {
                 // A response without data or a card becomes code "00009999". onFailed treats that
                 // like "10304025": it opens the add-card screen and closes this one.
                 if (data == null || data.getBankCard() == null) {
-                    onFailedCode("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 loadingHelper.showLoading();
