@@ -24,7 +24,7 @@ public class ClickThrottle {
      */
     public static synchronized boolean tryAcquireWithInterval(long interval) {
         long now = SystemClock.elapsedRealtime();
-        if (lastClickTime != 0 && now - lastClickTime < interval) {
+        if (lastClickTime != 0 && now >= lastClickTime && now - lastClickTime < interval) {
             return false;
         }
         lastClickTime = now;
