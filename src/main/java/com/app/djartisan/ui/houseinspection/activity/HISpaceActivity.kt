@@ -262,7 +262,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
         })
 
         // 初始化状态
-        netComponent!!.showLoading()
+        netComponent!!.showContent()
 
         // 启动数据监听
         dealViewState()
@@ -289,7 +289,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
                     setExpandClose()
 
                     if (moduleList!!.isNotEmpty()) {
-                        moduleList!![0].isSelect = true
+                        moduleList!![0].select = true
                         // The previous/next bar is shown and can slide only when there is more
                         // than one item.
                         flagCanOperation = moduleList!!.size > 1
@@ -318,7 +318,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
                 }
 
                 if (moduleList!!.isNotEmpty()) {
-                    moduleList!![0].isSelect = true
+                    moduleList!![0].select = true
                     updateModule(0)
                     updateUPDownUI()
                 }
@@ -328,7 +328,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
                 moduleAdapter!!.setData(moduleList)
                 alraLorSpaceCache.updateHISpaceModuleData(AlraLorActivity.cacheKey!!, inspectionModuleId!!, moduleList as MutableList<DecInspectionReportItemBean>?)
                 if (moduleList!!.isNotEmpty()) {
-                    moduleList!![0].isSelect = true
+                    moduleList!![0].select = true
                     updateModule(0)
                     updateUPDownUI()
                 }
@@ -573,9 +573,9 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
             viewModel!!.uiStateFlow.collect { state ->
 
                 if (state.isLoaded) {
-                    netComponent!!.showContent()
-                } else {
                     netComponent!!.showLoading()
+                } else {
+                    netComponent!!.showContent()
                 }
 
                 if (state.uiError != null) {
@@ -595,7 +595,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
 
                     moduleList?.let {
                         if (it.isNotEmpty()) {
-                            it[0].isSelect = true
+                            it[0].select = true
                             flagCanOperation = it.size > 1
                             contentView.layoutModuleNavOperation.visibility = if (it.size > 1) View.VISIBLE else View.GONE
                             updateModule(0)
@@ -925,7 +925,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
 
         // Exactly one item is marked selected, which is the one at position.
         moduleList!!.forEachIndexed { index, it ->
-            it.isSelect = position == index
+            it.select = position == index
         }
 
         //刷新导航条
