@@ -3,7 +3,7 @@ package com.app.djartisan.call.dialog;
 import com.app.djartisan.databinding.DialogNormalArtisanSelectServiceBinding;
 
 /**
- * 上门日期选择器（CallDatePicker）的宿主：选中的日期交给它，并显示在它的 setDayTv 上
+ * 日期选择器（CallDatePicker）的宿主：选中的日期交给它，并显示在它的 setDayTv 上
  */
 abstract class CallDateHost {
 

@@ -20,7 +20,7 @@ import com.soltatro.framework.dialog.LoadingDialogUtil;
 import app.artisan.call.api.CallDetailApi;
 import com.soltatro.framework.network.request.callback.ResultCallback;
 
-public abstract class ServiceSelectDialog extends CallDateHost {
+public abstract class ServiceSelectDialog {
     private final Long orderId;
     private final Activity activity;
     private final DialogNormalArtisanSelectServiceBinding binding;
@@ -37,7 +37,6 @@ public abstract class ServiceSelectDialog extends CallDateHost {
         this.binding =
                 DialogNormalArtisanSelectServiceBinding
                         .inflate(LayoutInflater.from(activity));
-        this.dateBinding = binding;
         this.dialog =
                 new RKDialog.Builder(activity)
                         .addProfile(
@@ -101,7 +100,7 @@ public abstract class ServiceSelectDialog extends CallDateHost {
         binding.setDay.setOnClickListener(view -> {
             if (!ClickThrottle.tryAcquire()) return;
             //上门日期时间弹窗
-            CallDatePicker timePickDialog = new CallDatePicker(this, activity, "", 1, 2, 1);
+            ToHomeDateTimeDialog timePickDialog = new ToHomeDateTimeDialog(this, activity, "", 1, 2, 1);
             timePickDialog.showPicker();
         });
 
@@ -130,11 +129,6 @@ public abstract class ServiceSelectDialog extends CallDateHost {
     static String setSelectedTime(ServiceSelectDialog selectDialog, String time) {
         selectDialog.selectedTime = time;
         return time;
-    }
-
-    @Override
-    void notifyDateChanged(String date) {
-        this.selectedDay = date;
     }
 
     static String setSelectedDay(ServiceSelectDialog selectDialog, String day) {
