@@ -49,9 +49,9 @@ class WorkSettleViewViewModel : BaseViewModel<WorkSettleIntent, WorkSettleViewSt
                         initUiState().copy(
                             pageLoading = false,
                             errorUi = UIErrorBean(
-                                code = code,
-                                msg = msg,
-                                intent = data
+                                code,
+                                msg,
+                                data
                             ),
                             listData = null
                         )
@@ -87,9 +87,9 @@ class WorkSettleViewViewModel : BaseViewModel<WorkSettleIntent, WorkSettleViewSt
                     initUiState().copy(
                         pageLoading = false,
                         detailsErrorUi = UIErrorBean(
-                            code = code,
-                            msg = msg,
-                            intent = data
+                            code,
+                            msg,
+                            data
                         )
                     )
                 )
@@ -149,9 +149,9 @@ class WorkSettleViewViewModel : BaseViewModel<WorkSettleIntent, WorkSettleViewSt
                     initUiState().copy(
                         requestLoading = false,
                         requestErrorUi = UIErrorBean(
-                            code = code,
-                            msg = msg,
-                            intent = data
+                            code,
+                            msg,
+                            data
                         )
                     )
                 )
