@@ -1,0 +1,7 @@
+package com.soltatro.framework.network.bean.account;
+
+import lombok.Data;
+
+@Data
+public class WorkerInfoBean {
+}

@@ -1,0 +1,7 @@
+package com.soltatro.framework.network.bean.billing;
+
+import lombok.Data;
+
+@Data
+public class LookBillingDetailsBean {
+}

@@ -1,0 +1,9 @@
+package com.soltatro.framework.network.bean.common;
+
+import lombok.Data;
+
+@Data
+public class PhoneBean {
+    private String mobile;
+    private String telephone;
+}

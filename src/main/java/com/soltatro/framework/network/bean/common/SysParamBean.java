@@ -1,0 +1,7 @@
+package com.soltatro.framework.network.bean.common;
+
+import lombok.Data;
+
+@Data
+public class SysParamBean {
+}

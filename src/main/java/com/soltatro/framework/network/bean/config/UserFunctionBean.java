@@ -1,0 +1,10 @@
+package com.soltatro.framework.network.bean.config;
+
+import lombok.Data;
+
+@Data
+public class UserFunctionBean {
+    private String functionCode;
+    private CmdBean cmdSet;
+    private int activityProgressState;
+}

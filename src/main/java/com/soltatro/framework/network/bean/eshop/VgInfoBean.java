@@ -1,0 +1,9 @@
+package com.soltatro.framework.network.bean.eshop;
+
+import lombok.Data;
+
+@Data
+public class VgInfoBean {
+    private String virtualGoodsName;
+    private Double needQuantity;
+}

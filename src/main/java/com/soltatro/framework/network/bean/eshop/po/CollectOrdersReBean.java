@@ -1,0 +1,9 @@
+package com.soltatro.framework.network.bean.eshop.po;
+
+import lombok.Data;
+
+@Data
+public class CollectOrdersReBean {
+    private int pageNum;
+    private int pageSize;
+}

@@ -1,0 +1,7 @@
+package com.soltatro.framework.network.bean.evaluate;
+
+import lombok.Data;
+
+@Data
+public class EvaluateCenterBean {
+}

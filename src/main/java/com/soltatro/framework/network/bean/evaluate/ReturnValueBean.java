@@ -1,0 +1,9 @@
+package com.soltatro.framework.network.bean.evaluate;
+
+import lombok.Data;
+
+@Data
+public class ReturnValueBean {
+    private int isSupport;
+    private int isUndo;
+}

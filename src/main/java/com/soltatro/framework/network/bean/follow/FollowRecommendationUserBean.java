@@ -1,0 +1,7 @@
+package com.soltatro.framework.network.bean.follow;
+
+import lombok.Data;
+
+@Data
+public class FollowRecommendationUserBean {
+}

@@ -1,0 +1,7 @@
+package com.soltatro.framework.network.bean.mypage;
+
+import lombok.Data;
+
+@Data
+public class SkillPackageBean {
+}

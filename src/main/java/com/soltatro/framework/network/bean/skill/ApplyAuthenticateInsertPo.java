@@ -1,0 +1,7 @@
+package com.soltatro.framework.network.bean.skill;
+
+import lombok.Data;
+
+@Data
+public class ApplyAuthenticateInsertPo {
+}

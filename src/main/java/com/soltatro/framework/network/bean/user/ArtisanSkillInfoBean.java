@@ -1,0 +1,7 @@
+package com.soltatro.framework.network.bean.user;
+
+import lombok.Data;
+
+@Data
+public class ArtisanSkillInfoBean {
+}

@@ -1,0 +1,8 @@
+package com.soltatro.framework.network.bean.user;
+
+import lombok.Data;
+
+@Data
+public class ThirdAuthBean {
+    private String nickname;
+}
