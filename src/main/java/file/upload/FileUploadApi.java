@@ -29,6 +29,16 @@ public class FileUploadApi {
     }
 
     /**
+     * 按MD5分组校验文件
+     */
+    public static void verifyByMd5Group(String path, List<FileMd5Bean> filesMd5List, ResultCallback<ReturnList<OBSUpLoadBean>> iCallback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("path", path);
+        params.put("filesMd5List", filesMd5List);
+        new ApiClient().request("/v1/artisan/resources/file/verifyByMd5Group", params, iCallback);
+    }
+
+    /**
      * 回调通知服务器上传成功
      */
     public static void callbackResourceFile(List<CallActiveFileBean> callbackFileList,//附件对象列表

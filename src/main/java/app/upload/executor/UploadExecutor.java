@@ -120,6 +120,10 @@ public class UploadExecutor {
         getUploadPool().execute(runnable);
     }
 
+    public void execute(Runnable runnable) {
+        executeUpload(runnable);
+    }
+
     public void executeCached(Runnable runnable) {
         getCachePool().execute(runnable);
     }

@@ -279,7 +279,7 @@ public class Md5VerifyService {
                         uploadManager.mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                uploadManager.resolveCallback(uploadParam).onUploadFailed("", "");
+                                uploadManager.resolveCallback(uploadParam).onFailed("", "");
                             }
                         });
                     }
@@ -292,7 +292,7 @@ public class Md5VerifyService {
                     uploadManager.mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            uploadManager.resolveCallback(uploadParam).onUploadError(code, msg, obj);
+                            uploadManager.resolveCallback(uploadParam).onFailed(code, msg, obj);
                         }
                     });
                 }
@@ -374,7 +374,7 @@ public class Md5VerifyService {
                             uploadManager.mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    uploadManager.resolveCallback(uploadParam).onUploadFailed("", "");
+                                    uploadManager.resolveCallback(uploadParam).onFailed("", "");
                                 }
                             });
                         }
@@ -388,7 +388,7 @@ public class Md5VerifyService {
                     uploadManager.mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            uploadManager.resolveCallback(uploadParam).onUploadError(code, msg, obj);
+                            uploadManager.resolveCallback(uploadParam).onFailed(code, msg, obj);
                         }
                     });
                 }

@@ -6,7 +6,7 @@ import com.soltatro.framework.network.bean.common.FileBean;
 import com.soltatro.framework.network.upload.bean.FileMd5Bean;
 import com.soltatro.framework.network.upload.bean.OBSUpLoadBean;
 import com.soltatro.framework.network.upload.bean.UploadParamBean;
-import com.soltatro.framework.network.upload.cache.db.entity.FileMd5Entity;
+import com.soltatro.framework.network.upload.cache.db.entity.CacheEntity;
 
 import app.base.core.network.upload.cache.UploadDatabase;
 import app.upload.executor.UploadExecutor;
@@ -27,7 +27,7 @@ public class PendingUploader extends AbsVerifyImageMd5Service {
     /**
      * Same retry rule as ObsUploader.retryUpload, except the timer reruns retryAll.
      */
-    private void retryEntity(FileMd5Entity entity) {
+    private void retryEntity(CacheEntity entity) {
 
         if (entity == null) return;
 
@@ -58,9 +58,9 @@ public class PendingUploader extends AbsVerifyImageMd5Service {
      * bean does nothing here.
      */
     @Override
-    void onUploadSuccess(UploadParamBean bean, List<OBSUpLoadBean> obsList, List<FileMd5Entity> entities) {
+    void onUploadSuccess(UploadParamBean bean, List<OBSUpLoadBean> obsList, List<CacheEntity> entities) {
 
-        FileMd5Entity entity = entities.get(0);
+        CacheEntity entity = entities.get(0);
         List<FileMd5Bean> beans = buildMd5Beans(entities);
 
         List<OBSUpLoadBean> matched = matchUploadResults(obsList, beans);
@@ -84,9 +84,9 @@ public class PendingUploader extends AbsVerifyImageMd5Service {
     }
 
     @Override
-    List<FileMd5Bean> buildMd5Beans(List<FileMd5Entity> list) {
+    List<FileMd5Bean> buildMd5Beans(List<CacheEntity> list) {
 
-        FileMd5Entity entity = list.get(0);
+        CacheEntity entity = list.get(0);
 
         // An entity with no path is deleted and yields an empty list, so nothing can match it.
         if (TextUtils.isEmpty(entity.getFilePath())) {
@@ -101,10 +101,10 @@ public class PendingUploader extends AbsVerifyImageMd5Service {
     }
 
     @Override
-    void onUploadFailure(String code, String message, Object data, UploadParamBean bean, List<FileMd5Entity> entities) {
+    void onUploadFailure(String code, String message, Object data, UploadParamBean bean, List<CacheEntity> entities) {
 
         // Only cached uploads, with a null bean, are retried. Otherwise the failure ends here.
-        FileMd5Entity entity = entities.get(0);
+        CacheEntity entity = entities.get(0);
 
         if (bean == null)
             retryEntity(entity);

@@ -4,7 +4,7 @@ import com.soltatro.framework.network.bean.common.FileBean;
 import com.soltatro.framework.network.upload.bean.FileMd5Bean;
 import com.soltatro.framework.network.upload.bean.OBSUpLoadBean;
 import com.soltatro.framework.network.upload.bean.UploadParamBean;
-import com.soltatro.framework.network.upload.cache.db.entity.FileMd5Entity;
+import com.soltatro.framework.network.upload.cache.db.entity.CacheEntity;
 import com.soltatro.framework.utils.CollectionUtils;
 
 import app.base.core.network.upload.cache.UploadDatabase;
@@ -52,7 +52,7 @@ public class ResumeUploader extends AbsVerifyImageMd5Service {
      * beans are uploaded asynchronously.
      */
     @Override
-    void onUploadSuccess(UploadParamBean bean, List<OBSUpLoadBean> obsList, List<FileMd5Entity> entities) {
+    void onUploadSuccess(UploadParamBean bean, List<OBSUpLoadBean> obsList, List<CacheEntity> entities) {
 
         List<FileMd5Bean> beans = buildMd5Beans(entities);
         List<OBSUpLoadBean> matched = matchUploadResults(obsList, beans);
@@ -73,12 +73,12 @@ public class ResumeUploader extends AbsVerifyImageMd5Service {
     }
 
     @Override
-    List<FileMd5Bean> buildMd5Beans(List<FileMd5Entity> list) {
+    List<FileMd5Bean> buildMd5Beans(List<CacheEntity> list) {
         return toMd5Beans(filterValidEntities(list));
     }
 
     @Override
-    void onUploadFailure(String code, String message, Object data, UploadParamBean bean, List<FileMd5Entity> entities) {
+    void onUploadFailure(String code, String message, Object data, UploadParamBean bean, List<CacheEntity> entities) {
         // Posted to the main thread, where the callback is looked up again before it is invoked.
         if (bean != null && manager.resolveCallback(bean) != null) {
             manager.mainHandler.post(new Runnable() {

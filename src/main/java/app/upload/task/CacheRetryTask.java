@@ -19,7 +19,7 @@ public class CacheRetryTask implements Runnable {
             // CacheUploadTask.
             if(cacheRecord.getNextRetryTime() <= System.currentTimeMillis()) {
                 Md5VerifyService md5VerifyService = new Md5VerifyService();
-                md5VerifyService.retryEntry(cacheRecord, null);
+                md5VerifyService.uploadEntry(cacheRecord, null);
             }
         } else {
             UploadExecutor.getInstance().stopTimer();

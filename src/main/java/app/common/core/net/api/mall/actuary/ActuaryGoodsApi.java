@@ -1,0 +1,18 @@
+package app.common.core.net.api.mall.actuary;
+
+import app.lib.base.network.client.http.ApiClient;
+import com.soltatro.framework.network.bean.common.ReturnList;
+import com.soltatro.framework.network.bean.renlavel.RenlavelMatchingGoodsBean;
+import com.soltatro.framework.network.bean.renlavel.po.RenlavelConfirmChangePo;
+import com.soltatro.framework.network.request.callback.ResultCallback;
+
+
+/**
+ * Requests of the actuary's goods.
+ */
+public class ActuaryGoodsApi {
+
+    public static void confirmChange(RenlavelConfirmChangePo po, ResultCallback<ReturnList<RenlavelMatchingGoodsBean>> callback) {
+        new ApiClient().request("/v1/app/actuary/goods/confirmChange", po, callback);
+    }
+}
