@@ -4,4 +4,7 @@ import lombok.Data;
 
 @Data
 public class SysParamBean {
+    private Integer appType;
+    private String token;
+    private Long timestamp;
 }
