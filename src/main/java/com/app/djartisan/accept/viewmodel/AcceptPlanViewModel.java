@@ -44,7 +44,7 @@ public class AcceptPlanViewModel extends BaseViewModel {
             public void onSuccess(ResultBean<DesignInfoBean> resultBill) {
                 DesignInfoBean info = resultBill.getData();
                 if (info == null) {
-                    onEmptyData("");
+                    onFailed("");
                     return;
                 }
                 designInfo.setValue(info);
@@ -63,7 +63,7 @@ public class AcceptPlanViewModel extends BaseViewModel {
             public void onSuccess(ResultBean<PlanInfoBean> resultBill) {
                 PlanInfoBean info = resultBill.getData();
                 if (info == null) {
-                    onEmptyData("");
+                    onFailed("");
                     return;
                 }
                 planInfo.setValue(info);
@@ -100,7 +100,7 @@ public class AcceptPlanViewModel extends BaseViewModel {
     }
 
     public void submitDesign(final Activity activity, List<ImageBean> images, String remark) {
-        LoadingDialog.show(activity.getString(R.string.submit));
+        LoadingDialog.show(activity, R.string.submit);
         SubmitPlanBean bean = new SubmitPlanBean();
         bean.setRemark(remark);
         bean.setAcceptFormId(acceptFormId);
@@ -125,7 +125,7 @@ public class AcceptPlanViewModel extends BaseViewModel {
     }
 
     public void submitPlan(final Activity activity, List<ImageBean> images, String remark) {
-        LoadingDialog.show(activity.getString(R.string.submit));
+        LoadingDialog.show(activity, R.string.submit);
         SubmitPlanBean bean = new SubmitPlanBean();
         bean.setRemark(remark);
         bean.setAcceptFormId(acceptFormId);

@@ -10,7 +10,7 @@ import com.app.djartisan.databinding.SheetButtonBinding
 import com.app.djartisan.ui.alralor.activity.AlraLorActivity
 import com.app.djartisan.choice.adapter.CheckSpaceAdapter
 import com.app.djartisan.ui.houseinspection.bean.CheckSpaceBean
-import com.app.djartisan.alralor.cache.AlraLorSpaceCache
+import com.app.djartisan.alralor.cache.HISpaceCache
 import com.app.djartisan.hievent.HIEventBean
 import com.soltatro.framework.network.bean.alralor.DecInspectionReportModuleBean
 import com.soltatro.framework.utils.ClickThrottle
@@ -32,7 +32,7 @@ class CheckSpaceDialog(
 
         // cacheKey must be set before the data loads; key!! throws when it is null.
         val key: String? = AlraLorActivity.cacheKey
-        val data = AlraLorSpaceCache.instance.getAllModuleData(key!!)
+        val data = HISpaceCache.getOrCreateInstance().getAllModuleData(key!!)
 
 
         val result = mutableListOf<CheckSpaceBean>()
@@ -41,13 +41,13 @@ class CheckSpaceDialog(
             for (item in data) {
                 val checkSpaceBean = CheckSpaceBean(
                     id = item.inspectionModuleId,
-                    itemId = item.acceptFormId,
-                    title = item.inspectionModuleName,
+                    acceptFormId = item.acceptFormId,
+                    name = item.inspectionModuleName,
                     type = item.type,
-                    buttonText = if (item.type == 0) "去检测" else "去编辑",
+                    operationName = if (item.type == 0) "去检测" else "去编辑",
                     status = getStatus(item),
-                    moudleName = item.inspectionModuleName,
-                    listItem = item.listReportItemBean
+                    inspectionModuleName = item.inspectionModuleName,
+                    listReportItemBean = item.listReportItemBean
                 )
                 // Modules of type 2 and 4 are not listed
                 if (item.type != 2 && item.type != 4) {

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityAlraLorBinding
 import com.app.djartisan.choice.adapter.AlraLorAdapter
-import com.app.djartisan.alralor.cache.AlraLorSpaceCache
+import com.app.djartisan.alralor.cache.HISpaceCache
 import com.app.djartisan.hievent.HIEventBean
 import com.app.djartisan.alralor.mvi.AlraLorIntent
 import com.app.djartisan.alralor.mvi.AlraLorViewModel
 import com.app.djartisan.alralor.dialog.CheckSpaceDialog
 import com.app.djartisan.workerror.CommonWorkErrorManager
-import com.soltatro.framework.component.NetComponent
+import com.soltatro.framework.component.LoadStateView
 import com.soltatro.framework.dialog.LoadingDialog
 import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
 import app.network.artisan.workbill.ArtisanSubmitApi
@@ -42,7 +42,7 @@ import com.ruking.frame.library.view.ToastUtil
  * 房屋验收页
  */
 class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
-    var net: NetComponent? = null
+    var net: LoadStateView? = null
     var viewModel: AlraLorViewModel? = null
     lateinit var hiAdapter: AlraLorAdapter
     private var dialog: CheckSpaceDialog?=null
@@ -88,7 +88,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
             )
         )
 
-        net = object : NetComponent(
+        net = object : LoadStateView(
             viewBind.loadingView.root,
             viewBind.loadFailedView.root,
             viewBind.autoMenuData
@@ -129,7 +129,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
         }
 
         if (hi.type==2){ //空间填充后刷新
-            val list = AlraLorSpaceCache.getInstance().getAllModuleData(cacheKey!!)
+            val list = HISpaceCache.getOrCreateInstance().getAllModuleData(cacheKey!!)
             if(CollectionUtils.isEmpty(list)){
                 hiAdapter.setData(list)
             }
@@ -149,7 +149,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
         // Collection pauses while the page is stopped and resumes on start.
         lifecycleScope.launchWhenStarted {
             viewModel!!.uiStateFlow.collect { state ->
-                if(state.isLoading){
+                if(!state.loading){
                     net!!.showContent()
                 }else{
                     net!!.showLoading()
@@ -157,8 +157,8 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
                 if(state.error!=null){
                     net!!.showFailureWithHint(state.error!!.code,state.error!!.errorMsg)
                 }
-                if(state.inspectionBean!=null){
-                    inspectionBean=state.inspectionBean
+                if(state.workJob!=null){
+                    inspectionBean=state.workJob
                     buildInspectionModules(inspectionBean!!)
                     updateSendState(inspectionBean!!)
                     // This has no branch for other states, so for them editType stays as set in
@@ -169,8 +169,8 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
                     }
                     showHouseInfo(inspectionBean!!)
                 }
-                if(state.inspectionKey!=null){
-                    inspectionKey=state.inspectionKey!!
+                if(state.acceptItemId!=null){
+                    inspectionKey=state.acceptItemId!!
                 }
             }
         }
@@ -246,7 +246,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
         if (bean.state == 3) {
             viewBind.layoutSend.visibility = View.GONE
             // A state 3 report drops its cached modules for this key.
-            AlraLorSpaceCache.getInstance().removeCachedData(cacheKey)
+            HISpaceCache.getOrCreateInstance().removeData(cacheKey)
         }
         // States outside 0..3 also hide the send button, while editType stays editing.
         if (bean.state < 0 || bean.state > 3) {
@@ -304,7 +304,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
                 itemId = houseId+"base001",
                 moduleId = houseId+"base",
                 mContentType = 2,
-                type = "房屋地址",
+                typeName = "房屋地址",
                 itemValue= bean.baseDataAddress,
                 status = 0,
             ),
@@ -314,7 +314,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
                 itemId = houseId+"base002",
                 moduleId = houseId+"base",
                 mContentType = 2,
-                type = "房屋面积",
+                typeName = "房屋面积",
                 measure = "平方米",
                 itemValue= bean.baseDataArea ,
                 status = 1
@@ -325,7 +325,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
                 name ="房屋各空间净高",
                 itemId = houseId+"base003",
                 moduleId = houseId+"base",
-                type = "房屋层高",
+                typeName = "房屋层高",
                 mContentType = 2,
                 itemValue= bean.baseDataHeight,
                 measure = "米",
@@ -363,9 +363,9 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
         // Cached modules override the server copy wherever inspectionModuleId matches, so local
         // edits survive a reload. If several cached modules share an id, the last one wins. When
         // the cache for this key is empty, the server list is stored as is.
-        val list = AlraLorSpaceCache.getInstance().getAllModuleData(cacheKey!!)
+        val list = HISpaceCache.getOrCreateInstance().getAllModuleData(cacheKey!!)
         if(CollectionUtils.isEmpty(list)){
-            AlraLorSpaceCache.getInstance().saveModuleList(cacheKey,bean.decInspectionReportModuleList)
+            HISpaceCache.getOrCreateInstance().saveHISpaceList(cacheKey,bean.decInspectionReportModuleList)
         }else{
             for (h in bean.decInspectionReportModuleList){
                 for (a in list) {
@@ -374,7 +374,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
                     }
                 }
             }
-            AlraLorSpaceCache.getInstance().saveModuleList(cacheKey,bean.decInspectionReportModuleList)
+            HISpaceCache.getOrCreateInstance().saveHISpaceList(cacheKey,bean.decInspectionReportModuleList)
         }
 
         // The add-module entry (type 4) is appended after the cache is saved, and only while state
@@ -407,7 +407,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
         if(h.type==2){
             h.questionDescriptionString=a.questionDescriptionString
         }
-        h.isChanging=a.isChanging
+        h.changing=a.changing
 
     }
     /**

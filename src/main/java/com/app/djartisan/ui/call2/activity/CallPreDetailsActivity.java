@@ -42,7 +42,7 @@ import com.soltatro.framework.utils.MoneyUtils;
 import com.soltatro.framework.utils.NumberFormatUtils;
 import com.soltatro.framework.utils.StringUtils;
 import com.soltatro.library.widget.DialerHelper;
-import com.soltatro.library.widget.NavigationDialog;
+import app.map.location.NavigationChooser;
 import com.soltatro.library.widget.timer.BetterClockStyleTimer;
 import com.ruking.frame.library.utils.RKWindowUtil;
 import com.ruking.frame.library.view.ToastUtil;
@@ -190,7 +190,7 @@ public class CallPreDetailsActivity extends LocationBaseActivity {
                     return false;
                 }
 
-                new NavigationDialog(activity, dispatchOrder.getLat(), dispatchOrder.getLng(), dispatchOrder.getHouseAddress()).show();
+                new NavigationChooser(activity, dispatchOrder.getLat(), dispatchOrder.getLng(), dispatchOrder.getHouseAddress());
             }
 
             return false;
@@ -438,7 +438,7 @@ public class CallPreDetailsActivity extends LocationBaseActivity {
                 CallPreDetailBean preDetail = resultBean.getData();
 
                 if (preDetail == null) {
-                    failWithCode("00009999");
+                    onFailed("00009999");
                     return;
                 }
 
@@ -448,7 +448,7 @@ public class CallPreDetailsActivity extends LocationBaseActivity {
                 dispatchOrder = preDetail.getDispatchOrder();
 
                 if (callOrder == null || dispatchOrder == null) {
-                    failWithCode("00009999");
+                    onFailed("00009999");
                     return;
                 }
 
@@ -595,7 +595,7 @@ public class CallPreDetailsActivity extends LocationBaseActivity {
                 RefuseOrderBean refuseOrderBean = resultBean.getData();
 
                 if (refuseOrderBean == null) {
-                    failWithMessage("00009999", "未获取到拒单原因");
+                    onFailed("00009999", "未获取到拒单原因");
                     return;
                 }
 

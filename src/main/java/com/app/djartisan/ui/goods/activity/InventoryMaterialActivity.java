@@ -398,18 +398,18 @@ public class InventoryMaterialActivity extends BaseThreadActivity {
                 InventoryMaterialsListBean data = result.getData();
                 // 无数据时按失败处理
                 if (data == null || CollectionUtils.isEmpty(data.getList())) {
-                    fail("00009999");
+                    onFailed("00009999");
                     return;
                 }
                 mRefreshLayout.finishRefresh();
-                stateHelper.loadSuccess();
+                stateHelper.showLoading();
                 materialAdapter.setData(data.getList());
             }
 
             @Override
             public void onFailed(String code, String msg, Object id) {
                 mRefreshLayout.finishRefresh();
-                stateHelper.loadFailed(code, msg);
+                stateHelper.showFailureWithHint(code, msg);
             }
         });
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityHousehispaceBinding
 import com.app.djartisan.choice.adapter.ModuleAdapter
-import com.app.djartisan.alralor.cache.AlraLorSpaceCache
+import com.app.djartisan.alralor.cache.HISpaceCache
 import com.app.djartisan.hievent.HIEventBean
 import com.app.djartisan.hievent.HIEventSpaceBean
 import com.app.djartisan.alralor.spaceitem.SpaceItemChooseFragment
@@ -27,7 +27,7 @@ import com.app.djartisan.alralor.spaceitem.SpaceItemInputFragment
 import com.app.djartisan.alralor.spaceitem.SpaceOtherItemFragment
 import com.app.djartisan.alralor.mvi.SpaceIntent
 import com.app.djartisan.alralor.mvi.SpaceViewModel
-import com.app.djartisan.ui.my.widget.GridSpacingItemDecoration
+import com.app.djartisan.ui.work.widget.GridSpacingDecoration
 import com.soltatro.framework.component.LoadStateView
 import com.soltatro.framework.dialog.LoadingDialog
 import app.ui.base.ContentActivity
@@ -218,7 +218,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
         contentView.reAllModule.layoutManager = GridLayoutManager(activity,3)
         val dimension = AutoUtils.getPercentHeightSize(24)
         val dimension1 = AutoUtils.getPercentWidthSize(24)
-        contentView.reAllModule.addItemDecoration(GridSpacingItemDecoration(3, dimension, dimension1))
+        contentView.reAllModule.addItemDecoration(GridSpacingDecoration(3, dimension, dimension1))
         contentView.reAllModule.adapter = moduleAdapter
 
         moduleAdapter!!.setData(moduleList)
@@ -262,15 +262,15 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
         })
 
         // 初始化状态
-        netComponent!!.showLoading()
+        netComponent!!.showContent()
 
         // 启动数据监听
         dealViewState()
 
         // Requires AlraLorActivity.cacheKey and inspectionModuleId to be non-null; the !!
         // throws otherwise.
-        val alraLorSpaceCache = AlraLorSpaceCache.instance
-        val cacheData = alraLorSpaceCache.getModuleBean(AlraLorActivity.cacheKey!!, inspectionModuleId!!)
+        val alraLorSpaceCache = HISpaceCache.getOrCreateInstance()
+        val cacheData = alraLorSpaceCache.getHISpaceModuleData(AlraLorActivity.cacheKey!!, inspectionModuleId!!)
         moduleCacheData = cacheData
 
         // Room module: cached items are reused when the cache holds any. If the cache entry is
@@ -289,7 +289,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
                     setExpandClose()
 
                     if (moduleList!!.isNotEmpty()) {
-                        moduleList!![0].isSelect = true
+                        moduleList!![0].select = true
                         // The previous/next bar is shown and can slide only when there is more
                         // than one item.
                         flagCanOperation = moduleList!!.size > 1
@@ -311,14 +311,14 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
             if (cacheData != null) {
                 if (CollectionUtils.isEmpty(cacheData.listReportItemBean)) {
                     moduleAdapter!!.setData(moduleList)
-                    alraLorSpaceCache.setReportItems(AlraLorActivity.cacheKey!!, inspectionModuleId!!, moduleList as MutableList<DecInspectionReportItemBean>?)
+                    alraLorSpaceCache.updateHISpaceModuleData(AlraLorActivity.cacheKey!!, inspectionModuleId!!, moduleList as MutableList<DecInspectionReportItemBean>?)
                 } else {
                     moduleList = cacheData.listReportItemBean
                     moduleAdapter!!.setData(moduleList)
                 }
 
                 if (moduleList!!.isNotEmpty()) {
-                    moduleList!![0].isSelect = true
+                    moduleList!![0].select = true
                     updateModule(0)
                     updateUPDownUI()
                 }
@@ -326,9 +326,9 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
 
             if (moduleCacheData == null) {
                 moduleAdapter!!.setData(moduleList)
-                alraLorSpaceCache.setReportItems(AlraLorActivity.cacheKey!!, inspectionModuleId!!, moduleList as MutableList<DecInspectionReportItemBean>?)
+                alraLorSpaceCache.updateHISpaceModuleData(AlraLorActivity.cacheKey!!, inspectionModuleId!!, moduleList as MutableList<DecInspectionReportItemBean>?)
                 if (moduleList!!.isNotEmpty()) {
-                    moduleList!![0].isSelect = true
+                    moduleList!![0].select = true
                     updateModule(0)
                     updateUPDownUI()
                 }
@@ -419,8 +419,8 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
         }
 
         if (message.type == 2) {
-            val alraLorSpaceCache = AlraLorSpaceCache.instance
-            val cacheData = alraLorSpaceCache.getModuleBean(AlraLorActivity.cacheKey!!, inspectionModuleId!!)
+            val alraLorSpaceCache = HISpaceCache.getOrCreateInstance()
+            val cacheData = alraLorSpaceCache.getHISpaceModuleData(AlraLorActivity.cacheKey!!, inspectionModuleId!!)
 
             // Event 2 takes the list from the cache, since that is where the item fragments' edits
             // are stored.
@@ -573,9 +573,9 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
             viewModel!!.uiStateFlow.collect { state ->
 
                 if (state.isLoaded) {
-                    netComponent!!.showContent()
-                } else {
                     netComponent!!.showLoading()
+                } else {
+                    netComponent!!.showContent()
                 }
 
                 if (state.uiError != null) {
@@ -595,7 +595,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
 
                     moduleList?.let {
                         if (it.isNotEmpty()) {
-                            it[0].isSelect = true
+                            it[0].select = true
                             flagCanOperation = it.size > 1
                             contentView.layoutModuleNavOperation.visibility = if (it.size > 1) View.VISIBLE else View.GONE
                             updateModule(0)
@@ -620,7 +620,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
                 // closes the screen.
                 if (!TextUtils.isEmpty(state.saveSuccessMsg)) {
                     LoadingDialog.dismiss()
-                    AlraLorSpaceCache.instance.clearChanging(AlraLorActivity.cacheKey, inspectionModuleId)
+                    HISpaceCache.getOrCreateInstance().updateHISpaceModuleDataNOChanging(AlraLorActivity.cacheKey, inspectionModuleId)
                     EventBus.getDefault().post(HIEventBean(1))
                     ToastUtil.show(activity, state.saveSuccessMsg)
                     onBackPressed()
@@ -673,7 +673,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
                 override fun onSuccess(bean: ResultBean<Any>?) {
                     LoadingDialog.dismiss()
                     ToastUtil.show(activity, "保存成功")
-                    AlraLorSpaceCache.instance.clearChanging(AlraLorActivity.cacheKey, inspectionModuleId)
+                    HISpaceCache.getOrCreateInstance().updateHISpaceModuleDataNOChanging(AlraLorActivity.cacheKey, inspectionModuleId)
                     EventBus.getDefault().post(HIEventBean(1))
                     onBackPressed()
                 }
@@ -854,12 +854,12 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
             }
             setExpandClose()
 
-            val alraLorSpaceCache = AlraLorSpaceCache.instance
-            val cacheData = alraLorSpaceCache.getModuleBean(AlraLorActivity.cacheKey!!, inspectionModuleId!!)
+            val alraLorSpaceCache = HISpaceCache.getOrCreateInstance()
+            val cacheData = alraLorSpaceCache.getHISpaceModuleData(AlraLorActivity.cacheKey!!, inspectionModuleId!!)
 
             //需要添加到输入流程的内存，但是禁止重复添加
             if (cacheData != null && CollectionUtils.isEmpty(cacheData.listReportItemBean)) {
-                AlraLorSpaceCache.instance.setReportItems(AlraLorActivity.cacheKey!!, inspectionModuleId!!, newModuleList as MutableList<DecInspectionReportItemBean>)
+                HISpaceCache.getOrCreateInstance().updateHISpaceModuleData(AlraLorActivity.cacheKey!!, inspectionModuleId!!, newModuleList as MutableList<DecInspectionReportItemBean>)
             }
 
         }
@@ -925,7 +925,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
 
         // Exactly one item is marked selected, which is the one at position.
         moduleList!!.forEachIndexed { index, it ->
-            it.isSelect = position == index
+            it.select = position == index
         }
 
         //刷新导航条
@@ -1219,12 +1219,12 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
             }
 
             //持久化内存
-            val alraLorSpaceCache = AlraLorSpaceCache.instance
+            val alraLorSpaceCache = HISpaceCache.getOrCreateInstance()
             // The cache entry is found by the first item's ispModuleId, so this step needs a
             // non-empty list; saveData returns early when the list is empty.
-            alraLorSpaceCache.findModuleBean(AlraLorActivity.cacheKey!!, moduleList!![0].ispModuleId)?.let {
+            alraLorSpaceCache.getHISpaceData(AlraLorActivity.cacheKey!!, moduleList!![0].ispModuleId)?.let {
                 it.listReportItemBean = moduleList as MutableList<DecInspectionReportItemBean>
-                AlraLorSpaceCache.instance.updateModuleBean(AlraLorActivity.cacheKey!!, it)
+                HISpaceCache.getOrCreateInstance().updateHISpaceModuleData(AlraLorActivity.cacheKey!!, it)
             }
         }
 

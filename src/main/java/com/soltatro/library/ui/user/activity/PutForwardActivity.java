@@ -289,7 +289,7 @@ public class PutForwardActivity extends BaseThreadActivity {
     }
 
     private void loadWithdrawalInfo() {
-        loadingHelper.showLoading();
+        loadingHelper.showContent();
         ResultCallback<WithdrawalInfoBean> loadCallBack = new ResultCallback<WithdrawalInfoBean>() {
             @Override
             public void onSuccess(ResultBean<WithdrawalInfoBean> result) {
@@ -297,10 +297,10 @@ public class PutForwardActivity extends BaseThreadActivity {
                 // A response without data or a card becomes code "00009999". onFailed treats that
                 // like "10304025": it opens the add-card screen and closes this one.
                 if (data == null || data.getBankCard() == null) {
-                    onFailedCode("00009999");
+                    onFailed("00009999");
                     return;
                 }
-                loadingHelper.showContent();
+                loadingHelper.showLoading();
                 withdrawalInfo = data;
                 bankCard = withdrawalInfo.getBankCard();
                 // Every successful load, including a retry, resets the screen to the amount stage.
