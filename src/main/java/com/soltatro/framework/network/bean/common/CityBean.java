@@ -4,6 +4,7 @@ import lombok.Data;
 
 @Data
 public class CityBean {
+    private String cityCode;
     private String cityName;
     private String initials;
 }
