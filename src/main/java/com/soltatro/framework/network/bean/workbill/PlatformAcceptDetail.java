@@ -1,0 +1,25 @@
+package com.soltatro.framework.network.bean.workbill;
+
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * 平台验收详情
+ */
+@Data
+public class PlatformAcceptDetail {
+    private Integer jobType;
+    private Integer approveRole;
+    private WorkJob workJob;
+    private WorkDrawing workDrawingDto;
+    private AcceptItem acceptItem;
+    private List<Approve> acceptApproves;
+    private WorkBillItem workBillItem;
+
+    @Data
+    public static class WorkBillItem {
+        private Integer isReceipt;
+        private String finishDate;
+    }
+}
