@@ -57,7 +57,7 @@ class AddSpaceAdapter(context: Context?): BaseVBAdapter<DecInspectionAddableModu
                 // open the space page of the module that was just added
                 if (reportModuleBeanResultBean != null) {
                     // The adapter's context must be an Activity, or this cast throws.
-                    HISpaceActivity.start(context as Activity, houseId, houseName, reportModuleBeanResultBean.data.inspectionModuleName, reportModuleBeanResultBean.data.inspectionModuleId, 1, 0, null, ispId)
+                    HISpaceActivity.start(context as Activity, houseId, houseName, reportModuleBeanResultBean.data.inspectionModuleName, reportModuleBeanResultBean.data.inspectionModuleId, 1, 0, emptyList(), ispId)
                 }
             }
 

@@ -33,7 +33,7 @@ class CheckSpaceAdapter(context: Context?): BaseVBAdapter<CheckSpaceBean, ItemCh
             // Type 0 opens the space page with no report items and type 1 passes
             // listReportItemBean; any other type does nothing on tap.
             if (item.type == 0) {
-                HISpaceActivity.start(context as Activity,houseId,houseName,item.inspectionModuleName,item.id,1, item.type,null, item.acceptFormId)
+                HISpaceActivity.start(context as Activity,houseId,houseName,item.inspectionModuleName,item.id,1, item.type,emptyList(), item.acceptFormId)
             }
 
             if (item.type == 1) {

@@ -13,5 +13,5 @@ data class CheckSpaceBean(
     val operationName: String,
     val status: Int,
     val inspectionModuleName: String,
-    val listReportItemBean: List<DecInspectionReportItemBean>?,
+    val listReportItemBean: List<DecInspectionReportItemBean>,
 )

@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class DecInspectionReportItemBean(
     var id: String? = null,
-    var ispModuleId: String? = null,
+    var ispModuleId: String = "",
     var name: String? = null,
     var type: Int = 0,
     var description: String? = null,

@@ -80,7 +80,7 @@ object InspectionApi {
      * 保存房屋验收报告项
      */
     fun saveInspectionReportItem(inspectionModuleId: String?
-                                 , data: MutableList<SubmitModuleBean>, callBack: ResultCallback<Any>) {
+                                 , data: List<SubmitModuleBean>, callBack: ResultCallback<Any>) {
         // The list goes in as an object under "inspectionReportItemList". An empty list is still
         // sent. The module id is left out when it is null.
         val param: HashMap<String, Any> = hashMapOf()
