@@ -83,7 +83,7 @@ open class BaseActivity : RKBaseActivity() {
         MobclickAgent.onPageStart(pageName)
         MobclickAgent.onResume(this)
 
-        BaseApplication.getInstance().attachActivity(this)
+        BaseApplication.getInstance().setDelegate(this)
         if (resumed) onRestart()
         resumed = true
         super.onResume()

@@ -6,7 +6,7 @@ import com.soltatro.framework.cache.CacheManager;
 import com.soltatro.framework.cache.CacheManager2;
 import com.soltatro.framework.network.bean.common.ResultBean;
 import com.soltatro.framework.network.bean.common.ReturnInt;
-import com.soltatro.library.widget.AgreementDialog;
+import com.soltatro.library.widget.AgreementUpdateDialog;
 
 import app.init.AppConfig;
 import common.base.app.net.api.business.service.RKServiceBusiness;
@@ -40,7 +40,7 @@ public class UpgradeChecker {
                     return;
                 }
                 if (returnInt.getValue() == 1) {
-                    AgreementDialog.INSTANCE.showAgreement(activity);
+                    AgreementUpdateDialog.INSTANCE.showAgreement(activity);
                     CacheManager2.getInstance().setAgreementShown();
                 }
             }

@@ -4,5 +4,9 @@ package com.netease.nimlib.sdk.msg.model;
  * Stand-in for NetEase NIM (an IM server that cannot be reached here), written from its callers: a recent chat.
  */
 public interface RecentContact {
+    String getContactId();
+
+    String getContent();
+
     int getUnreadCount();
 }

@@ -200,7 +200,7 @@ public class AccessActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        BaseApplication.getInstance().attachActivity(this);
+        BaseApplication.getInstance().setDelegate(this);
     }
 
     /**

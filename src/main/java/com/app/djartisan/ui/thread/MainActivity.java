@@ -376,7 +376,7 @@ public class MainActivity extends BaseThreadActivity {
         if (!initialized) {
             initialized = true;
             StartupCheck.run(activity, true);
-            UpgradeChecker.check(activity);
+            UpgradeChecker.checkUpgrade(activity);
             CityLocationHelper.checkLocationCity(activity);
         }
         // Unlike the block above, ResumeTask and the location requester restart on every resume.

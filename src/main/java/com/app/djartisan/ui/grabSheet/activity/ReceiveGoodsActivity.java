@@ -120,7 +120,7 @@ public class ReceiveGoodsActivity extends BaseThreadActivity {
         onBackPressed();
         break;
       case R.id.menu01:
-       NewsActivity.a(activity);
+       NewsActivity.start(activity);
         break;
     }
   }

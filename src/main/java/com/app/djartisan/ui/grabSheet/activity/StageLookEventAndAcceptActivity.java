@@ -137,7 +137,7 @@ public class StageLookEventAndAcceptActivity extends BaseThreadActivity {
         onBackPressed();
         break;
       case R.id.menu01:
-        NewsActivity.a(activity);
+        NewsActivity.start(activity);
         break;
     }
   }

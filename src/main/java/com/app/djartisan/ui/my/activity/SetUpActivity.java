@@ -157,7 +157,7 @@ public class SetUpActivity extends BaseThreadActivity {
                 TakeOrderConfigActivity.Companion.start(activity);
                 break;
             case R.id.layout01:
-                PageRouter.open(activity);
+                PageRouter.openAboutUs(activity);
                 break;
             case R.id.layout02_imge:
                 //语音播报开关

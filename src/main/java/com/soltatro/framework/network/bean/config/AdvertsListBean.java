@@ -4,4 +4,7 @@ import lombok.Data;
 
 @Data
 public class AdvertsListBean {
+    private String id;
+    private String image;
+    private String url;
 }

@@ -5,6 +5,8 @@ import lombok.Data;
 @Data
 public class UserFunctionBean {
     private String functionCode;
+    private String functionName;
+    private String functionIcon;
     private CmdBean cmdSet;
     private int activityProgressState;
 }
