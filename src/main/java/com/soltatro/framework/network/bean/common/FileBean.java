@@ -8,7 +8,7 @@ import lombok.NoArgsConstructor;
  */
 @Data
 @NoArgsConstructor
-public class FileBean {
+public class FileBean implements java.io.Serializable {
     private String objectKey;
     private String objectUrl;
     private String objectName;
