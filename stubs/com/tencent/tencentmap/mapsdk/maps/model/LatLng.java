@@ -11,4 +11,12 @@ public class LatLng {
         this.latitude = latitude;
         this.longitude = longitude;
     }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
 }
