@@ -202,7 +202,7 @@ public abstract class CallSignDialog {
                 onSignCompleted();
                 // isSteward == 1 opens the steward variant; any other value opens the regular one.
                 if (signDetail.getIsSteward() == 1) {
-                    CallSelectHouseTypeActivity.startSteward(activity, signDetail.getGrabOrderItemId());
+                    CallSelectHouseTypeActivity.startForSteward(activity, signDetail.getGrabOrderItemId());
                 } else {
                     CallSelectHouseTypeActivity.start(activity, signDetail.getGrabOrderItemId());
                 }

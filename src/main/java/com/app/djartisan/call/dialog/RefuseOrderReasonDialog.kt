@@ -79,7 +79,7 @@ class RefuseOrderReasonDialog(
 
         viewBind?.confirmSelect?.setOnClickListener {
             if (!ClickThrottle.tryAcquire()) return@setOnClickListener
-            adapter?.selectedBean?.let {
+            adapter?.getSelectData()?.let {
                 confirmSelect(it.reasonConfigItemId)
             }
         }

@@ -139,7 +139,7 @@ public class AdjustServiceProcessActivity extends VmStoreActivity<CallServiceVie
         viewModel.getServiceData().observe(this, callServiceBean -> {
             // Each new service data replaces the process list and decides again whether submit is
             // allowed.
-            pageState.showSuccess();
+            loadingHelper.showLoading();
             serviceAdapter.setBillingMode(callServiceBean.getIsSteward());
             serviceAdapter.setFlowId(callServiceBean.getHouseDecorateTypeId());
             serviceAdapter.setHouseId(callServiceBean.getSptId());
@@ -157,7 +157,7 @@ public class AdjustServiceProcessActivity extends VmStoreActivity<CallServiceVie
                 binding.btnSubmit.getRKViewAnimationBase().setOnClickable(false);
             }
         });
-        viewModel.getUiErrorData().observe(this, uiError -> pageState.showError(uiError.getCode(), uiError.getErrorMsg()));
+        viewModel.getErrorData().observe(this, uiError -> loadingHelper.showFailureWithHint(uiError.getCode(), uiError.getErrorMsg()));
     }
 
     @Override

@@ -145,7 +145,7 @@ public class CallAuxiliaryListActivity extends VmStoreActivity<CallAuxiliaryView
         // The loading dialog is dismissed on both outcomes. On success the result page opens with
         // the same showId and stage id.
         LoadingDialogUtil.show(activity);
-        GoodsBillApi.matchAllGoods( showId, new ResultCallback<Object>() {
+        GoodsBillApi.INSTANCE.matchAllGoods( showId, new ResultCallback<Object>() {
             @Override
             public void onSuccess(ResultBean<Object> data) {
                 LoadingDialogUtil.dismiss();
@@ -184,10 +184,10 @@ public class CallAuxiliaryListActivity extends VmStoreActivity<CallAuxiliaryView
     private void observeViewModel() {
         // Each list update shows the content and replaces the adapter items.
         viewModel.getListData().observe(this, bean -> {
-            pageState.showSuccess();
+            loadingHelper.showLoading();
             listAdapter.setItems(bean.getList());
         });
-        viewModel.getUiErrorData().observe(this, bean -> pageState.showError(bean.getCode(), bean.getErrorMsg()));
+        viewModel.getErrorData().observe(this, bean -> loadingHelper.showFailureWithHint(bean.getCode(), bean.getErrorMsg()));
         // Caches the ids so later taps skip the fetch. With goToWhere still 0, no dialog opens.
         viewModel.getBillData().observe(this, bean -> {
             showId = bean.getMatchListId();

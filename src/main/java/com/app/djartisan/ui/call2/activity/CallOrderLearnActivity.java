@@ -36,7 +36,7 @@ public class CallOrderLearnActivity extends VmStoreActivity<CallLearnViewModel, 
         binding.titleTop.title.setText("呼叫订单学习");
         binding.titleTop.back.setImageResource(R.mipmap.icon_back_black);
         binding.titleTop.back.setOnClickListener(this);
-        viewModel.setSkillPackageTypeId(skillPackageTypeId);
+        viewModel.setOrderId(skillPackageTypeId);
         // Each delivered bean builds a new adapter and replaces the previous one on the list.
         viewModel.getLearnData().observe(this, learnDetailBean -> {
             loadingHelper.showLoading();
@@ -58,7 +58,7 @@ public class CallOrderLearnActivity extends VmStoreActivity<CallLearnViewModel, 
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 // Only this override asks the view model for more data.
-                viewModel.loadMoreLearnData();
+                viewModel.loadData();
             }
 
             @Override
@@ -115,7 +115,7 @@ public class CallOrderLearnActivity extends VmStoreActivity<CallLearnViewModel, 
     }
 
     @Override
-    public boolean isStoreEnabled() {
+    public boolean isSharedViewModel() {
         return true;
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.djartisan.databinding.ItemCallAuxiliaryItemBinding;
-import com.app.djartisan.ui.goods.activity.VirtualGoodsActivity;
+import com.app.djartisan.ui.goods.activity.GoodsMatchActivity;
 import com.soltatro.framework.network.bean.billing.BillGoodsBean;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.framework.utils.ImageLoadUtils;
@@ -107,17 +107,13 @@ public class BillGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         holder.binding.goodsCount.setText("x" + bean.getGoodsNum());//总数量
         bean.setGoodsNum(bean.getGoodsNum());
-        // callType and billId are read at tap time, so setCallType or setBillId calls made after
-        // binding still apply.
         holder.binding.layout.setOnClickListener(v -> {
             if (!ClickThrottle.tryAcquire()) {
                 return;
             }
 
             // The context must be an Activity, or this cast fails.
-            VirtualGoodsActivity.start((Activity) context,
-                    callType,
-                    billId,
+            GoodsMatchActivity.start((Activity) context,
                     LongUtils.parseLongOrNull(bean.getVgoodsId()));//虚拟商品ID
         });
     }

@@ -72,7 +72,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (!ClickThrottle.tryAcquire()) {
                 return;
             }
-            LearnVideoNewActivity.startPlay((Activity) context, 0L,bean.getVideoUrl()==null?"":bean.getVideoUrl().getObjectUrl(),bean.getTitle(),"");
+            LearnVideoNewActivity.start((Activity) context, 0L,bean.getVideoUrl()==null?"":bean.getVideoUrl().getObjectUrl(),bean.getTitle(),"");
         });
     }
 

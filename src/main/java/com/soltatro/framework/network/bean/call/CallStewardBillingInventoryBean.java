@@ -13,5 +13,7 @@ public class CallStewardBillingInventoryBean {
 
     @Data
     public static class StewardBillingInventoryInfo {
+        private String stageName;
+        private String totalPrice;
     }
 }
