@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.viewbinding.ViewBinding;
 
+import java.util.List;
+
 /**
  * A DataBindingAdapter whose rows are filled by updateData(binding, item, position). With
  * needEmptyView() the list ends in a blank row of needEmptyHeight() (design px), so its last item
@@ -13,6 +15,14 @@ public abstract class BaseVBAdapter<T, V extends ViewBinding> extends DataBindin
 
     public BaseVBAdapter(Context context) {
         super(context);
+    }
+
+    public List<T> getDataList() {
+        return items;
+    }
+
+    public void setDataList(List<T> list) {
+        items = list;
     }
 
     protected abstract void updateData(V binding, T item, int position);
