@@ -366,4 +366,34 @@ public abstract class BaseApplication extends Application {
         ToastUtil.show(activity, "此功能需前往示例APP体验");
     }
 
+    // The task-list hooks below have no screen in this app either; like the hooks above they
+    // only show the notice.
+    public void startHouseTask(Activity activity, String houseId) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    public void startTaskPage(Activity activity) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    public void startHouseOrder(Activity activity, String houseId, int type) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    public void startContractSubmit(Activity activity, String params, String taskId) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    public void startMaterialReshelf(Activity activity, String id) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    public void startHostingRatio(Activity activity, String params) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    public void startBasicComment(Activity activity, String acceptFormId, String houseId) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
 }

@@ -51,20 +51,20 @@ public class TaskRouter {
                 case 1005:
                     // This type forwards the whole attribute map as JSON instead of picking out
                     // keys.
-                    BaseApplication.getInstance().startTaskWithParams((Activity) mContext, new Gson().toJson(goMap));
+                    BaseApplication.getInstance().showTrialNotice((Activity) mContext, new Gson().toJson(goMap));
                     break;
                 // These three types open the same screen, keyed by rectifyId.
                 case 1001://预警、停工 ---业主端
                 case 1002://预警、停工 ----管家端
                 case 1006://预警、停工 ---工匠端
-                    BaseApplication.getInstance().startRectifyWarning((Activity) mContext, String.valueOf(goMap.get("rectifyId")));
+                    BaseApplication.getInstance().showCraftsmanTrialNoticeForAction((Activity) mContext, String.valueOf(goMap.get("rectifyId")));
                     break;
                 case 1007://查看验收详情--工匠端
                     // 1007 and 1008 differ only in the last argument, 6 versus 7.
-                    BaseApplication.getInstance().startAcceptDetails((Activity) mContext, String.valueOf(goMap.get("acceptFormId")), 6);
+                    BaseApplication.getInstance().showCraftsmanTrialNoticeWithIndex2((Activity) mContext, String.valueOf(goMap.get("acceptFormId")), 6);
                     break;
                 case 1008://查看验收详情--管家端
-                    BaseApplication.getInstance().startAcceptDetails((Activity) mContext, String.valueOf(goMap.get("acceptFormId")), 7);
+                    BaseApplication.getInstance().showCraftsmanTrialNoticeWithIndex2((Activity) mContext, String.valueOf(goMap.get("acceptFormId")), 7);
                     break;
                 case 1009://售后退货/退款
 
@@ -74,7 +74,7 @@ public class TaskRouter {
                     BaseApplication.getInstance().startTaskPage((Activity) mContext);
                     break;
                 case 1011://提前支付人工 --工匠端
-                    BaseApplication.getInstance().startStewardWorkBill((Activity) mContext, String.valueOf(goMap.get("stewardWorkBillId")));
+                    BaseApplication.getInstance().showCraftsmanTrialNoticeForItem((Activity) mContext, String.valueOf(goMap.get("stewardWorkBillId")));
                     break;
                 // 1003 and 1012 open the same artisan detail screen.
                 case 1003:
@@ -92,10 +92,10 @@ public class TaskRouter {
                     BaseApplication.getInstance().startContractSubmit((Activity) mContext, new Gson().toJson(goMap), data.getId());
                     break;
                 case 2004://验收--工匠端
-                    BaseApplication.getInstance().startAcceptance((Activity) mContext, String.valueOf(goMap.get("acceptFormId")), 1);
+                    BaseApplication.getInstance().showTrialNoticeWithCode((Activity) mContext, String.valueOf(goMap.get("acceptFormId")), 1);
                     break;
                 case 2005://验收--管家端
-                    BaseApplication.getInstance().startAcceptance((Activity) mContext, String.valueOf(goMap.get("acceptFormId")), 2);
+                    BaseApplication.getInstance().showTrialNoticeWithCode((Activity) mContext, String.valueOf(goMap.get("acceptFormId")), 2);
                     break;
                 case 2007://查看换人详情
                     AppChangeCraftsmanDetailActivity.start((Activity) mContext, String.valueOf(goMap.get("replacementId")));
@@ -104,14 +104,14 @@ public class TaskRouter {
                     BaseApplication.getInstance().startMaterialReshelf((Activity) mContext, String.valueOf(goMap.get("id")));
                     break;
                 case 2011://材料验收---工匠端
-                    BaseApplication.getInstance().startMaterialCheck((Activity) mContext, StringUtils.toStringSafe(goMap.get("matchListId")),
+                    BaseApplication.getInstance().showTrialNoticeWithThreeFields((Activity) mContext, StringUtils.toStringSafe(goMap.get("matchListId")),
                             StringUtils.toStringSafe(goMap.get("id")),
                             StringUtils.toStringSafe(goMap.get("houseId")));
                     break;
                 case 2012://阶段完工待确认---管家端
                     // A missing id becomes the string "null" before parsing. A null stage name or
                     // remind text is passed as "".
-                    BaseApplication.getInstance().startStageConfirm((Activity) mContext, LongUtils.parseLongOrNull("" + goMap.get("acceptFormId")),
+                    BaseApplication.getInstance().showCraftsmanTrialNoticeWithAppDelegate((Activity) mContext, LongUtils.parseLongOrNull("" + goMap.get("acceptFormId")),
                             LongUtils.parseLongOrNull("" + goMap.get("stageId")),
                             goMap.get("stageName") == null ? "" : String.valueOf(goMap.get("stageName")),
                             goMap.get("remindText") == null ? "" : String.valueOf(goMap.get("remindText")),
@@ -121,14 +121,14 @@ public class TaskRouter {
                     BaseApplication.getInstance().startHostingRatio((Activity) mContext, new Gson().toJson(goMap));
                     break;
                 case 2014://整改态审核---管家端
-                    BaseApplication.getInstance().startRectifyReview((Activity) mContext, String.valueOf(goMap.get("rectifyId")));
+                    BaseApplication.getInstance().showTrialNoticeForSection((Activity) mContext, String.valueOf(goMap.get("rectifyId")));
                     break;
 
                 case 2015://减材返货--- 工匠端
                     ReturnMaterialDetailsActivity.start((Activity) mContext, String.valueOf(goMap.get("checkGoodsId")), 2);
                     break;
                 case 2016://施工评价---业主端
-                    BaseApplication.getInstance().startConstructionEvaluation((Activity) mContext, String.valueOf(goMap.get("acceptFormId")),
+                    BaseApplication.getInstance().showTrialNoticeWithThreeTexts((Activity) mContext, String.valueOf(goMap.get("acceptFormId")),
                             String.valueOf(goMap.get("houseId")),
                             String.valueOf(goMap.get("orderId")));
                     break;
@@ -138,7 +138,7 @@ public class TaskRouter {
                     break;
                 case 2019:
                     // Same screen as 2011, but the second slot gets billingId instead of id.
-                    BaseApplication.getInstance().startMaterialCheck((Activity) mContext, StringUtils.toStringSafe(goMap.get("matchListId")),
+                    BaseApplication.getInstance().showTrialNoticeWithThreeFields((Activity) mContext, StringUtils.toStringSafe(goMap.get("matchListId")),
                             StringUtils.toStringSafe(goMap.get("billingId")),
                             StringUtils.toStringSafe(goMap.get("houseId")));
                     break;

@@ -2,34 +2,47 @@ package com.app.djartisan.host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of the app's start, as Android would do it under Robolectric: the Application from the manifest is
  * already made by Robolectric; this starts the manifest's LAUNCHER activity, lets its looper run, prints what the
- * screen shows (the texts of its view tree), then starts the next activity the screen asked for, and so on.
+ * screen shows (the texts of its view tree and of its dialog), does what the user does there (if anything is given
+ * for that screen), then starts the next activity the app asked for, and so on.
  */
 public class AppHost {
     private final PrintStream out;
     public final List<Activity> screens = new ArrayList<>();
+    private final Map<String, Consumer<Activity>> user = new HashMap<>();
 
     public AppHost(PrintStream out) {
         this.out = out;
+    }
+
+    /** What the user does on each screen of the class with that simple name, once it has shown. */
+    public AppHost onScreen(String screen, Consumer<Activity> action) {
+        user.put(screen, action);
+        return this;
     }
 
     /** Follows the start chain from the launcher for at most {@code steps} screens; returns the screens reached. */
@@ -40,6 +53,10 @@ public class AppHost {
         while (next != null && steps-- > 0) {
             Activity activity = show(next);
             if (activity == null) break;
+            Consumer<Activity> action = user.get(activity.getClass().getSimpleName());
+            if (action != null && !activity.isFinishing()) {
+                action.accept(activity);
+            }
             next = nextStarted(app, activity);
         }
         if (next == null) out.println("(no further screen was started)");
@@ -56,25 +73,84 @@ public class AppHost {
             out.println("== " + name + ": not in the build yet, can't be shown");
             return null;
         }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        idle(3);
-        Activity activity = controller.get();
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
         screens.add(activity);
         out.println("== " + cls.getSimpleName() + (activity.isFinishing() ? " (finished itself)" : ""));
-        List<String> texts = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), texts);
-        for (String t : texts) out.println("   " + t);
+        print(activity.getWindow().getDecorView());
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.println("   [dialog]");
+            print(dialog.getWindow().getDecorView());
+        }
         return activity;
     }
 
-    /** Lets the main looper run for the given seconds of the app's clock. */
-    public static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    /** The dialog showing now, if any. */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Taps the view showing the text (on the dialog showing, else on the screen), then lets the app settle. */
+    public void tap(Activity activity, String text) {
+        Dialog dialog = dialog();
+        View view = dialog == null ? null : find(dialog.getWindow().getDecorView(), text, false);
+        if (view == null) view = find(activity.getWindow().getDecorView(), text, false);
+        if (view == null) throw new IllegalStateException("no \"" + text + "\" on " + activity.getClass().getSimpleName());
+        out.println("   (the user taps \"" + text + "\")");
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    /** Types the text into the field whose hint is given. */
+    public void type(Activity activity, String hint, String text) {
+        View field = find(activity.getWindow().getDecorView(), hint, true);
+        if (field == null) throw new IllegalStateException("no field \"" + hint + "\" on " + activity.getClass().getSimpleName());
+        out.println("   (the user types " + text + " into \"" + hint + "\")");
+        ((EditText) field).setText(text);
+    }
+
+    /** Prints the texts of the view tree. */
+    public void print(View root) {
+        List<String> texts = new ArrayList<>();
+        texts(root, texts);
+        for (String t : texts) out.println("   " + t);
+    }
+
+    /** Runs the main looper, its clock and the replies that come from the backend, for about two seconds. */
+    public static void settle() {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     private Intent nextStarted(Application app, Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next != null ? next : shadowOf(app).getNextStartedActivity();
+    }
+
+    private static View find(View view, String text, boolean hint) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView) {
+            CharSequence t = hint ? ((TextView) view).getHint() : ((TextView) view).getText();
+            if (t != null && text.equals(t.toString().trim())) return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text, hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void texts(View view, List<String> into) {

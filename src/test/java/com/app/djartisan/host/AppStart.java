@@ -1,17 +1,92 @@
 package com.app.djartisan.host;
 
+import android.app.Activity;
+import android.view.View;
+
+import com.app.djartisan.R;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
+
+import app.core.base.network.client.RetrofitFactory;
+import backend.BackendServer;
+
 /**
  * The app's start command (README): `mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false`.
- * Runs the app in its host, Robolectric, from the manifest's LAUNCHER activity, and prints each screen it reaches.
+ * Runs the backend stand-in on 127.0.0.1 with the data folder backend-data (setting backend.data), then the app in
+ * its host, Robolectric, from the manifest's LAUNCHER activity, and prints each screen it reaches. Where the app
+ * waits for the user, the user's part is played: accept the agreement, log in with a mobile number and the code
+ * (settings app.phone, app.code), pick the first city, then open each tab of the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+
+    static final String[] TABS = {"工单", "结算", "消息", "我的", "首页"};
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = startBackend(new File(System.getProperty("backend.data", "backend-data")));
+        System.out.println("Backend stand-in at " + backend.getBaseUrl());
+    }
+
+    /** Starts the stand-in on a copy of the data folder (it writes its request log and uploads there). */
+    static BackendServer startBackend(File data) throws IOException {
+        Path copy = Files.createTempDirectory("backend-data");
+        try (Stream<Path> files = Files.walk(data.toPath())) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = copy.resolve(data.toPath().relativize(file).toString());
+                if (Files.isDirectory(file)) Files.createDirectories(target);
+                else Files.copy(file, target);
+            }
+        }
+        BackendServer backend = BackendServer.start("127.0.0.1", 0, copy.toFile());
+        System.setProperty(RetrofitFactory.BASE_URL_SETTING, backend.getBaseUrl());
+        return backend;
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** The user's part at each screen where the app waits for the user. */
+    static AppHost user(AppHost host) {
+        return host
+                .onScreen("OpenAccessActivity", activity -> host.tap(activity, "同意"))
+                .onScreen("LoginActivity", activity -> {
+                    host.type(activity, "请输入手机号", System.getProperty("app.phone", "13800000000"));
+                    host.tap(activity, "获取验证码");
+                    host.type(activity, "请输入验证码", System.getProperty("app.code", "123456"));
+                    host.tap(activity, "登录");
+                })
+                .onScreen("SelectionCityActivity", activity -> host.tap(activity, firstCity(activity)))
+                .onScreen("MainActivity", activity -> {
+                    for (String tab : TABS) {
+                        host.tap(activity, tab);
+                        System.out.println("   -- tab " + tab + ":");
+                        host.print(activity.findViewById(R.id.container));
+                    }
+                });
+    }
+
+    private static String firstCity(Activity activity) {
+        View first = ((android.view.ViewGroup) activity.findViewById(R.id.city_list)).getChildAt(0);
+        return first == null ? "" : ((android.widget.TextView) first).getText().toString();
+    }
+
     @Test
     public void start() {
-        new AppHost(System.out).start(Integer.getInteger("app.steps", 8));
+        user(new AppHost(System.out)).start(Integer.getInteger("app.steps", 12));
     }
 }

@@ -139,7 +139,7 @@ public class CommandRouter {
                 PutForwardDetailsActivity.start(activity, data.optLong("id"));
                 break;
             case CommandCodes.ORDER_DETAIL_C5002:
-                BaseApplication.getInstance().showTrialNoticeWithIndex(activity, data.optString("orderId"), 0);
+                BaseApplication.getInstance().showCraftsmanTrialNoticeWithIndex(activity, data.optString("orderId"), 0);
                 break;
             case CommandCodes.RETURN_REFUND_DETAIL: {
                 ReturnRefundDetailsActivity.start(activity, data.optString("refundId"), 1);
@@ -164,7 +164,7 @@ public class CommandRouter {
                 // A missing or non-numeric callOrderId reads as 0 and is ignored here.
                 // CALL_ORDER_DETAIL below passes 0 through unchecked.
                 if (data.optLong("callOrderId") > 0) {
-                    BaseApplication.getInstance().showTrialNoticeForId(activity, data.optLong("callOrderId"));
+                    BaseApplication.getInstance().showTrialNoticeForRecordId(activity, data.optLong("callOrderId"));
                 }
                 break;
             }
