@@ -38,6 +38,6 @@ object MemoryCache {
     }
 
     fun getString(key: String?): String? {
-        return StringUtils.valueOf(cache[key])
+        return StringUtils.toStringSafe(cache[key])
     }
 }

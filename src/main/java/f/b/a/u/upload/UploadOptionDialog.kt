@@ -98,7 +98,7 @@ class UploadOptionDialog {
         // If neither permission is denied the action opens right away with no request.
         if (!PermissionUtils.anyPermissionDenied(
                 activity,
-                listOf(
+                arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
@@ -215,7 +215,7 @@ class UploadOptionDialog {
             }
             // One slot per entry, in list order.
             val uris= arrayOfNulls<Uri>(libraryImageDataList?.size?:0)
-            for ((index,data) in (libraryImageDataList?:ArrayList())?.withIndex()){
+            for ((index,data) in (libraryImageDataList?:ArrayList()).withIndex()){
                 // An entry without imageId is treated as a file path. Otherwise it becomes a
                 // MediaStore images content URI, and the !! throws if the id does not parse.
                 if (TextUtils.isEmpty(data?.imageId)) {

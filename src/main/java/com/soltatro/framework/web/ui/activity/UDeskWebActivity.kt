@@ -14,7 +14,7 @@ import com.soltatro.framework.mvvi.activity.BaseViewBindActivity
 import app.web.client.FileChooserCallback
 import app.web.client.FileChooserChromeClient
 import app.web.url.UrlParams
-import com.soltatro.framework.web.widget.AddFucDialog
+import f.b.a.u.upload.UploadOptionDialog as AddFucDialog
 import f.b.a.u.upload.MediaSelectCallback
 import com.soltatro.library.R
 import com.soltatro.library.databinding.ActivityUDeskWebBinding
@@ -43,15 +43,15 @@ class UDeskWebActivity  : BaseViewBindActivity<ActivityUDeskWebBinding>() {
 
         setWebViewConfig()
 
-        val callback = object : FileChooserCallback() {
+        val callback = object : FileChooserCallback {
             // Stored before the dialog opens so the selection can be delivered to it later.
-            public override fun onFileChosen(uploadMsg: ValueCallback<Uri?>?) {
-                uploadMessage = uploadMsg
+            public override fun onFileChosen(uploadMsg: ValueCallback<Uri>?) {
+                uploadMessage = uploadMsg as ValueCallback<Uri?>?
                 showChooseFuc()
             }
 
-            public override fun onMultipleFilesChosen(filePathCallback: ValueCallback<Array<Uri?>?>?) {
-                uploadMessageForAndroid5 = filePathCallback
+            public override fun onMultipleFilesChosen(filePathCallback: ValueCallback<Array<Uri>>?) {
+                uploadMessageForAndroid5 = filePathCallback as ValueCallback<Array<Uri?>?>?
                 showChooseFuc()
             }
 
