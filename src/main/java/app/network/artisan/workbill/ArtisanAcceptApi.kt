@@ -21,9 +21,10 @@ import app.lib.base.network.client.http.ApiClient
  * a new ApiClient, so this object holds no state between calls.
  */
 object ArtisanAcceptApi {
+    @JvmField val instance: ArtisanAcceptApi = this
     fun queryCheckNumList(houseId:String?
                 , sptId:String?
-                , callBack:ResultCallback<ReturnList<AcceptNum>?>) {
+                , callBack:ResultCallback<ReturnList<AcceptNum>>) {
         // The map cannot hold null values, so each nullable argument is checked and a null one is
         // left out of the request entirely rather than sent as null. Every method below follows
         // the same rule.
@@ -41,7 +42,7 @@ object ArtisanAcceptApi {
     fun activeAcceptPass(activeAcceptItemId:String?
                 , content:String?
                 , images:List<FileBean>?
-                , callBack:ResultCallback<Any?>) {
+                , callBack:ResultCallback<Any>) {
         val map = HashMap<String, Any>()
         if(activeAcceptItemId != null) map["activeAcceptItemId"] = activeAcceptItemId
         if(content != null) map["content"] = content
@@ -56,7 +57,7 @@ object ArtisanAcceptApi {
      */
     fun saveActiveAcceptStage(stageId:String?
                 , stewardWorkBillId:String?
-                , callBack:ResultCallback<ReturnString?>) {
+                , callBack:ResultCallback<ReturnString>) {
         val map = HashMap<String, Any>()
         if(stageId != null) map["stageId"] = stageId
         if(stewardWorkBillId != null) map["stewardWorkBillId"] = stewardWorkBillId
@@ -68,7 +69,7 @@ object ArtisanAcceptApi {
      * Returns a single UnPlatform object rather than a list, unlike the other stage queries.
      */
     fun queryActiveAcceptStageList(stewardWorkBillId:String?
-                , callBack:ResultCallback<UnPlatform?>) {
+                , callBack:ResultCallback<UnPlatform>) {
         val map = HashMap<String, Any>()
         if(stewardWorkBillId != null) map["stewardWorkBillId"] = stewardWorkBillId
 
@@ -76,7 +77,7 @@ object ArtisanAcceptApi {
     }
 
     fun queryAllConfigStage(stewardWorkBillId:String?
-                , callBack:ResultCallback<ReturnList<AddStage>?>) {
+                , callBack:ResultCallback<ReturnList<AddStage>>) {
         val map = HashMap<String, Any>()
         if(stewardWorkBillId != null) map["stewardWorkBillId"] = stewardWorkBillId
 
@@ -88,7 +89,7 @@ object ArtisanAcceptApi {
      * tells the two apart.
      */
     fun queryAllStageGoodsSkuList(activeAcceptStageId:String?
-                , callBack:ResultCallback<ReturnList<StageGood>?>) {
+                , callBack:ResultCallback<ReturnList<StageGood>>) {
         val map = HashMap<String, Any>()
         if(activeAcceptStageId != null) map["activeAcceptStageId"] = activeAcceptStageId
 
@@ -100,7 +101,7 @@ object ArtisanAcceptApi {
      * acceptDeliverId, and its result is paged.
      */
     fun queryHistoryAcceptDeliverList(acceptItemId:String?
-                , callBack:ResultCallback<PageResultBean<PlatformAcceptDetail>?>) {
+                , callBack:ResultCallback<PageResultBean<PlatformAcceptDetail>>) {
         val map = HashMap<String, Any>()
         if(acceptItemId != null) map["acceptItemId"] = acceptItemId
 
@@ -108,7 +109,7 @@ object ArtisanAcceptApi {
     }
 
     fun queryPassiveAcceptStageList(stewardWorkBillId:String?
-                , callBack:ResultCallback<ReturnList<PlatformStage>?>) {
+                , callBack:ResultCallback<ReturnList<PlatformStage>>) {
         val map = HashMap<String, Any>()
         if(stewardWorkBillId != null) map["stewardWorkBillId"] = stewardWorkBillId
 
@@ -116,7 +117,7 @@ object ArtisanAcceptApi {
     }
 
     fun queryStageActiveAcceptItemList(activeAcceptStageId:String?
-                , callBack:ResultCallback<ReturnList<StageGood>?>) {
+                , callBack:ResultCallback<ReturnList<StageGood>>) {
         val map = HashMap<String, Any>()
         if(activeAcceptStageId != null) map["activeAcceptStageId"] = activeAcceptStageId
 
@@ -130,7 +131,7 @@ object ArtisanAcceptApi {
     fun passiveAcceptPass(acceptDeliverId:String?
                 , content:String?
                 , images:List<FileBean>?
-                , callBack:ResultCallback<Any?>) {
+                , callBack:ResultCallback<Any>) {
         val map = HashMap<String, Any>()
         if(acceptDeliverId != null) map["acceptDeliverId"] = acceptDeliverId
         if(content != null) map["content"] = content
@@ -146,7 +147,7 @@ object ArtisanAcceptApi {
     fun checkNum(checkNum:Int?
                 , checkResult:Int?
                 , workBillDeliveryItemId:String?
-                , callBack:ResultCallback<Any?>) {
+                , callBack:ResultCallback<Any>) {
         val map = HashMap<String, Any>()
         if(checkNum != null) map["checkNum"] = checkNum
         if(checkResult != null) map["checkResult"] = checkResult
@@ -158,7 +159,7 @@ object ArtisanAcceptApi {
     fun passiveAcceptNoPass(acceptDeliverId:String?
                 , content:String?
                 , images:List<FileBean>?
-                , callBack:ResultCallback<Any?>) {
+                , callBack:ResultCallback<Any>) {
         val map = HashMap<String, Any>()
         if(acceptDeliverId != null) map["acceptDeliverId"] = acceptDeliverId
         if(content != null) map["content"] = content
@@ -168,7 +169,7 @@ object ArtisanAcceptApi {
     }
 
     fun getActiveAcceptStandard(activeAcceptItemId:String?
-                , callBack:ResultCallback<WorkAcceptItemInfoBean?>) {
+                , callBack:ResultCallback<WorkAcceptItemInfoBean>) {
         val map = HashMap<String, Any>()
         if(activeAcceptItemId != null) map["activeAcceptItemId"] = activeAcceptItemId
 
@@ -181,7 +182,7 @@ object ArtisanAcceptApi {
      */
     fun queryPassiveAcceptItemList(stageId:String?
                 , stewardWorkBillId:String?
-                , callBack:ResultCallback<ReturnList<PlatformStageGood>?>) {
+                , callBack:ResultCallback<ReturnList<PlatformStageGood>>) {
         val map = HashMap<String, Any>()
         if(stageId != null) map["stageId"] = stageId
         if(stewardWorkBillId != null) map["stewardWorkBillId"] = stewardWorkBillId
@@ -190,7 +191,7 @@ object ArtisanAcceptApi {
     }
 
     fun getPassiveAcceptItemDetails(acceptDeliverId:String?
-                , callBack:ResultCallback<PlatformAcceptDetail?>) {
+                , callBack:ResultCallback<PlatformAcceptDetail>) {
         val map = HashMap<String, Any>()
         if(acceptDeliverId != null) map["acceptDeliverId"] = acceptDeliverId
 
@@ -203,7 +204,7 @@ object ArtisanAcceptApi {
      */
     fun saveStageActiveAcceptItem(skuIds:List<String>?
                 , activeAcceptStageId:String?
-                , callBack:ResultCallback<Any?>) {
+                , callBack:ResultCallback<Any>) {
         val map = HashMap<String, Any>()
         if(skuIds != null) map["skuIds"] = skuIds
         if(activeAcceptStageId != null) map["activeAcceptStageId"] = activeAcceptStageId
@@ -214,7 +215,7 @@ object ArtisanAcceptApi {
     fun activeAcceptNoPass(activeAcceptItemId:String?
                 , content:String?
                 , images:List<FileBean>?
-                , callBack:ResultCallback<Any?>) {
+                , callBack:ResultCallback<Any>) {
         val map = HashMap<String, Any>()
         if(activeAcceptItemId != null) map["activeAcceptItemId"] = activeAcceptItemId
         if(content != null) map["content"] = content
@@ -224,7 +225,7 @@ object ArtisanAcceptApi {
     }
 
     fun getActiveAcceptItemDetails(activeAcceptItemId:String?
-                , callBack:ResultCallback<AcceptDetail?>) {
+                , callBack:ResultCallback<AcceptDetail>) {
         val map = HashMap<String, Any>()
         if(activeAcceptItemId != null) map["activeAcceptItemId"] = activeAcceptItemId
 

@@ -16,6 +16,7 @@ import app.lib.base.network.client.http.ApiClient
  * client instead of building a parameter map.
  */
 object ArtisanSubmitApi {
+    @JvmField val instance: ArtisanSubmitApi = this
 
     /**
      * workJobs is non-null and is always put in the map, even when empty. Only location is
@@ -23,7 +24,7 @@ object ArtisanSubmitApi {
      */
     fun submitMoreJobResult(workJobs:List<SubmitImageBean>
                 , location:LocationParamBean?
-                , callBack:ResultCallback<Any?>) {
+                , callBack:ResultCallback<Any>) {
         val map = HashMap<String, Any>()
         map["workJobs"] = workJobs as Any
         if(location != null) map["location"] = location
@@ -35,7 +36,7 @@ object ArtisanSubmitApi {
      * list is always sent, so an empty list still produces a request with an empty "list" entry.
      */
     fun batchSubmitDecorateInfo(list:List<SubmitQuantityRoomBean>
-                , callBack:ResultCallback<Any?>) {
+                , callBack:ResultCallback<Any>) {
         val map = HashMap<String, Any>()
         map["list"] = list as Any
 
@@ -47,22 +48,22 @@ object ArtisanSubmitApi {
      * between them is the bean type passed as the request body.
      */
     fun submitRoomTypeJobResult(roomBean:SubmitQuantityRoomTypeBean
-                , callBack:ResultCallback<Any?>) {
+                , callBack:ResultCallback<Any>) {
         ApiClient().request("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/submitJobResult", roomBean, callBack)
     }
 
     fun submitDesignJobResult(bean:SDesignBean
-                , callBack:ResultCallback<Any?>) {
+                , callBack:ResultCallback<Any>) {
         ApiClient().request("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/submitJobResult", bean, callBack)
     }
 
     fun submitPlanJobResult(bean:SPlanBean
-                , callBack:ResultCallback<Any?>) {
+                , callBack:ResultCallback<Any>) {
         ApiClient().request("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/submitJobResult", bean, callBack)
     }
 
     fun submitHouseBaseJobResult(bean:HouseBaseSubmitBean
-                , callBack:ResultCallback<Any?>) {
+                , callBack:ResultCallback<Any>) {
         ApiClient().request("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/submitJobResult", bean, callBack)
     }
 
@@ -71,7 +72,7 @@ object ArtisanSubmitApi {
      * methods above.
      */
     fun submitInspectionReport(bean:SubmitInspectionReport
-                , callBack:ResultCallback<Any?>) {
+                , callBack:ResultCallback<Any>) {
         ApiClient().request("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/stepByStepSubmit", bean, callBack)
     }
 }

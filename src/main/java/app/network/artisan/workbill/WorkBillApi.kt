@@ -27,6 +27,7 @@ import app.lib.base.network.client.http.ApiClient
  * its own ApiClient, so calls share no state, and each result goes only to the callback passed in.
  */
 object WorkBillApi {
+    @JvmField val instance: WorkBillApi = this
     /**
      * 查询工单详情
      * @param workBillId  前端接收值：工单id

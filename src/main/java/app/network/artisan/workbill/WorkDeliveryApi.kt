@@ -13,6 +13,7 @@ import app.lib.base.network.client.http.ApiClient
  * nullable, and a null value drops its key, so any of these calls may post an empty map.
  */
 object WorkDeliveryApi {
+    @JvmField val instance: WorkDeliveryApi = this
     /**
      * 查询已交付出库列表
      * @param workBillId  前端接收值：节点施工单Id

@@ -11,6 +11,7 @@ import app.lib.base.network.client.http.ApiClient
  * Both list queries return PageResultBean, yet no page number or page size is sent from here.
  */
 object WorkRectifyApi {
+    @JvmField val instance: WorkRectifyApi = this
 
     /**
      * 查询整改验收项

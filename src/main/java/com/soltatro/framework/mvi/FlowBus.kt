@@ -63,6 +63,9 @@ object FlowBus {
             scope.launch { _events.emit(event) }
         }
 
+        @Suppress("UNCHECKED_CAST")
+        fun postIn(scope: CoroutineScope, event: T?) = post(scope, event as T)
+
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 onDestroy()

@@ -265,8 +265,8 @@ class ArtisanClockInSubmitActivity : BaseViewBindTitleActivity<ActivityArtisanCl
                 imagesMap[index]= images
             }
         }
-        ImageUploaderAlt().uploadImageGroups(imagesMap,object:ResultCallback(){
-            override fun onSuccess(result: ResultBean?) {
+        ImageUploaderAlt().uploadImageGroups(imagesMap,object:ResultCallback<Map<Int, List<FileBean>>>(){
+            override fun onSuccess(result: ResultBean<Map<Int, List<FileBean>>>?) {
                 // The uploader's data is read as a map from slot index to uploaded files, keyed
                 // like imagesMap.
                 val resultMap = result?.data as Map<Int,List<FileBean>>?

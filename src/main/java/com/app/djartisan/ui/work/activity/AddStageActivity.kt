@@ -66,7 +66,7 @@ class AddStageActivity : BaseViewBindActivity<ActivityAddStageBinding>(), View.O
                 loadStages()
             }
         }
-        setOnClickListeners(this, viewBind.iconClose, viewBind.btnSave)
+        setClickListeners(this, viewBind.iconClose, viewBind.btnSave)
         // The adapter reports through this callback whether the current selection allows saving.
         adapter = AddStageAdapter(activity) { isCanSave ->
             btnCanClick = isCanSave
@@ -129,7 +129,7 @@ class AddStageActivity : BaseViewBindActivity<ActivityAddStageBinding>(), View.O
 
     private fun saveStage() {
         LoadingDialogUtil.show(activity)
-        ArtisanAcceptApi.saveActiveAcceptStage(adapter.selectStageId, stewardWorkBillId,
+        ArtisanAcceptApi.saveActiveAcceptStage(adapter.getSelectStageId(), stewardWorkBillId,
             object : ResultCallback<ReturnString>() {
                 override fun onSuccess(bean: ResultBean<ReturnString>?) {
                     // The loading dialog is dismissed on both the success and the failure path.

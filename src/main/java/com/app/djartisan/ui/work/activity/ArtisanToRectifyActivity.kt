@@ -177,7 +177,7 @@ class ArtisanToRectifyActivity : BaseViewBindActivity<ActivityArtisanToRectifyBi
             return
         }
         val uploader = ImageUploaderAlt()
-        uploader.upload(imgPathList, object : ResultCallback<List<FileBean>>() {
+        uploader.uploadImages(imgPathList, object : ResultCallback<List<FileBean>>() {
             override fun onSuccess(resultBean: ResultBean<List<FileBean>>?) {
                 // A null result passes a null list on to the submit call rather than stopping
                 // here.
@@ -213,7 +213,7 @@ class ArtisanToRectifyActivity : BaseViewBindActivity<ActivityArtisanToRectifyBi
                     RKAppManager.getAppManager()
                         .finishActivity(RectifyMattersDetailActivity::class.java)
                     //刷新找整改事项页面数据
-                    FlowBus.with("rectify_matters_update").postIn(lifecycleScope, null)
+                    FlowBus.with<Any?>("rectify_matters_update").postIn(lifecycleScope, null)
                     finish()
                 }
 

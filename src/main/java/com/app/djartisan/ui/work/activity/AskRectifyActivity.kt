@@ -124,8 +124,8 @@ class AskRectifyActivity : BaseViewBindActivity<ActivityAskRectifyBinding>() {
         }
         // Images are uploaded first. The remark and file list are sent only after the upload
         // succeeds, and nothing is submitted if it fails.
-        ImageUploader().uploadImages(lists, object : ResultCallback<Any>() {
-            override fun onSuccess(resultBean: ResultBean<Any>?) {
+        ImageUploader().uploadImages(lists, object : ResultCallback<List<FileBean>>() {
+            override fun onSuccess(resultBean: ResultBean<List<FileBean>>?) {
                 // The upload result is cast to a file list; a null result or null data is passed
                 // on as null.
                 submitAskRectify((resultBean?.data)as List<FileBean>?)

@@ -61,7 +61,7 @@ class BuildDetailActivity : BaseViewModelActivity<BuildDetailVM, ActivityBuildDe
 
 
     override fun initView() {
-        viewModel.setWorkBillItemId(intent.getStringExtra("workBillItemId"))
+        viewModel.workBillItemId = intent.getStringExtra("workBillItemId")
         // The positions given here are the section ids set in showTopGuideUI (1 goods, 2 rules, 3
         // disclose, 4 accept), not list indices, so they stay valid when sections are hidden.
         guideAdapter = BuildGuideAdapter(activity,object:BuildGuideAdapter.Choose{
@@ -116,7 +116,7 @@ class BuildDetailActivity : BaseViewModelActivity<BuildDetailVM, ActivityBuildDe
         )
         setLayouts(viewBind.loading.root,viewBind.loadFail.root,viewBind.okLayout)
 
-        setClickListeners(this,arrayOf<View>(viewBind.btnBack,viewBind.floatBtnBack))
+        setClickListeners(this,*arrayOf<View>(viewBind.btnBack,viewBind.floatBtnBack))
 
         observeScrollView()
         observeData()
@@ -176,7 +176,7 @@ class BuildDetailActivity : BaseViewModelActivity<BuildDetailVM, ActivityBuildDe
 
     @SuppressLint("SetTextI18n")
     private fun observeData(){
-        viewModel.mBuildDetail.observe(this,Observer{
+        viewModel.getBuildDetail.observe(this,Observer{
             loadingHelper?.showLoading()
             it.goodsInfo?.apply {
                 // With no image, the view keeps whatever it showed before.

@@ -41,21 +41,21 @@ class CheckDetailActivity : BaseViewModelActivity<CheckDetailVM, ActivityCheckDe
 
 
     private fun observeData(){
-        viewModel.getWorkAmountLD().observe(this, Observer {
+        viewModel.workAmountLD.observe(this, Observer {
             loadingHelper.showLoading()
             // Loaded data replaces the gray loading title with the transparent style over the
             // background.
             setLoadSuccessState()
-            viewBind.canGetMoney.text = MoneyUtils.formatMoney(it.totalAmount)
-            viewBind.floatMoney.text = MoneyUtils.formatMoney(it.floatingAmount)
-            viewBind.refundMoney.text = MoneyUtils.formatMoney(it.refundAmount)
-            viewBind.alreadyGetMoney.text = MoneyUtils.formatMoney(it.paymentAmount)
+            viewBind.canGetMoney.text = MoneyUtils.formatMoney(it?.totalAmount)
+            viewBind.floatMoney.text = MoneyUtils.formatMoney(it?.floatingAmount)
+            viewBind.refundMoney.text = MoneyUtils.formatMoney(it?.refundAmount)
+            viewBind.alreadyGetMoney.text = MoneyUtils.formatMoney(it?.paymentAmount)
         })
         viewModel.getErrorLD().observe(this, Observer {
             loadingHelper.showFailureWithHint(it.code, it.errorMsg)
         })
 
-        viewModel.getWorkFlowLD().observe(this, Observer {
+        viewModel.workFlowLD.observe(this, Observer {
             // An empty or null flow list hides the whole flow section instead of showing an empty
             // list.
             if(CollectionUtils.isEmpty(it)){
@@ -134,7 +134,7 @@ class CheckDetailActivity : BaseViewModelActivity<CheckDetailVM, ActivityCheckDe
         workBillId = intent.getStringExtra("workBillId")
         // The id may be null if the extra is missing. It is handed to the view model before any
         // observer is attached.
-        viewModel.setWorkBillId(workBillId)
+        viewModel.workBillId = workBillId
 
         initBaseUI()
 

@@ -132,7 +132,7 @@ class ManageWorkItemActivity : BaseViewBindActivity<ActivityManageWorkItemBindin
      */
     private fun saveStageGood() {
         LoadingDialogUtil.show(activity)
-        ArtisanAcceptApi.saveStageActiveAcceptItem(adapter.selectStageGoodId,
+        ArtisanAcceptApi.saveStageActiveAcceptItem(adapter.getSelectStageGoodId(),
             activeAcceptStageId,
             object : ResultCallback<Any>() {
                 override fun onSuccess(bean: ResultBean<Any>?) {

@@ -60,7 +60,7 @@ class NotBuyInsureActivity : BaseViewBindActivity<ActivityNotBuyInsureBinding>()
         }
         setClickListeners(
             this,
-            arrayOf(
+            *arrayOf(
                 viewBind.iconClose,
                 viewBind.insureBut
             )

@@ -127,9 +127,9 @@ class PassVoucherActivity : BaseViewBindActivity<ActivityPassVoucherBinding>() {
         val records = albumController.getImageList()
         if (CollectionUtils.isEmpty(records)) return
         ImageUploaderAlt().uploadImages(records, object :
-            ResultCallback<Any>() {
+            ResultCallback<List<FileBean>>() {
             override fun onSuccess(
-                result: ResultBean<Any>?
+                result: ResultBean<List<FileBean>>?
             ) {
                 // The upload's data is taken as the list of uploaded files; a null result or null
                 // data is passed on as null.

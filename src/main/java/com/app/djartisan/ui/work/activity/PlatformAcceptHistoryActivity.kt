@@ -67,7 +67,7 @@ class PlatformAcceptHistoryActivity:
         ArtisanAcceptApi.queryHistoryAcceptDeliverList(acceptItemId,
                 object: ResultCallback<PageResultBean<PlatformAcceptDetail>>() {
                     override fun onSuccess(bean: ResultBean<PageResultBean<PlatformAcceptDetail>>?) {
-                        handleResult(type, bean, object: BaseVBRefresh2Activity.PageLoadListener<PlatformAcceptDetail> {
+                        loadMore(type, bean, object: BaseVBRefresh2Activity.PageLoadListener<PlatformAcceptDetail> {
                             override fun onLoaded(page: Int, dataList: List<PlatformAcceptDetail>) {
                                 val list = mutableListOf<List<PlatformAcceptDetailBean>>()
                                 dataList.forEachIndexed {
@@ -82,7 +82,7 @@ class PlatformAcceptHistoryActivity:
                     }
 
                     override fun onFailed(code: String?, message: String?, extra: Any?) {
-                        handleError(code, message)
+                        showError2(code, message)
                     }
                 })
     }

@@ -91,8 +91,8 @@ class PlatformPassVoucherActivity : BaseViewBindActivity<ActivityPlatformPassVou
         // With no images, nothing is uploaded or submitted.
         if (CollectionUtils.isEmpty(list))
             return
-        ImageUploaderAlt().uploadImages(list, object : ResultCallback<Any>() {
-            override fun onSuccess(bean: ResultBean<Any>?) {
+        ImageUploaderAlt().uploadImages(list, object : ResultCallback<List<FileBean>>() {
+            override fun onSuccess(bean: ResultBean<List<FileBean>>?) {
                 // The uploaded file list becomes the voucher's images; if the result has no data,
                 // null is passed on as the image list.
                 submitPassVoucher(bean?.data as List<FileBean>?)

@@ -89,7 +89,7 @@ class PlatformStageActivity : BaseViewBindActivity<ActivityPlatformStageBinding>
         setBaseUI()
 
         adapter = PlatformStageDetailAdapter(activity)
-        adapter.setStewardWorkBillId(stageName)
+        adapter.stewardWorkBillId = stageName
         RecyclerViewUtil.setupVerticalList(viewBind.dataList, adapter, true)
         // Must exist before the first fetch, because the callbacks call showContent and showError.
         // Retry repeats the fetch.

@@ -56,7 +56,7 @@ class RectifyMattersActivity : BaseVBRefresh2Activity<ActivityRectifyMattersBind
     }
 
     private fun registerFlow() {
-        FlowBus.with<Any>("rectify_matters_update").observe(this) {
+        FlowBus.with<Any>("rectify_matters_update").register(this) {
             initData(2)
         }
     }

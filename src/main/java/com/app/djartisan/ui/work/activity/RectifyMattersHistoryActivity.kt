@@ -8,7 +8,7 @@ import com.soltatro.framework.network.request.callback.ResultCallback
 import app.view.ext.setBgColorHex
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityRectifyMattersHistoryBinding
-import com.app.djartisan.ui.work.adapter.RectifyMattersHistoryAdapter
+import com.app.djartisan.ui.work.adapter.RectifyHistoryAdapter
 import com.soltatro.framework.mvvi.activity.BaseVBRefresh2Activity
 import com.soltatro.framework.network.bean.common.PageResultBean
 import com.soltatro.framework.network.bean.common.ResultBean
@@ -37,11 +37,11 @@ class RectifyMattersHistoryActivity : BaseVBRefresh2Activity<ActivityRectifyMatt
     }
 
     private var acceptItemId: String? = null
-    private lateinit var adapter: RectifyMattersHistoryAdapter
+    private lateinit var adapter: RectifyHistoryAdapter
 
     override fun initView() {
         acceptItemId = intent.getStringExtra("acceptItemId")
-        adapter = RectifyMattersHistoryAdapter(activity)
+        adapter = RectifyHistoryAdapter(activity)
         RecyclerViewUtil.setupVerticalList(viewBind.dataList, adapter, true)
         initBaseUI()
         super.initView()

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityUnPlatformStageBinding
-import com.app.djartisan.ui.work.adapter.WorkStageDetailAdapter
+import com.app.djartisan.ui.work.adapter.StageGoodAdapter
 import com.soltatro.framework.component.LoadStateView
 import app.view.ext.gone
 import app.view.ext.visible
@@ -35,7 +35,7 @@ class UnPlatformStageActivity : BaseViewBindActivity<ActivityUnPlatformStageBind
         }
     }
 
-    private lateinit var adapter: WorkStageDetailAdapter
+    private lateinit var adapter: StageGoodAdapter
     private var stageName: String? = ""
     private var activeAcceptStageId: String? = null
 
@@ -44,7 +44,7 @@ class UnPlatformStageActivity : BaseViewBindActivity<ActivityUnPlatformStageBind
         stageName = intent.getStringExtra("stageName")
         activeAcceptStageId = intent.getStringExtra("activeAcceptStageId")
         setBaseUI()
-        adapter = WorkStageDetailAdapter(activity)
+        adapter = StageGoodAdapter(activity)
         viewBind.dataList.setupVerticalList(adapter = adapter, hasLine = true)
         // Retry from the failure view reloads the same stage list.
         loadingHelper = object : LoadStateView(
@@ -89,7 +89,7 @@ class UnPlatformStageActivity : BaseViewBindActivity<ActivityUnPlatformStageBind
     }
 
     private fun registerFlow() {
-        FlowBus.with("un_platform_stage_update").observe(this) {
+        FlowBus.with<Any?>("un_platform_stage_update").register(this) {
             getConfigStageGood()
         }
     }

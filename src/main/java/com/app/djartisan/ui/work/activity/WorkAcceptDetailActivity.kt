@@ -40,7 +40,7 @@ class WorkAcceptDetailActivity :
         technologyId = intent.getStringExtra("technologyId")
         activeAcceptItemId = intent.getStringExtra("activeAcceptItemId")
         // The view model gets the item id before observeData registers its observers.
-        viewModel.setActiveAcceptItemId(activeAcceptItemId)
+        viewModel.activeAcceptItemId = activeAcceptItemId
         setBaseUI()
         adapter.let { RecyclerViewUtil.setupVerticalList(viewBind.dataList, it, true) }
         setClickListeners(
@@ -90,7 +90,7 @@ class WorkAcceptDetailActivity :
                         }
 
                         override fun onRightClick() {
-                            viewModel.submitAskRectify(activity as AppCompatActivity)
+                            viewModel.submitPassVoucher(activity as AppCompatActivity)
                         }
                     }, "是否验收通过？", "", "取消", "确认")
                 } else {
@@ -107,7 +107,7 @@ class WorkAcceptDetailActivity :
                         }
 
                         override fun onRightClick() {
-                            viewModel.getMutableAcceptDetailLD(activity as AppCompatActivity)
+                            viewModel.submitAskRectify(activity as AppCompatActivity)
                         }
                     }, " 是否要求整改？", "", "取消", "确认")
                 } else {
@@ -118,7 +118,7 @@ class WorkAcceptDetailActivity :
     }
 
     private fun observeData() {
-        viewModel.getAcceptDetailLD().observe(this) { bean: AcceptDetail ->
+        viewModel.acceptDetailLD.observe(this) { bean: AcceptDetail ->
             loadingHelper.showLoading()
             houseId = bean.houseId
             houseName = bean.houseName
@@ -133,11 +133,11 @@ class WorkAcceptDetailActivity :
             if (bean.approveState == 0 || bean.approveState == 1) {
                 viewBind.bottomLayout.visible()
                 list.add(Approve(approveType = -1))
-                adapter.setPass(false)
+                adapter.isPass = false
             } else {
                 /*设置底部布局gone*/
                 viewBind.bottomLayout.gone()
-                adapter.setPass(true)
+                adapter.isPass = true
             }
             // The adapter's pass flag is set before setData hands it the list.
             adapter.setData(list)

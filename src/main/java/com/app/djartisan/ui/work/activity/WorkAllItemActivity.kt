@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityWorkAllItemBinding
-import com.app.djartisan.ui.work.adapter.WorkAllItemAdapter
+import com.app.djartisan.ui.work.adapter.WorkGoodsAdapter
 import com.app.djartisan.work.item.mvi.WorkAllItemIntent
 import com.app.djartisan.work.item.mvi.WorkAllItemViewModel
 import com.soltatro.framework.mvvi.activity.BaseViewBindTitleActivity
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class WorkAllItemActivity : BaseViewBindTitleActivity<ActivityWorkAllItemBinding>() {
 
-    private var workAdapter: WorkAllItemAdapter? = null
+    private var workAdapter: WorkGoodsAdapter? = null
     private var viewModel: WorkAllItemViewModel? = null
     private var workBillId = ""
 
@@ -109,18 +109,18 @@ class WorkAllItemActivity : BaseViewBindTitleActivity<ActivityWorkAllItemBinding
             onBackPressed()
         }
 
-        workAdapter = WorkAllItemAdapter(activity)
+        workAdapter = WorkGoodsAdapter(activity)
         viewBind.rvAllItem.layoutManager = LinearLayoutManager(activity)
         viewBind.rvAllItem.adapter = workAdapter
         // House id and name come from the static workBillInfo; when it or a field is null, the
         // adapter is not given that value.
         WorkOrderDetailsActivity.currentWorkBill?.let {
-            it.houseId?.let { houseId -> workAdapter!!.setHouseId(houseId) }
+            it.houseId?.let { houseId -> workAdapter!!.houseId = houseId }
         }
         WorkOrderDetailsActivity.currentWorkBill?.let {
-            it.houseAddress?.let { houseName -> workAdapter!!.setHouseName(houseName) }
+            it.houseAddress?.let { houseName -> workAdapter!!.houseName = houseName }
         }
-        workAdapter!!.setWorkBillId(workBillId)
+        workAdapter!!.workBillId = workBillId
         observerData()
         viewModel!!.sendUIIntent(WorkAllItemIntent.LoadData(true, workBillId))
     }

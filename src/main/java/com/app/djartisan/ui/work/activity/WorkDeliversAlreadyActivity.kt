@@ -97,7 +97,7 @@ class WorkDeliversAlreadyActivity : BaseVMTitleActivity<WorkDeliversAlreadyVM, A
 
         workBillId = intent.getStringExtra("workBillId")
         // The id reaches the view model before any reload can call initData().
-        viewModel.setWorkBilId(workBillId)
+        viewModel.workBilId = workBillId
 
         adapter = WorkDeliversAlreadyAdapter(activity)
 

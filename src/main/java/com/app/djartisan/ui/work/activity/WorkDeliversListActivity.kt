@@ -42,8 +42,8 @@ class WorkDeliversListActivity : BaseViewBindActivity<ActivityWorkDeliversListBi
             skuList?.let {
                 workGoodsList.addAll(it)
             }
-            adapter.setWorkItemNum(delivers!!.workItemCount)
-            adapter.setTotalMoney(delivers!!.totalMoney)
+            adapter.workItemNum = delivers!!.workItemCount
+            adapter.totalMoney = delivers!!.totalMoney
             adapter.setData(workGoodsList)
         }
     }

@@ -49,7 +49,7 @@ class WorkDeliversRecordActivity : BaseVMTitleActivity<WorkDeliversRecordVM, Act
         failedBinding.root.setBackgroundColor(Color.parseColor("#f2f2f2"))
 
         // The id may be null because start accepts a nullable workBillId.
-        viewModel.setWorkBillId(intent.getStringExtra("workBillId"))
+        viewModel.worBillId = intent.getStringExtra("workBillId")
 
         adapter = WorkDeliversRecordAdapter(activity)
         binding.dataList.apply {

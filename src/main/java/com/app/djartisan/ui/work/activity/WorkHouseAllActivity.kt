@@ -62,7 +62,7 @@ class WorkHouseAllActivity : BaseViewBindTitleActivity<ActivityWorkHouseAllBindi
                 // A null response, null data or an empty list is routed to the failure view with
                 // the code "00009999", so an empty page is never shown as a blank list.
                 if (bean == null || bean.data == null || CollectionUtils.isEmpty(bean.data.list)) {
-                    dispatchFailed("00009999", "空数据")
+                    onFailed("00009999", "空数据")
                     return
                 }
                 itemAdapter?.setData(bean.data.list)

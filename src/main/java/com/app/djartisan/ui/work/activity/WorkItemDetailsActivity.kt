@@ -344,8 +344,8 @@ class WorkItemDetailsActivity : BaseViewBindTitleActivity<ActivityWorkitemdetail
         // The final submit waits for the upload to finish, so each submit includes the uploaded
         // files. With no local photos it submits the remote ones straight away.
         if (mapLocal.isNotEmpty()) {
-            ImageUploaderAlt().uploadImageGroups(mapLocal, object : ResultCallback<Any>() {
-                override fun onSuccess(data: ResultBean<Any>?) {
+            ImageUploaderAlt().uploadImageGroups(mapLocal, object : ResultCallback<Map<Int, List<FileBean>>>() {
+                override fun onSuccess(data: ResultBean<Map<Int, List<FileBean>>>?) {
                     if (data != null && (data.data as Map<Int, List<FileBean>>?) != null) {
                         submitData(data.data as Map<Int, List<FileBean>>, mapNet)
                     }

@@ -21,7 +21,7 @@ import com.app.djartisan.call.dialog.TwoButtonTextDialog
 import com.app.djartisan.ui.craftsman.activity.ArtisanClockInNoticeActivity
 import com.app.djartisan.ui.craftsman.activity.MailListActivity
 import com.app.djartisan.ui.work.adapter.WorkTaskItemAdapter
-import com.app.djartisan.ui.work.adapter.WorkToolSAdapter
+import com.app.djartisan.ui.work.adapter.WorkToolAdapter
 import com.app.djartisan.ui.work.bean.WorkOrderDetailsEvent
 import com.app.djartisan.ui.work.bean.WorkTaskClientBean
 import com.app.djartisan.work.item.mvi.WorkOrderDetailsIntent
@@ -79,7 +79,7 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
     private val taskList = ArrayList<WorkTaskClientBean>()
     private var workTaskList: List<WorkTaskBean> = ArrayList()
     private var taskAdapter: WorkTaskItemAdapter? = null
-    private var toolAdapter: WorkToolSAdapter? = null
+    private var toolAdapter: WorkToolAdapter? = null
     private var workBillId: String = ""
     private var toolAllBean: WorkToolAllBean? = null
     private var mapView: TextureMapView? = null
@@ -221,8 +221,8 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
 
     private fun bindToolList() {
         //工具
-        toolAdapter?.setAllBean(toolAllBean)
-        toolAdapter?.setWorkBillId(workBillId)
+        toolAdapter?.allBean = toolAllBean
+        toolAdapter?.workBillId = workBillId
         toolAdapter?.setData(filterToolList(toolAllBean?.toolList as MutableList<WorkToolBean>))
     }
 
@@ -283,10 +283,10 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
 
         //工具使用情况
 
-        toolAdapter = WorkToolSAdapter(activity)
+        toolAdapter = WorkToolAdapter(activity)
         binding.rvTools.layoutManager = GridLayoutManager(activity, 4)
         binding.rvTools.adapter = toolAdapter
-        taskAdapter!!.setWorkBillId(workBillId)
+        taskAdapter!!.workBillId = workBillId
         observeData()
     }
 
@@ -451,8 +451,8 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
 
     private fun requestGiveUp() {
         LoadingDialog.show(activity, "请求中...")
-        WorkBillApi.giveUpService(workBillId, object : ResultCallback<Any?>() {
-            override fun onSuccess(result: ResultBean<Any?>?) {
+        WorkBillApi.giveUpService(workBillId, object : ResultCallback<Any>() {
+            override fun onSuccess(result: ResultBean<Any>?) {
                 LoadingDialog.dismiss()
                 ToastUtil.show(activity, "成功放弃")
                 // Notify other screens before leaving, since giving up removes this bill for the
@@ -538,11 +538,11 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
             if (bean.bizStatus == 1
                 || bean.bizStatus == 2
             ) {
-                DialerHelper.getInstance().play(activity, Uri.parse(VoiceResources.VOICE_URIS["V016"]))
+                DialerHelper.getInstance().play(activity, Uri.parse(VoiceResources.rawUriMap["V016"]))
             } else {
                 DialerHelper.getInstance().play(
                     activity,
-                    Uri.parse(VoiceResources.VOICE_URIS["V001"])
+                    Uri.parse(VoiceResources.rawUriMap["V001"])
                 )
             }
         }
@@ -596,13 +596,13 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
                 clockName = "已打入场卡 "
             }
 
-            taskAdapter?.setClock(true)
+            taskAdapter?.isClock = true
             binding.layoutCheckInfo.visibility = View.VISIBLE
             binding.imgEntry.visibility = View.VISIBLE
             binding.tvClockInEntry.text =
                 clockName+bean.clockInState.clockInTime!!.substringBefore(" ")
         } else {
-            taskAdapter?.setClock(false)
+            taskAdapter?.isClock = false
             binding.imgEntry.visibility = View.GONE
             val clockName: String
             if (bean.clockInState.state == 4) {

@@ -71,7 +71,7 @@ class WorkOrderListActivity : BaseVBRefresh2Activity<ActivityWorkOrderListBindin
         setupTitleBar()
         adapter = WorkOrderListAdapter(activity)
         viewBind.orderList.run {
-            RecyclerViewUtil.setupVerticalList(this, adapter, true)
+            RecyclerViewUtil.setupVerticalList(this, this@WorkOrderListActivity.adapter, true)
         }
 
         super.initView()
@@ -110,7 +110,7 @@ class WorkOrderListActivity : BaseVBRefresh2Activity<ActivityWorkOrderListBindin
                     onFailed("")
                     return
                 }
-                initBinding()
+                showLoadMoreSuccess()
                 val list: MutableList<WorkOrderList?> = ArrayList()
                 list.add(order)
                 adapter.setData(list)

@@ -67,7 +67,7 @@ class WorkRefundListActivity : BaseVBRefresh2Activity<ActivityWorkRefundListBind
         setupTitleBar()
         adapter = WorkRefundListAdapter(activity)
         viewBind.refundOrderList.run {
-            RecyclerViewUtil.setupVerticalList(this, adapter, true)
+            RecyclerViewUtil.setupVerticalList(this, this@WorkRefundListActivity.adapter, true)
         }
 
         super.initView()
@@ -106,7 +106,7 @@ class WorkRefundListActivity : BaseVBRefresh2Activity<ActivityWorkRefundListBind
                     onFailed("")
                     return
                 }
-                initBinding()
+                showLoadMoreSuccess()
                 val list: MutableList<WorkRefundList?> = ArrayList()
                 list.add(refund)
                 adapter.setData(list)

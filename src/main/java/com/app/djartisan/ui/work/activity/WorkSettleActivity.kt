@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityWorkSettleBinding
 import com.app.djartisan.workerror.CommonWorkErrorManager
-import com.app.djartisan.ui.work.adapter.WorkSettleAdapter
+import com.app.djartisan.ui.work.adapter.SkuSettleAdapter
 import com.app.djartisan.work.item.mvi.WorkSettleIntent
 import com.app.djartisan.work.item.mvi.WorkSettleViewViewModel
 import com.soltatro.framework.dialog.LoadingDialog
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 class WorkSettleActivity : BaseViewBindTitleActivity<ActivityWorkSettleBinding>() {
     private var viewModel: WorkSettleViewViewModel? = null
 
-    private var settleAdapter: WorkSettleAdapter? = null
+    private var settleAdapter: SkuSettleAdapter? = null
     private var checkStatus = false
     private var workBillId = ""
     private var viewType = 0
@@ -78,8 +78,8 @@ class WorkSettleActivity : BaseViewBindTitleActivity<ActivityWorkSettleBinding>(
         // The collector starts only once the page is resumed, which is after initView finishes, so
         // settleAdapter below already exists when the first state arrives.
         observerData()
-        settleAdapter = WorkSettleAdapter(activity)
-        settleAdapter!!.setViewType(viewType)
+        settleAdapter = SkuSettleAdapter(activity)
+        settleAdapter!!.viewType = viewType
         viewBind.rvSettleList.layoutManager = LinearLayoutManager(activity);// 布局管理器
         viewBind.rvSettleList.adapter = settleAdapter//设置适配器
         viewBind.butSubmit.setOnClickListener {

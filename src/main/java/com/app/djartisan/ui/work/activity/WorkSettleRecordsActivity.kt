@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.djartisan.R
 import com.app.djartisan.databinding.ActivityWorkSettleRecordsBinding
-import com.app.djartisan.ui.work.adapter.WorkSettleAdapter
+import com.app.djartisan.ui.work.adapter.SkuSettleAdapter
 import com.soltatro.framework.mvvi.activity.BaseViewBindTitleActivity
 import app.network.artisan.workbill.WorkBillApi
 import com.soltatro.framework.network.bean.common.ResultBean
@@ -30,7 +30,7 @@ class WorkSettleRecordsActivity : BaseViewBindTitleActivity<ActivityWorkSettleRe
         }
     }
 
-    private var settleAdapter: WorkSettleAdapter? = null
+    private var settleAdapter: SkuSettleAdapter? = null
     private var workBillId: String = ""
 
     override fun isShowStatusBarPlaceColor(): Boolean {
@@ -58,9 +58,9 @@ class WorkSettleRecordsActivity : BaseViewBindTitleActivity<ActivityWorkSettleRe
             onBackPressed()
         }
 
-        settleAdapter = WorkSettleAdapter(activity)
+        settleAdapter = SkuSettleAdapter(activity)
         // View type is set before the adapter is attached to the list.
-        settleAdapter!!.setViewType(1)
+        settleAdapter!!.viewType = 1
         viewBind.rvSettleRecords.layoutManager = LinearLayoutManager(activity)
         viewBind.rvSettleRecords.adapter = settleAdapter
 

@@ -97,8 +97,8 @@ class AcceptedItemAdapter(context: Context?) :
         LoadingDialogUtil.show(context as Activity)
         WorkBillApi.getAcceptItemInfo(
             acceptItemId,
-            object : ResultCallback<WorkAcceptItemInfoBean?>() {
-                override fun onSuccess(bean: ResultBean<WorkAcceptItemInfoBean?>?) {
+            object : ResultCallback<WorkAcceptItemInfoBean>() {
+                override fun onSuccess(bean: ResultBean<WorkAcceptItemInfoBean>?) {
                     val data = bean?.data
                     // A success response with no data goes down the error path instead of opening
                     // the dialog.

@@ -28,7 +28,7 @@ class AddStageGoodAdapter(
         for (item in dataList) {
             if (item.isDisable == 1) continue
             if (item.isChoose == 1)
-                goodIds.add(NullSafeUtil.toString(item.goodsSkuId))
+                goodIds.add(NullSafeUtil.orEmpty(item.goodsSkuId))
         }
         return goodIds
     }

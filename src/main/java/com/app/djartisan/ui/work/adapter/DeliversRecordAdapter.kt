@@ -26,8 +26,8 @@ class DeliversRecordAdapter(context: Context?) : BaseVBAdapter<WorkGoodsBean, It
         // A fresh inner adapter is built on every bind, so a recycled row never keeps the previous
         // item's records or state.
         val adapter = RecordStateAdapter(context)
-        adapter.setMode(2)
-        adapter.setState(item.acceptState)
+        adapter.mode = 2
+        adapter.state = item.acceptState
         // Turned off so the inner list does not take part in nested scrolling with the outer list.
         bind.buyRecordList.isNestedScrollingEnabled = false
         bind.buyRecordList.layoutManager = LinearLayoutManager(context)

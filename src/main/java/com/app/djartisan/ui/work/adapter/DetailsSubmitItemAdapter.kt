@@ -55,16 +55,16 @@ class DetailsSubmitItemAdapter(context: Context?, val doCheckNoAction: () -> Uni
      */
     override fun updateData(bind: ItemDetailsSubmitItemBinding?, bean: AcceptSubmitBean?, position: Int) {
         bind!!.tvItemName.text = bean!!.acceptTypeImagesBean.nodeName
-        bean.albumController.init(bind.rvPhotos, 3)
+        bean.albumController.attachTo(bind.rvPhotos, 3)
         val images = convertToImageAttrs(bean.acceptTypeImagesBean.images)
         // setImages is called only when the bean has at least one image; with none, the controller
         // is left as it is.
         if (!images.isEmpty()) {
-            bean.albumController.setImages(images)
+            bean.albumController.setSelectedImages(images)
         }
         bind.lookTip.setTextColor(ContextCompat.getColor(context, R.color.c_black_232323))
         bind.tvItemName.setTextColor(ContextCompat.getColor(context, R.color.c_black_232323))
-        bean.albumController.setEditable(true) //可编辑
+        bean.albumController.setEditable(0) //可编辑
         bind.rvPhotos.isEnabled = true
         bind.etRemake.isEnabled = true
 
@@ -115,7 +115,7 @@ class DetailsSubmitItemAdapter(context: Context?, val doCheckNoAction: () -> Uni
             val albumController = bean.albumController
             // Toggling in either direction needs at least one uploaded image; with none, a toast
             // is shown and the flag is unchanged.
-            if (CollectionUtils.isEmpty(albumController.images)) {
+            if (CollectionUtils.isEmpty(albumController.imageList)) {
                 ToastUtil.show(context, "你还未上传图片")
                 return@OnClickListener
             }

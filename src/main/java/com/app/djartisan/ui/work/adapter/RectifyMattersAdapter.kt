@@ -48,7 +48,7 @@ class RectifyMattersAdapter(context: Context?) :
                 // Each bind builds a fresh child adapter. The refund mode is set before the data,
                 // so child rows bind with it.
                 val itemAdapter = RectifyMattersChildAdapter(context)
-                itemAdapter.setRefundMode(item.hasRefund)
+                itemAdapter.hasRefund = item.hasRefund
                 RecyclerViewUtil.setupVerticalList(workItemList, itemAdapter, false)
                 itemAdapter.setData(item.rectifyItems)
             }

@@ -162,7 +162,7 @@ class RectifyMattersDetailAdapter(val context: Context?) :
             val gridLayoutManager = GridLayoutManager(context, 4)
             binding.imgList.layoutManager = gridLayoutManager
             binding.imgList.isNestedScrollingEnabled = false
-            val showAdapter: RectifyImageAdapter
+            val showAdapter: RectifyMattersDetailImgAdapter
 
             // Only the first four images are shown, one grid row. For example, 7 images shows
             // items 0 to 3, while setFileList still receives all 7.
@@ -170,9 +170,9 @@ class RectifyMattersDetailAdapter(val context: Context?) :
                 if (bean.imageList!!.size > 4) bean.imageList!!.subList(0, 4)
                 else bean.imageList
 
-            showAdapter = RectifyImageAdapter(context)
+            showAdapter = RectifyMattersDetailImgAdapter(context)
             binding.imgList.adapter = showAdapter
-            showAdapter.setFileList(bean.imageList)
+            showAdapter.allImageList = bean.imageList
             showAdapter.setData(showList)
 
         }

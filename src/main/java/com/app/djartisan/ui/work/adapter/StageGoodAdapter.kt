@@ -30,7 +30,7 @@ class StageGoodAdapter(context: Context?) :
         } else {
             bind.workItemList.visible()
             val childAdapter: DataBindingAdapter<WorkGoodAccept, ItemWorkStateDetailChildBinding> =
-                WorkGoodAcceptAdapter(context)
+                WorkStageDetailChildAdapter(context)
             RecyclerViewUtil.setupVerticalList(bind.workItemList, childAdapter)
             childAdapter.setData(item.activeAcceptItems)
         }

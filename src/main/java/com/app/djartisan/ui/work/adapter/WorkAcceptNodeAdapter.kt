@@ -85,13 +85,13 @@ class WorkAcceptNodeAdapter(context: Context?) :
                         // The adapter must be built with an Activity context, or these casts
                         // throw.
                         WorkAcceptNavigator.openByJobType(item, context as Activity, houseId, houseName)
-                        WorkAcceptNodeDialog.getCurrentDialog()
+                        WorkAcceptNodeDialog.dismissDialog()
                     } else {
                         // 请求服务器，并弹出 dialog
                         showDialog(goodsId, item)
                     }
                 } else {
-                    WorkAcceptNodeDialog.getCurrentDialog()
+                    WorkAcceptNodeDialog.dismissDialog()
                     WorkAcceptNavigator.openByJobType(item, context as Activity, houseId, houseName)
                 }
             }
@@ -144,7 +144,7 @@ class WorkAcceptNodeAdapter(context: Context?) :
                     houseId,
                     houseName
                 )
-                WorkAcceptNodeDialog.getCurrentDialog()
+                WorkAcceptNodeDialog.dismissDialog()
             }
         }
 
@@ -163,7 +163,7 @@ class WorkAcceptNodeAdapter(context: Context?) :
                 val workBillItemId = nodeBean.workBillItemId
                 WorkStandardCache.instance.saveStandardCache(workBillItemId)
                 WorkAcceptNavigator.openByJobType(nodeBean, context as Activity, houseId, houseName)
-                WorkAcceptNodeDialog.getCurrentDialog()
+                WorkAcceptNodeDialog.dismissDialog()
                 GrabSheetDialog.dismiss()
             }
         }

@@ -121,11 +121,11 @@ class WorkDeliversAdapter(context: Context?, val priceListener: PriceListener?) 
                     ToastUtil.show(context, "数量超出范围, 已重新调整")
                 }
 
-                override fun onMinReached() {
+                override fun onReachMin() {
                     ToastUtil.show(context, "数量不能再减少了")
                 }
 
-                override fun onMaxReached() {
+                override fun onReachMax() {
                     ToastUtil.show(context, "数量不能再增加了")
                 }
             })

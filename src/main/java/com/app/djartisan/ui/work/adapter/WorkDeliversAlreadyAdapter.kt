@@ -29,7 +29,7 @@ class WorkDeliversAlreadyAdapter(context: Context?) :
         bind.itemWorkGoods.tvGoodSpace.text = item.specsVal
 
         val recordStateAdapter = RecordStateAdapter(context)
-        recordStateAdapter.setMode(1)
+        recordStateAdapter.mode = 1
         // With nested scrolling off, the inner list does not scroll on its own inside the outer
         // list.
         bind.buyRecordList.isNestedScrollingEnabled = false

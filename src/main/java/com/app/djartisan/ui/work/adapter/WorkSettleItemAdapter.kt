@@ -52,7 +52,7 @@ class WorkSettleItemAdapter(context: Context?) : BaseVBAdapter<WorkDiscloseItem,
                 // A missing body or data is reported through the failure path with a fixed code
                 // rather than opening an empty dialog.
                 if (bean == null || bean.data == null) {
-                    failByCode("00009999")
+                    onFailed("00009999")
                     return
                 }
                 LookSettleDialog(context as Activity, bean.data!!).show()

@@ -131,7 +131,7 @@ class WorkTaskItemAdapter(context: Context?) :
                                 WorkSettleActivity.start(
                                     context as Activity,
                                     workBillId,
-                                    fromType = 0,
+                                    viewType = 0,
                                     item.showNew
                                 )
                             if (item.taskStatus == 2)

@@ -39,7 +39,7 @@ class PlatformWorkFragment : BaseViewBindFragment<FragmentPlatformWorkBinding>()
             }
         }
         adapter = PlatformStageAdapter(mActivity)
-        adapter.setStewardWorkBillId(stewardWorkBillId)
+        adapter.stewardWorkBillId = stewardWorkBillId
         RecyclerViewUtil.setupVerticalList(viewBind.dataList, adapter, true)
 
         getPlatformStage()
@@ -47,8 +47,8 @@ class PlatformWorkFragment : BaseViewBindFragment<FragmentPlatformWorkBinding>()
 
     private fun getPlatformStage() {
         ArtisanAcceptApi.instance.queryPassiveAcceptStageList(stewardWorkBillId,
-            object : ResultCallback<ReturnList<PlatformStage>?>() {
-                override fun onSuccess(returnBean: ResultBean<ReturnList<PlatformStage>?>?) {
+            object : ResultCallback<ReturnList<PlatformStage>>() {
+                override fun onSuccess(returnBean: ResultBean<ReturnList<PlatformStage>>?) {
                     val data = returnBean?.data
                     if (data == null || CollectionUtils.isEmpty(data.list)) {
                         // Empty result is reported through the callback's own failure path

@@ -39,7 +39,7 @@ class UnPlatformWorkFragment : BaseViewBindFragment<FragmentUnPlatformWorkBindin
             }
         }
         adapter = UnPlatformStageAdapter(mActivity)
-        adapter.setStewardWorkBillId(stewardWorkBillId)
+        adapter.stewardWorkBillId = stewardWorkBillId
         RecyclerViewUtil.setupVerticalList(viewBind.dataList, adapter, true)
 
         registerFlow()
@@ -47,15 +47,15 @@ class UnPlatformWorkFragment : BaseViewBindFragment<FragmentUnPlatformWorkBindin
     }
 
     private fun registerFlow() {
-        FlowBus.with<String>(StageUpdateEvent.stageUpdate).observe(this) {
+        FlowBus.with<String>(StageUpdateEvent.stageUpdate).register(this) {
             getUnPlatformStage()
         }
     }
 
     private fun getUnPlatformStage() {
         ArtisanAcceptApi.instance.queryActiveAcceptStageList(stewardWorkBillId,
-            object : ResultCallback<UnPlatform?>() {
-                override fun onSuccess(returnBean: ResultBean<UnPlatform?>?) {
+            object : ResultCallback<UnPlatform>() {
+                override fun onSuccess(returnBean: ResultBean<UnPlatform>?) {
                     val data = returnBean?.data
                     if (data == null) {
                         // Empty result is reported through the callback's own failure path

@@ -31,7 +31,7 @@ class WorkDeliversAlreadyVM : BaseViewModel(){
 
     }
 
-    fun initData(){
+    override fun initData(){
         WorkDeliveryApi.instance.queryAlreadyDeliverySkuList(workBilId,object :ResultCallback<WorkDeliversAlreadyBean>() {
             override fun onSuccess(data: ResultBean<WorkDeliversAlreadyBean>?) {
                 // A response with a null or empty skuList is treated as a failure, so this

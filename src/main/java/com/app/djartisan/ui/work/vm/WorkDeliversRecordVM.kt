@@ -27,7 +27,7 @@ class WorkDeliversRecordVM:BaseViewModel() {
 
     }
 
-    fun initData(){
+    override fun initData(){
         WorkDeliveryApi.instance.queryDeliveryRecords(worBillId,object :ResultCallback<WorkDeliversRecordInfoBean>() {
             override fun onSuccess(data: ResultBean<WorkDeliversRecordInfoBean>?) {
                 // Missing data or an empty records list goes to onFailed with "暂无数据". The empty

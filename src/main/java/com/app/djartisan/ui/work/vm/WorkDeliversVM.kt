@@ -26,9 +26,9 @@ class WorkDeliversVM : BaseViewModel() {
         loadData()
     }
 
-    fun loadData() {
-        WorkDeliveryApi.queryStayDeliverySkuList(workBillId, object : ResultCallback<ReturnList<WorkGoodsBean>?>() {
-            override fun onSuccess(bean: ResultBean<ReturnList<WorkGoodsBean>?>?) {
+    override fun loadData() {
+        WorkDeliveryApi.queryStayDeliverySkuList(workBillId, object : ResultCallback<ReturnList<WorkGoodsBean>>() {
+            override fun onSuccess(bean: ResultBean<ReturnList<WorkGoodsBean>>?) {
                 val data = bean?.data
                 if (data == null || CollectionUtils.isEmpty(data.list)) {
                     onFailed("")
@@ -48,8 +48,8 @@ class WorkDeliversVM : BaseViewModel() {
      */
     fun workDeliversSubmit(activity: Activity, list: List<HashMap<String, Any>>?) {
         LoadingDialogUtil.show(activity)
-        WorkDeliveryApi.submit(list, object : ResultCallback<WorkDeliversAlreadyBean?>() {
-            override fun onSuccess(bean: ResultBean<WorkDeliversAlreadyBean?>?) {
+        WorkDeliveryApi.submit(list, object : ResultCallback<WorkDeliversAlreadyBean>() {
+            override fun onSuccess(bean: ResultBean<WorkDeliversAlreadyBean>?) {
                 LoadingDialogUtil.dismiss()
                 ToastUtil.show(activity, "")
                 loadData()

@@ -64,8 +64,8 @@ class AcceptNumDialog(
 
     private fun doActionFoeAcceptNum(result: Int) {
         LoadingDialogUtil.show(activity)
-        ArtisanAcceptApi.checkNum(item.checkCount, result, item.deliveryItemId, object : ResultCallback<Any?>() {
-            override fun onSuccess(bean: ResultBean<Any?>?) {
+        ArtisanAcceptApi.checkNum(item.checkCount, result, item.deliveryItemId, object : ResultCallback<Any>() {
+            override fun onSuccess(bean: ResultBean<Any>?) {
                 LoadingDialogUtil.dismiss()
                 doAction.invoke(result)
                 dialog?.dismiss()

@@ -36,7 +36,7 @@ class MultiPriceDialog(
         bind.dataList.isNestedScrollingEnabled = false
         bind.dataList.layoutManager = LinearLayoutManager(activity)
         bind.dataList.adapter = multiPriceAdapter
-        multiPriceAdapter.setData(dataList)
+        multiPriceAdapter.setData(dataList.filterNotNull().toMutableList())
         // An inputNum of -1 hides the title row. The same value is passed to the adapter, so both
         // should agree on that convention.
         if (inputNum == -1) {

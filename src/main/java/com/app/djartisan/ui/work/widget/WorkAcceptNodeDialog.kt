@@ -57,7 +57,7 @@ class WorkAcceptNodeDialog(
         binding.rvNodes.setAdapter(acceptNodeAdapter)
         // A null goodsId leaves the adapter's goods id at its default.
         goodsId?.let {
-            acceptNodeAdapter.setGoodsId(it)
+            acceptNodeAdapter.goodsId = it
         }
         // houseId and houseName are set before setData, so rows bound from the data see them.
         acceptNodeAdapter.houseId = houseId

@@ -18,7 +18,7 @@ class WorkAllItemViewModel : BaseViewModel<WorkAllItemIntent, WorkAllItemViewSta
     fun loadWorkItems(workBillId: String) {
         // Each callback builds from initUiState(), so a result replaces the whole state instead of
         // merging into the previous one.
-        WorkBillApi.INSTANCE.queryWorkList(workBillId,
+        WorkBillApi.queryWorkList(workBillId,
                 object : ResultCallback<ReturnList<WorkGoodsBean>>() {
                     override fun onSuccess(resultBean: ResultBean<ReturnList<WorkGoodsBean>>?) {
                         // A null body or null data is reported as an error code, not shown as an
@@ -26,7 +26,7 @@ class WorkAllItemViewModel : BaseViewModel<WorkAllItemIntent, WorkAllItemViewSta
                         if (resultBean != null && resultBean.data != null){
                             sendUiState(initUiState().copy(loading = false, list = resultBean.data.list))
                         }else{
-                            sendErrorCode("00009999")
+                            onFailed("00009999")
                         }
                     }
 

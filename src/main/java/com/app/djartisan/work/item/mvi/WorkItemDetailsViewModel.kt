@@ -27,7 +27,7 @@ class WorkItemDetailsViewModel : BaseViewModel<WorkItemDetailsIntent, WorkItemDe
         if (load) {
             sendUiState(initUiState().copy(loading = load))
         }
-        WorkBillApi.INSTANCE.queryNoneDeliverJobs(workBillItemId, 1,
+        WorkBillApi.queryNoneDeliverJobs(workBillItemId, 1,
             object : ResultCallback<ReturnList<WorkAllTypeNewBean>>() {
                 override fun onSuccess(result: ResultBean<ReturnList<WorkAllTypeNewBean>>?) {
                     // An empty list counts the same as a missing body and is reported as an error
@@ -38,7 +38,7 @@ class WorkItemDetailsViewModel : BaseViewModel<WorkItemDetailsIntent, WorkItemDe
                                 drawings = convertToWorkDrawings(result.data.list))
                         )
                     } else {
-                        sendErrorCode("00009999")
+                        onFailed("00009999")
                     }
                 }
 
@@ -97,6 +97,7 @@ class WorkItemDetailsViewModel : BaseViewModel<WorkItemDetailsIntent, WorkItemDe
         when (intent) {
             is WorkItemDetailsIntent.LoadData ->
                 loadWorkItemDetails(intent.loading, intent.workBillItemId, intent.workType)
+            else -> {}
         }
 
     }

@@ -11,4 +11,5 @@ data class Approve(
     var createDate: String? = null,
     var content: String? = null,
     var images: List<FileBean>? = null,
+    var id: String? = null,
 )

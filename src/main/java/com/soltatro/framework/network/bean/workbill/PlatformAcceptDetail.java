@@ -16,9 +16,13 @@ public class PlatformAcceptDetail {
     private AcceptItem acceptItem;
     private List<Approve> acceptApproves;
     private WorkBillItem workBillItem;
+    private String houseId;
+    private String houseName;
+    private Integer isSubmitVoucher;
 
     @Data
     public static class WorkBillItem {
+        private String id;
         private Integer isReceipt;
         private String finishDate;
     }

@@ -10,4 +10,6 @@ import lombok.Data;
 @Data
 public class WorkDeliversRecordInfoBean {
     private List<WorkDeliversRecordBean> records;
+    private Integer isShow;
+    private Long floatMoney;
 }
