@@ -48,15 +48,15 @@ class AddSpaceDialog(
             )
         )
         addSpaceAdapter = AddSpaceAdapter(activity)
-        addSpaceAdapter.inspectionModuleId=houseId
-        addSpaceAdapter.ispId=houseName
-        addSpaceAdapter.houseId=ispId
+        addSpaceAdapter.houseId=houseId
+        addSpaceAdapter.ispId=ispId
+        addSpaceAdapter.houseName=houseName
         binding.reSpaceData.adapter = addSpaceAdapter
         addSpaceAdapter.setData(data)
 
         // Choosing any item closes the dialog. dialog is assigned earlier in init, so the !! here
         // holds.
-        addSpaceAdapter.setListener(object : AddSpaceAdapter.OnClickItemListener {
+        addSpaceAdapter.listener = (object : AddSpaceAdapter.OnClickItemListener {
             override fun onClickItem() {
                 dialog!!.dismiss()
             }

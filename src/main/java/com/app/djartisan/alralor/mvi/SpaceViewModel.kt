@@ -53,7 +53,7 @@ class SpaceViewModel : BaseViewModel<SpaceIntent, SpaceViewState>() {
     private fun saveData(inspectionModuleId: String?, data : List<SubmitModuleBean>) {
         // No loading state is sent before saving.
         InspectionApi.saveInspectionReportItem(inspectionModuleId,
-                data,
+                data.toMutableList(),
                 object : ResultCallback<Any>() {
                     // The response body is not read, so any successful call, even with null data,
                     // reports the save as done.

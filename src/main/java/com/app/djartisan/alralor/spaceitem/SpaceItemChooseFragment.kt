@@ -239,8 +239,8 @@ class SpaceItemChooseFragment : BaseViewBindFragment<FragmentSpaceItemChooseBind
         viewBind.reModuleItem.layoutManager =
             LinearLayoutManager(activity)
         viewBind.reModuleItem.adapter = choiceItemAdapter
-        choiceItemAdapter!!.setEditType(editType)
-        choiceItemAdapter!!.setItemSelectListener(object : ChoiceSubjectAdapter.OnItemSelectListener {
+        choiceItemAdapter!!.editType = editType
+        choiceItemAdapter!!.itemSelectListener = (object : ChoiceSubjectAdapter.OnItemSelectListener {
             override fun onItemSelected(optionBean: SelectOptionBean, pos: Int) {
                 if (itemBean != null) {
                     val bean = itemBean!!
@@ -317,7 +317,7 @@ class SpaceItemChooseFragment : BaseViewBindFragment<FragmentSpaceItemChooseBind
         })
 
         //多选
-        choiceItemAdapter!!.setMutableSelectListener(object :
+        choiceItemAdapter!!.mutableSelectListener = (object :
             ChoiceSubjectAdapter.OnMutableItemSelectListener {
             // selectList mirrors the chosen options. Removal relies on SelectOptionBean equality.
             override fun onMutableItemSelected(optionBean: SelectOptionBean, pos: Int) {
@@ -440,7 +440,7 @@ class SpaceItemChooseFragment : BaseViewBindFragment<FragmentSpaceItemChooseBind
         )
 
         // The adapter needs the item position to report selections for the right module.
-        choiceItemAdapter!!.setModulePosition(index!!)
+        choiceItemAdapter!!.modulePosition = index!!
 
         //参考标准
         if (CollectionUtils.isNotEmpty(itemBean!!.standardDesc)) {
@@ -510,7 +510,7 @@ class SpaceItemChooseFragment : BaseViewBindFragment<FragmentSpaceItemChooseBind
         val imageNum = bean.imageNum
         viewBind.tvImageItemName.text = "上传图片(${itemBean!!.choiceImg?.size ?: 0}/$imageNum)"
         // The item's imageNum overrides the initial limit of 8.
-        albumController?.setMaxCount(imageNum)
+        albumController?.setMaxCount(imageNum ?: 8)
         EventBus.getDefault().post(HIEventSpaceBean(5))
         // Re-arms scroll-stop polling so event 4 is posted once the new content settles.
         handler!!.sendMessageDelayed(

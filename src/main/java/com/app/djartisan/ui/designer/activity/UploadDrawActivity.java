@@ -172,13 +172,13 @@ public class UploadDrawActivity extends VmStoreActivity<DrawingViewModel, Activi
                     // third item reports "第3张". New FileBeans are built on each send, so a retry
                     // after a failed upload starts from local paths again.
                     NameInputView item = (NameInputView) imageAdapter.getItems().get(i);
-                    if (TextUtils.isEmpty(item.getNameInput().getText().toString().trim())) {
+                    if (TextUtils.isEmpty(item.getInput().getText().toString().trim())) {
                         ToastUtil.show(activity, "第" + (i + 1) + "张没有输入图片名");
                         return;
                     }
                     FileBean fileBean = new FileBean();
-                    fileBean.setObjectName(item.getNameInput().getText().toString().trim());
-                    fileBean.setObjectUrl(item.getImageUrl());
+                    fileBean.setObjectName(item.getInput().getText().toString().trim());
+                    fileBean.setObjectUrl(item.getName());
                     imageList.add(fileBean);
                 }
                 new ConfirmDialog(activity)

@@ -41,7 +41,7 @@ import com.soltatro.framework.utils.DateUtils3;
 import com.soltatro.library.ui.goods.widget.GoodsAttrsDialog;
 import com.soltatro.library.ui.store.activity.MerchantHomeActivity;
 import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
-import com.soltatro.library.widget.SelectListDialog;
+import com.soltatro.library.widget.ListSelectDialog;
 import com.soltatro.library.widget.view.CommonRecyclerView;
 import com.soltatro.library.widget.view.TagTextView;
 import com.photolibrary.loader.ImageLoader;
@@ -740,7 +740,7 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
         if (messages.size() == 1) {
             PhoneUtils.dialPhone(activity, (String) messages.get(0).obj);
         } else {
-            new SelectListDialog<Message>(activity, "", messages, Color.parseColor(""), Color.parseColor(""), "") {
+            new ListSelectDialog<Message>(activity, "", messages, Color.parseColor("#007AFF"), Color.parseColor("#007AFF"), "取消") {
                 @Override
                 protected String getItemText(Message entity) {
                     return (String) entity.obj;
@@ -750,7 +750,7 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
                 protected void onItemSelected(Message entity, int position) {
                     PhoneUtils.dialPhone(HouseSendOrderDetailActivity.this.activity, (String) entity.obj);
                 }
-            }.show();
+            }.showDialog();
         }
     }
 

@@ -137,7 +137,7 @@ public abstract class DeliveryOrderAdapter extends RecyclerView.Adapter<Recycler
         } else {
             viewHolder.priceLayout.setVisibility(View.VISIBLE);
             viewHolder.goodsRecycler.setVisibility(View.VISIBLE);
-            viewHolder.goodsAdapter.setGoodsList(bean.getOrderGoodsList(), clickListener);
+            viewHolder.goodsAdapter.setData(bean.getOrderGoodsList(), clickListener);
         }
     }
 
@@ -160,7 +160,7 @@ public abstract class DeliveryOrderAdapter extends RecyclerView.Adapter<Recycler
         private final TextView truePriceText;
         private final AutoRecyclerView goodsRecycler;
         private final AutoLinearLayout priceLayout;
-        private final DeliveryGoodsAdapter goodsAdapter;
+        private final ReceiveGoodsAdapter goodsAdapter;
 
         @SuppressLint("CutPasteId")
         DeliveryOrderViewHolder(View item) {
@@ -177,7 +177,7 @@ public abstract class DeliveryOrderAdapter extends RecyclerView.Adapter<Recycler
             goodsRecycler = item.findViewById(R.id.delivery_order_crv);
             priceLayout = item.findViewById(R.id.price_layout);
             // Each holder creates its nested goods adapter once and refills it on every bind.
-            goodsAdapter = new DeliveryGoodsAdapter(item.getContext());
+            goodsAdapter = new ReceiveGoodsAdapter(item.getContext());
             // Nested scrolling is off, so the inner goods list moves with the outer list.
             goodsRecycler.setNestedScrollingEnabled(false);
             goodsRecycler.setLayoutManager(new LinearLayoutManager(item.getContext()));

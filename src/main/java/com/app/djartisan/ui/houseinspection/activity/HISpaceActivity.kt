@@ -140,7 +140,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
             spaceGuid: String?,
             type: Int,
             formType: Int = 0,
-            baseItemBeanList: List<DecInspectionReportItemBean?> = ArrayList(),
+            baseItemBeanList: List<DecInspectionReportItemBean?>? = ArrayList(),
             baseId: String?
         ) {
             val starter = Intent(activity, HISpaceActivity::class.java)
@@ -151,7 +151,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
                 bundle.putInt("editType", type)
                 bundle.putInt("formType", formType)
                 // The list must be Serializable for this cast; the default ArrayList is.
-                bundle.putSerializable("baseItemBeanList", baseItemBeanList as Serializable)
+                bundle.putSerializable("baseItemBeanList", baseItemBeanList as Serializable?)
                 bundle.putString("baseId", baseId)
                 bundle.putString("houseId", houseId)
                 bundle.putString("houseName", HouseName)
@@ -379,7 +379,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
             // Index 0 has no previous item, so nothing happens.
             if (currentModuleIndex < 1){ //第一个就什么也不做
             } else {
-                (currentFragment as? SpaceItemInputFragment)?.inputView?.clearFocus()
+                (currentFragment as? SpaceItemInputFragment)?.viewBind?.etInput?.clearFocus()
                 KeyboardUtil.hideKeyboard(activity)
 
                 currentModuleIndex --
@@ -393,7 +393,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
         if (v === contentView.tvNextItem) {
             // At the last index nothing happens.
             if (currentModuleIndex < moduleList!!.size - 1){
-                (currentFragment as? SpaceItemInputFragment)?.inputView?.clearFocus()
+                (currentFragment as? SpaceItemInputFragment)?.viewBind?.etInput?.clearFocus()
                 KeyboardUtil.hideKeyboard(activity)
 
                 currentModuleIndex ++
