@@ -113,7 +113,7 @@ class AcceptNumActivity :
     private fun setAcceptData(list: List<AcceptNum>) {
         allDataList = list
         titleBind.root.setBgColorHex("")
-        stateBar.setBgColorHex("")
+        statusBarView?.setBgColorHex("")
         viewBind.skillList.apply {
             RecyclerViewUtil.setupGridList(
                 this,
@@ -127,7 +127,7 @@ class AcceptNumActivity :
 
     override fun reloadData() {
         titleBind.root.setBgColorHex("")
-        stateBar.setBgColorHex("")
+        statusBarView?.setBgColorHex("")
         getStewardAcceptData(null)
     }
 
