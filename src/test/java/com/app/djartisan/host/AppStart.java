@@ -1,6 +1,7 @@
 package com.app.djartisan.host;
 
 import android.app.Activity;
+import android.app.Application;
 import android.view.View;
 
 import com.app.djartisan.R;
@@ -9,7 +10,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,8 +31,23 @@ import backend.BackendServer;
  * waits for the user, the user's part is played: accept the agreement, log in with a mobile number and the code
  * (settings app.phone, app.code), pick the first city, then open each tab of the main screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStart.Runner.class)
 public class AppStart {
+
+    /** Robolectric's runner; while the manifest's Application is not in the build, a plain one stands in, so the start can say so. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass, defaultInjector().bind(GlobalConfigProvider.class, Runner::globalConfig).build());
+        }
+
+        private static Config globalConfig() {
+            Config.Builder config = Config.Builder.defaults();
+            if (Runner.class.getClassLoader().getResource("com/app/djartisan/application/CrashApplication.class") == null) {
+                config.setApplication(Application.class);
+            }
+            return config.build();
+        }
+    }
 
     static final String[] TABS = {"工单", "结算", "消息", "我的", "首页"};
 
