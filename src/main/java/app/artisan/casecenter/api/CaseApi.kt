@@ -16,7 +16,7 @@ object CaseApi {
         title: String,
         content: String,
         images: List<FileBean>?,
-        callBack: ResultCallback<Any>
+        callBack: ResultCallback<Any?>
     ) {
         val map: MutableMap<String, Any> = HashMap()
         map["title"] = title
@@ -44,7 +44,7 @@ object CaseApi {
     }
 
     //删除案例
-    fun deleteCase(id: String?, callBack: ResultCallback<Any>) {
+    fun deleteCase(id: String?, callBack: ResultCallback<Any?>) {
         val map: MutableMap<String, Any> = HashMap()
         id?.let {
             map["id"] = it

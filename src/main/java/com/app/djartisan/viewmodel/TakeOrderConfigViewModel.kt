@@ -60,7 +60,7 @@ class TakeOrderConfigViewModel : BaseViewModel() {
      * A missing or empty config list is reported as an error and the config LiveData keeps its
      * previous value.
      */
-    fun initData() {
+    override fun initData() {
         DispatchApi.queryArtisanOrderConfigList(object : ResultCallback<ReturnList<TakeOrderConfigBean>?>() {
             override fun onSuccess(result: ResultBean<ReturnList<TakeOrderConfigBean>?>?) {
                 val bean = result?.data

@@ -12,7 +12,7 @@ import com.app.djartisan.databinding.ActivityNotTakeOrderDateBinding
 import com.app.djartisan.ui.my.adapter.NotTakeDateAdapter
 import com.app.djartisan.ui.my.adapter.NotTakeDateScrollAdapter
 import com.app.djartisan.ui.my.adapter.NotTakeTimeAdapter
-import com.app.djartisan.ui.my.vm.NotTakeOrderDateVM
+import com.app.djartisan.viewmodel.NotTakeOrderDateViewModel
 import app.constant.YesNo
 import app.view.ext.gone
 import app.view.ext.visible
@@ -40,7 +40,7 @@ class NotTakeOrderDateActivity : BaseViewBindTitleActivity<ActivityNotTakeOrderD
     private lateinit var adapter: NotTakeDateAdapter
     private lateinit var scrollAdapter: NotTakeDateScrollAdapter
     private lateinit var timeAdapter: NotTakeTimeAdapter
-    private lateinit var viewModel: NotTakeOrderDateVM
+    private lateinit var viewModel: NotTakeOrderDateViewModel
 
 
     private fun initAdapter() {
@@ -74,16 +74,16 @@ class NotTakeOrderDateActivity : BaseViewBindTitleActivity<ActivityNotTakeOrderD
     private fun initBaseParam() {
         orderType = intent.getIntExtra("orderType", -1)
 
-        viewModel = ViewModelProvider(this).get(NotTakeOrderDateVM::class.java)
-        viewModel.setOrderType(orderType)
+        viewModel = ViewModelProvider(this).get(NotTakeOrderDateViewModel::class.java)
+        viewModel.orderType = orderType
         setTitle("不可接单日期")
         setBackIcon(R.mipmap.icon_back_black)
     }
 
     private fun observeData() {
-        viewModel.notTakeOrderDateLD.observe(this) {
+        viewModel.notTakeOrderDateLive.observe(this) {
             loadingHelper?.showLoading()
-            notTakeDateList = it
+            notTakeDateList = it.toMutableList()
             initData(it)
         }
 

@@ -10,7 +10,7 @@ import com.app.djartisan.R
 import com.app.djartisan.databinding.FragmentHomePageCallEvaluateBinding
 import com.app.djartisan.ui.my.adapter.HomePageEvaluateAdapter
 import com.app.djartisan.model.StampedCount
-import com.app.djartisan.ui.my.vm.HomePageCallEvaluateVM
+import com.app.djartisan.viewmodel.HomeEvaluationViewModel
 import com.soltatro.framework.mvvi.fragment.BaseViewModelFragment
 import com.soltatro.framework.utils.CollectionUtils
 import com.ruking.frame.library.view.ToastUtil
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
  * Shows the evaluation list. The load type is stored in viewModel.page: 1 is the first load, 2 is
  * a refresh and 3 is the next page.
  */
-class FragmentHomepageCallEvaluate: BaseViewModelFragment<HomePageCallEvaluateVM, FragmentHomePageCallEvaluateBinding>() {
+class FragmentHomepageCallEvaluate: BaseViewModelFragment<HomeEvaluationViewModel, FragmentHomePageCallEvaluateBinding>() {
 
     private var evaluateAdapter: HomePageEvaluateAdapter? = null
 
@@ -31,7 +31,7 @@ class FragmentHomepageCallEvaluate: BaseViewModelFragment<HomePageCallEvaluateVM
     ): FragmentHomePageCallEvaluateBinding =
         FragmentHomePageCallEvaluateBinding.inflate(inflater!!, container, false)
 
-    override fun providerViewModelClass(): Class<HomePageCallEvaluateVM> = HomePageCallEvaluateVM::class.java
+    override fun providerViewModelClass(): Class<HomeEvaluationViewModel> = HomeEvaluationViewModel::class.java
 
     companion object {
         fun newInstance(): FragmentHomepageCallEvaluate = FragmentHomepageCallEvaluate().apply {

@@ -1,5 +1,7 @@
 package com.soltatro.framework.network.bean.dispatch;
 
+import com.soltatro.framework.network.bean.user.SptBean;
+
 import java.util.List;
 
 import lombok.Data;
@@ -11,4 +13,8 @@ import lombok.Data;
 public class TakeOrderConfigBean {
     private Integer orderType;
     private List<Integer> period;
+    private String orderTypeName;
+    private Integer isOpen;
+    private OrderTimeRange timeRange;
+    private List<SptBean> sptList;
 }

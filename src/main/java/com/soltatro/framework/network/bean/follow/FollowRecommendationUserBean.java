@@ -4,4 +4,6 @@ import lombok.Data;
 
 @Data
 public class FollowRecommendationUserBean {
+    private String avatarUrl;
+    private String nickname;
 }

@@ -5,4 +5,7 @@ import lombok.Data;
 @Data
 public class AccountDetailBean {
     private String timeTag;
+    private String title;
+    private String createDate;
+    private Long money;
 }

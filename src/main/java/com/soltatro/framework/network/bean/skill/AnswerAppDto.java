@@ -5,4 +5,5 @@ import lombok.Data;
 @Data
 public class AnswerAppDto {
     private String letter;
+    private String answer;
 }
