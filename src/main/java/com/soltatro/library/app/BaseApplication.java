@@ -20,7 +20,6 @@ import com.tencent.map.geolocation.TencentLocationManager;
 import app.init.ImInitializer;
 import app.lifecycle.LifecycleManager;
 import app.startup.config.StartupConfig;
-import app.web.client.WebContainer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -325,7 +324,7 @@ public abstract class BaseApplication extends Application {
     }
 
     // Each subclass decides which object to expose to the given web container.
-    public abstract Object provideService(WebContainer container);
+    public abstract Object provideService(Object container);
 
     public abstract Class getHomeActivityClass();
 
@@ -363,6 +362,36 @@ public abstract class BaseApplication extends Application {
     }
 
     public void showTrialNoticeWithMixedFields(Activity activity, int productLine, int processNode, String user, String address, String branch, String area) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    // The task-list hooks below have no screen in this app either; like the hooks above they
+    // only show the notice.
+    public void startHouseTask(Activity activity, String houseId) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    public void startTaskPage(Activity activity) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    public void startHouseOrder(Activity activity, String houseId, int type) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    public void startContractSubmit(Activity activity, String params, String taskId) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    public void startMaterialReshelf(Activity activity, String id) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    public void startHostingRatio(Activity activity, String params) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    public void startBasicComment(Activity activity, String acceptFormId, String houseId) {
         ToastUtil.show(activity, "此功能需前往示例APP体验");
     }
 
