@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.soltatro.library.app.BaseApplication;
 
 import java.lang.reflect.Type;
 
 /**
  * 本地缓存基类：每个缓存一个 SharedPreferences 文件（以构造时的名字命名），对象以 JSON 保存，
- * 所以应用重启后仍在。应用启动时（StartupConfig）先调用 init
+ * 所以应用重启后仍在。没有调用 init 时用应用（BaseApplication）的 Context
  */
 public abstract class BaseCache {
 
@@ -27,7 +28,8 @@ public abstract class BaseCache {
     }
 
     private SharedPreferences preferences() {
-        return appContext.getSharedPreferences(name, Context.MODE_PRIVATE);
+        Context context = appContext != null ? appContext : BaseApplication.getInstance();
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     /** 保存对象，null 时删除该项 */
