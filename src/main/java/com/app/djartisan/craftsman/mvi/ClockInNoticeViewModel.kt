@@ -43,7 +43,7 @@ class ClockInNoticeViewModel : BaseViewModel<ClockInNoticeIntent,ClockInNoticeVi
                     sendUiState(ClockInNoticeViewState.initial().copy(false, null, result.data))
                 }else{
                     //数据为null
-                    onFailureCode("00009999")
+                    onFailed("00009999")
                 }
             }
 

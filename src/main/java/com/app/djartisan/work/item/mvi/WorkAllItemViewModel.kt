@@ -26,7 +26,7 @@ class WorkAllItemViewModel : BaseViewModel<WorkAllItemIntent, WorkAllItemViewSta
                         if (resultBean != null && resultBean.data != null){
                             sendUiState(initUiState().copy(loading = false, list = resultBean.data.list))
                         }else{
-                            sendErrorCode("00009999")
+                            onFailed("00009999")
                         }
                     }
 

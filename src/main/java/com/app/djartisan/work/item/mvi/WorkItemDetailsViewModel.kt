@@ -38,7 +38,7 @@ class WorkItemDetailsViewModel : BaseViewModel<WorkItemDetailsIntent, WorkItemDe
                                 drawings = convertToWorkDrawings(result.data.list))
                         )
                     } else {
-                        sendErrorCode("00009999")
+                        onFailed("00009999")
                     }
                 }
 
