@@ -15,7 +15,9 @@ import com.soltatro.framework.cache.SessionCache;
 import com.soltatro.framework.cache.UserCache;
 import com.soltatro.library.R;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
+import com.soltatro.library.data.session.login.LoginState;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,12 @@ public class LoginActivityTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @After
+    public void logOut() {
+        LoginState.clear();
+        SessionCache.getInstance().setToken(null);
+    }
 
     private Activity login(String code) throws Exception {
         Activity activity = Robolectric.buildActivity(LoginActivity.class,

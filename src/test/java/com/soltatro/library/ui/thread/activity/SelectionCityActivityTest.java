@@ -13,6 +13,7 @@ import com.soltatro.framework.cache.CacheManager2;
 import com.soltatro.library.R;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class SelectionCityActivityTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @After
+    public void forgetTheCity() {
+        CacheManager2.getInstance().saveCity(null);
+    }
 
     @Test
     public void thePickedCityIsKeptAndTheHomeScreenOpens() throws Exception {
