@@ -2,7 +2,7 @@ package app.map.location;
 
 import android.app.Activity;
 
-import com.soltatro.library.widget.ChoiceDialog;
+import com.soltatro.library.widget.ListSelectDialog;
 import com.ruking.frame.library.view.ToastUtil;
 
 import java.util.ArrayList;
@@ -32,9 +32,9 @@ public class NavigationChooser  {
         tabs.add("高德地图");
         tabs.add("百度地图");
 
-        new ChoiceDialog<String>(activity, "选择导航方式", tabs) {
+        new ListSelectDialog<String>(activity, "选择导航方式", tabs, 0xFF333333, 0xFF999999, "取消") {
             @Override
-            protected String getLabel(String item) {
+            protected String getItemText(String item) {
                 return item;
             }
 
@@ -42,7 +42,7 @@ public class NavigationChooser  {
             protected void onItemSelected(String item, int which) {
                 openNavigation(which);
             }
-        }.show();
+        }.showDialog();
     }
 
     private void openNavigation(int which) {
