@@ -72,7 +72,7 @@ object ArtisanSubmitApi {
      * methods above.
      */
     fun submitInspectionReport(bean:SubmitInspectionReport
-                , callBack:ResultCallback<Any>) {
+                , callBack:ResultCallback<Any?>) {
         ApiClient().request("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/stepByStepSubmit", bean, callBack)
     }
 }

@@ -777,8 +777,8 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
         //上传
         if (checkMapList(map)) {
             val imageUploaderAlt = ImageUploaderAlt()
-            imageUploaderAlt.uploadImageGroups(map, object : ResultCallback<Any>() {
-                override fun onSuccess(bean: ResultBean<Any>?) {
+            imageUploaderAlt.uploadImageGroups(map, object : ResultCallback<Map<Int, List<FileBean>>>() {
+                override fun onSuccess(bean: ResultBean<Map<Int, List<FileBean>>>?) {
                     if (bean != null && bean.data != null) {
                         // The upload result is read as a map from the same item index to the
                         // uploaded files, so it lines up with the keys of map.

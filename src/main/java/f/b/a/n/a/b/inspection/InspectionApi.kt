@@ -154,7 +154,7 @@ object InspectionApi {
         baseDataArea:String?,
         baseDataHeight:String?,
         questionDescription:String?,
-        callBack: ResultCallback<Any>
+        callBack: ResultCallback<*>
     ) {
         val param: HashMap<String, Any> = hashMapOf()
         // ispId is always sent. The other four fields are sent only when they are non-null.

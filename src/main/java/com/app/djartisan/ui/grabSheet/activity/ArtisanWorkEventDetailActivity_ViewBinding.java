@@ -1,0 +1,87 @@
+package com.app.djartisan.ui.grabSheet.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.app.djartisan.R;
+import com.ruking.frame.library.view.animation.RKAnimationButton;
+import com.zhy.autolayout.AutoLinearLayout;
+
+/** Binds ArtisanWorkEventDetailActivity's views and clicks, as ButterKnife's processor writes it. */
+public class ArtisanWorkEventDetailActivity_ViewBinding implements Unbinder {
+  private ArtisanWorkEventDetailActivity target;
+
+  private View viewBack;
+
+  private View viewMenu01;
+
+  @UiThread
+  public ArtisanWorkEventDetailActivity_ViewBinding(ArtisanWorkEventDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ArtisanWorkEventDetailActivity_ViewBinding(final ArtisanWorkEventDetailActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
+    target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
+    viewBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mStatueBar = Utils.findRequiredView(source, R.id.statue_bar, "field 'mStatueBar'");
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.menu01, "field 'mMenu01' and method 'onViewClicked'");
+    target.mMenu01 = Utils.castView(view, R.id.menu01, "field 'mMenu01'", ImageView.class);
+    viewMenu01 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", ImageView.class);
+    target.mOkLayout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'mOkLayout'", AutoLinearLayout.class);
+    target.mLoadFail = Utils.findRequiredViewAsType(source, R.id.load_failed_layout, "field 'mLoadFail'", AutoLinearLayout.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'mLoading'", AutoLinearLayout.class);
+    target.mRedImage = Utils.findRequiredViewAsType(source, R.id.red_image, "field 'mRedImage'", RKAnimationButton.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ArtisanWorkEventDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mBack = null;
+    target.mStatueBar = null;
+    target.mTitle = null;
+    target.mMenu01 = null;
+    target.mName = null;
+    target.mContent = null;
+    target.mImage = null;
+    target.mOkLayout = null;
+    target.mLoadFail = null;
+    target.mLoading = null;
+    target.mRedImage = null;
+
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+
+    viewMenu01.setOnClickListener(null);
+    viewMenu01 = null;
+  }
+}
