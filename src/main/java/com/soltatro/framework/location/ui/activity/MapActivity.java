@@ -7,17 +7,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.app.djartisan.R;
+import com.soltatro.library.R;
 import com.tencent.tencentmap.mapsdk.maps.TextureMapView;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
 
+import app.map.location.NavigationChooser;
+
 /**
- * 位置: a place on the map with a marker, under its name.
+ * 地图：在地图上标出一个地点（如房屋位置），"导航" 让用户选地图 App 导航过去
  */
 public class MapActivity extends LocationBaseActivity {
 
-    public static void start(Activity activity, Double lat, Double lng, String name) {
+    private double lat;
+    private double lng;
+    private String name;
+
+    public static void start(Activity activity, double lat, double lng, String name) {
         Intent intent = new Intent(activity, MapActivity.class);
         intent.putExtra("lat", lat);
         intent.putExtra("lng", lng);
@@ -29,13 +35,19 @@ public class MapActivity extends LocationBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map);
-        ((ImageView) findViewById(R.id.back)).setImageResource(R.mipmap.icon_back_black);
-        findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
-        ((TextView) findViewById(R.id.title)).setText("位置");
-        findViewById(R.id.title).setVisibility(View.VISIBLE);
-        ((TextView) findViewById(R.id.name)).setText(getIntent().getStringExtra("name"));
+        lat = getIntent().getDoubleExtra("lat", 0);
+        lng = getIntent().getDoubleExtra("lng", 0);
+        name = getIntent().getStringExtra("name");
+        ImageView back = findViewById(R.id.back);
+        back.setImageResource(R.mipmap.icon_back_black);
+        back.setOnClickListener(v -> onBackPressed());
+        TextView title = findViewById(R.id.title);
+        title.setText("位置");
+        title.setVisibility(View.VISIBLE);
+        ((TextView) findViewById(R.id.map_name)).setText(name);
+        findViewById(R.id.map_navigation).setOnClickListener(v -> new NavigationChooser(activity, lat, lng, name));
         initMap(findViewById(R.id.map_view));
-        LatLng latLng = new LatLng(getIntent().getDoubleExtra("lat", 0), getIntent().getDoubleExtra("lng", 0));
+        LatLng latLng = new LatLng(lat, lng);
         addMarker(new MarkerOptions(latLng));
         moveToLocation(latLng);
     }
