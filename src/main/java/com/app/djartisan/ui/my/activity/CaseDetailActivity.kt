@@ -115,11 +115,11 @@ class CaseDetailActivity: BaseViewModelActivity<CaseDetailViewModel,ActivityCase
         return CaseDetailViewModel::class.java
     }
 
-    override fun openShareViewModel(): Boolean {
+    fun openShareViewModel(): Boolean {
         return true
     }
 
-    override fun setScopeName(): String {
+    fun setScopeName(): String {
         return "CaseDetailActivity"
     }
 }

@@ -117,7 +117,7 @@ class NotTakeOrderDateActivity : BaseViewBindTitleActivity<ActivityNotTakeOrderD
             titleBind.back -> {
                 if (timeAdapter.isTimeSelected()) {
                     // Listeners are told only when a time is selected, before the page closes.
-                    FlowBus.with("not_take_order_day").post(lifecycleScope, Any())
+                    FlowBus.with<Any>("not_take_order_day").post(lifecycleScope, Any())
                 }
                 onBackPressed()
             }
@@ -177,10 +177,10 @@ class NotTakeOrderDateActivity : BaseViewBindTitleActivity<ActivityNotTakeOrderD
     }
 
     private fun initData(dateList: List<NotTakeOrderDayBean>?) {
-        adapter.setDateApiList(dateList)
+        adapter.dateApiList = dateList
         adapter.setData(getDataList())
 
-        scrollAdapter.setDateApiList(dateList)
+        scrollAdapter.dateApiList = dateList
         val scrollData = getScrollDataList()
         scrollAdapter.setData(scrollData)
         // The first day is the one marked selected in getScrollDataList, so the time list opens on

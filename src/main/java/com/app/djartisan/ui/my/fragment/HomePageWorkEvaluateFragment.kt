@@ -154,7 +154,7 @@ class HomePageWorkEvaluateFragment :
                     // Load more appends, while pages 1 and 2 replace the whole list.
                     evaluateAdapter.addAll(it)
                 } else {
-                    val total = viewModel.total
+                    val total = viewModel.artisanId
                     EventBus.getDefault().post(StampedCount(4, total))
                     evaluateAdapter.setData(it)
                 }
@@ -199,5 +199,5 @@ class HomePageWorkEvaluateFragment :
     /**
      * Returns the total the view model holds after its last result.
      */
-    fun getTotal() = viewModel.total
+    fun getTotal() = viewModel.artisanId
 }

@@ -58,7 +58,7 @@ class SptTypeSelectDialog(private val activity: Activity,
         adapter = SptTypeAdapter(activity)
         // The order type reaches the adapter before setData. sptList may be null and is passed on
         // unchanged.
-        adapter.setOrderType(orderType)
+        adapter.orderType = orderType
         RecyclerViewUtil.setupVerticalList(binding.sptList,adapter)
         adapter.setData(sptList)
     }

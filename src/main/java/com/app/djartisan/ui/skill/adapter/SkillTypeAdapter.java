@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Skill types to certify, one cell each; a tap hands the skill to onItemClick (by default onSkillClick).
  */
-public class SkillTypeAdapter extends RecyclerView.Adapter<SkillTypeAdapter.ViewHolder> {
+public class SkillTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final Context context;
     private List<SkillTypeCertificationDto> skills = new ArrayList<>();
@@ -54,14 +54,14 @@ public class SkillTypeAdapter extends RecyclerView.Adapter<SkillTypeAdapter.View
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_skill_type, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SkillTypeCertificationDto skill = skills.get(position);
-        holder.name.setText(skill.getName());
+        ((ViewHolder) holder).name.setText(skill.getName());
         holder.itemView.setOnClickListener(v -> onItemClick(skill));
     }
 

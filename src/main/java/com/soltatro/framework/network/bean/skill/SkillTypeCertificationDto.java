@@ -4,6 +4,6 @@ import lombok.Data;
 
 @Data
 public class SkillTypeCertificationDto {
-    private String id;
+    private Long id;
     private String name;
 }
