@@ -1,6 +1,7 @@
 package frame.base.app.network.api.service.user;
 
 import app.lib.base.network.client.http.ApiClient;
+import com.soltatro.framework.network.bean.user.ThirdAuthBean;
 import com.soltatro.framework.network.bean.user.po.ThirdAuthPo;
 import com.soltatro.framework.network.request.callback.ResultCallback;
 
@@ -12,7 +13,7 @@ import java.util.Map;
  */
 public class ThirdAuthApi {
 
-    public static void getThirdAuth(int thirdType, ResultCallback<Object> callback) {
+    public static void getThirdAuth(int thirdType, ResultCallback<ThirdAuthBean> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("thirdType", thirdType);
         new ApiClient().request("/v1/artisan/user/thirdAuth/getThirdAuth", params, callback);
