@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import com.app.djartisan.host.ScreenApplication;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
  * and a SHA-256 signature over the nonce, time and token.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreenApplication.class)
+@Config(application = LoginLastsAcrossStartTest.App.class)
 public class UdeskChatLauncherTest {
 
     @Test

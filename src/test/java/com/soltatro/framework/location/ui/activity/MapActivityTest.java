@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import com.app.djartisan.host.ScreenApplication;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
  * phone lacks is reported instead of opened.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreenApplication.class)
+@Config(application = LoginLastsAcrossStartTest.App.class)
 public class MapActivityTest {
 
     @Test
