@@ -115,7 +115,7 @@ public class JsBridge {
         if(host.getFragment()!=null){
             WebLauncher.openFragmentUrlDirect(host.getFragment(),url);
         }else{
-            WebLauncher.openContextUrl(host.getHostActivity(),url);
+            WebLauncher.openLink(host.getHostActivity(),url);
         }
     }
 

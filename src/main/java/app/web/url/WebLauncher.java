@@ -100,7 +100,7 @@ public class WebLauncher {
         openUrlWithApi(activity, buildUrl(url, param), false);
     }
 
-    public static void openContextUrl(@NonNull Context activity, String url) {
+    public static void openLink(@NonNull Context activity, String url) {
         openUrlWithApi(activity, url, false);
     }
 

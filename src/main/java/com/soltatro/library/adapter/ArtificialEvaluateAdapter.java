@@ -77,13 +77,13 @@ public class ArtificialEvaluateAdapter extends CommonRecyclerAdapter<EvaluateArt
      * bean itself must not be null. A null goodsInfo leaves all state unchanged. A null delivery
      * evaluation clears goodsEvaluate but keeps the items already shown.
      */
-    public void bindGoodDetail(GoodDetailBean bean) {
+    public void setData(GoodDetailBean bean) {
         GoodsInfoBean goodsInfo = bean.getGoodsInfo();
         if (goodsInfo != null) {
             this.goodsInfo = goodsInfo;
             this.goodsEvaluate = goodsInfo.getGoodsDeliverEvaluate();
             if (this.goodsEvaluate != null) {
-                setData(this.goodsEvaluate.getFormEvaluateList());
+                setItems(this.goodsEvaluate.getFormEvaluateList());
             }
         }
     }
@@ -131,7 +131,7 @@ public class ArtificialEvaluateAdapter extends CommonRecyclerAdapter<EvaluateArt
                 foot_but.setVisibility(View.GONE);
             }
             // Both entries open the list screen with goodsInfo's id. This relies on goodsInfo
-            // having been set through bindGoodDetail, not only setGoodsEvaluate.
+            // having been set through setData, not only setGoodsEvaluate.
             show_all.setOnClickListener(v -> {
                 if (!ClickThrottle.tryAcquire()) {
                     return;

@@ -47,10 +47,12 @@ import java.util.List;
  * follow-up comment, two image lists and a like button.
  */
 public class GoodCommentAdapter extends CommonRecyclerAdapter<EvaluateAppListBean> {
+    private final ViewGroup viewGroup;
 
     public GoodCommentAdapter(CommonRecyclerView recyclerView, ViewGroup viewGroup, int layoutId, int dataFlag) {
         // Starts with no items; they arrive through setGoodDetail.
         super(null, recyclerView, viewGroup, layoutId, dataFlag);
+        this.viewGroup = viewGroup;
         initRecyclerView(recyclerView, viewGroup);
     }
 

@@ -247,7 +247,7 @@ public class GoodsArgumentAdapter extends CommonRecyclerAdapter<GoodsArgumentAda
     }
 
 
-    public void bindDetail(GoodDetailBean goodDetail) {
+    public void setData(GoodDetailBean goodDetail) {
         this.goodDetail = goodDetail;
         this.goodsInfo = goodDetail.getGoodsInfo();
         switch (pageType) {
