@@ -9,7 +9,7 @@ import com.soltatro.framework.utils.EventCodeUtils;
 import com.soltatro.framework.utils.GsonUtil;
 import com.soltatro.library.app.BaseApplication;
 import com.soltatro.library.command.codes.CommandCodes;
-import com.soltatro.library.ui.acceptance.activity.RectifyRecordActivity;
+import com.app.djartisan.ui.quick.activity.RectificationActivity;
 import com.soltatro.library.ui.goods.activity.GoodsDetailsNewActivity;
 import com.soltatro.library.ui.goods.activity.ReturnMaterialDetailsActivity;
 import com.soltatro.library.ui.goods.activity.ReturnRefundDetailsActivity;
@@ -155,7 +155,7 @@ public class CommandRouter {
                 BaseApplication.getInstance().showCraftsmanTrialNoticeForSettings(activity);
                 break;
             case CommandCodes.RECTIFY_RECORD_ACTIVITY:
-                RectifyRecordActivity.start(activity, data.optString("acceptFormId"), 1);
+                RectificationActivity.start(activity, data.optString("acceptFormId"), 1);
                 break;
             case CommandCodes.GOODS_DETAIL:
                 GoodsDetailsNewActivity.startGoodsDetails(activity, data.optString("goodsId"));
