@@ -186,7 +186,7 @@ public class ApiRequests {
         properties.put("sptTitle", content);
         properties.put("decorateTypeId", diseaseId);
         properties.put("pageTitle", money);
-        ShareDialogHelper.showShareDialog(H5UrlProvider.getCurrentActivity(), "", params, properties, 1, bitmap);
+        ShareDialogHelper.showShareDialog(0, "", params, properties, 1, bitmap);
     }
 
     public static void postAcceptanceItem(String url, String acceptanceItemName, String acceptanceItemGoal, String subUrl) {
@@ -262,7 +262,7 @@ public class ApiRequests {
         properties.put("funcId", url);
         properties.put("", requestCode);
         properties.put("", longitude);
-        ShareDialogHelper.showShareDialog(H5UrlProvider.getCurrentActivity(), "", params, properties, 1, bitmap);
+        ShareDialogHelper.showShareDialog(0, "", params, properties, 1, bitmap);
     }
 
     public static void postKeyValue(String keyValue) {
@@ -276,7 +276,7 @@ public class ApiRequests {
         Map<String, Object> params = new HashMap<>();
         Map<String, Object> properties = new HashMap<>();
         properties.put("", keyValue);
-        ShareDialogHelper.showShareDialog(H5UrlProvider.getCurrentActivity(), "", params, properties, 1, bitmap);
+        ShareDialogHelper.showShareDialog(0, "", params, properties, 1, bitmap);
     }
 
     public static void postDecModule(String moduloName, String url, int requestCode) {
@@ -295,7 +295,7 @@ public class ApiRequests {
         Map<String, Object> properties = new HashMap<>();
         properties.put("funcId", url);
         properties.put("", requestCode);
-        ShareDialogHelper.showShareDialog(H5UrlProvider.getCurrentActivity(), "", params, properties, 1, bitmap);
+        ShareDialogHelper.showShareDialog(0, "", params, properties, 1, bitmap);
     }
 
     public static void postSptModule(String moduloName, String title, String taskName, int disease_id) {
@@ -315,7 +315,7 @@ public class ApiRequests {
         properties.put("title", title);
         properties.put("", taskName);
         properties.put("", disease_id);
-        ShareDialogHelper.showShareDialog(H5UrlProvider.getCurrentActivity(), "", params, properties, 1, bitmap);
+        ShareDialogHelper.showShareDialog(0, "", params, properties, 1, bitmap);
     }
 
 }
