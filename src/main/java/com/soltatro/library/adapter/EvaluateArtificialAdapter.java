@@ -535,6 +535,12 @@ public class EvaluateArtificialAdapter extends CommonRecyclerAdapter<EvaluateArt
 
     }
 
+    /** 与商品详情的交付评价行（ArtificialEvaluateAdapter）同一个行布局 */
+    @Override
+    protected int getLayoutId() {
+        return R.layout.adapter_good_comment_artificial_layout;
+    }
+
     @Override
     protected void onItemClick(int position) {
 

@@ -1,4 +1,7 @@
 package com.soltatro.framework.network.bean.design;
 
-public class QuantityRoomInfoBean {
+import com.soltatro.framework.network.bean.workbill.ConfirmDecorate;
+
+/** 量房信息：与施工单的量房信息（ConfirmDecorate）同一份数据 */
+public class QuantityRoomInfoBean extends ConfirmDecorate {
 }

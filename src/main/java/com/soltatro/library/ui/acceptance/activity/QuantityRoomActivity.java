@@ -4,18 +4,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.photolibrary.activity.ImagesActivity;
+import com.soltatro.framework.network.bean.common.FileBean;
 import com.soltatro.framework.network.bean.common.ResultBean;
 import com.soltatro.framework.network.bean.design.QuantityRoomInfoBean;
 import com.soltatro.framework.network.request.callback.ResultCallback;
 import com.soltatro.library.ui.goods.activity.ListPageActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.api.design.DesignApi;
 
 /**
- * 验收单的量房记录（mode 2，getQuantityRoom）或装修信息（mode 1，getDecorateInfo）。
- * QuantityRoomInfoBean 还没有字段，所以页面只报告有没有记录
+ * 验收单的量房记录（mode 2，getQuantityRoom）或装修信息（mode 1，getDecorateInfo）：小区、楼栋单元门牌、
+ * 面积、楼层、电梯，下面每张照片一行，点一行看大图
  */
 public class QuantityRoomActivity extends ListPageActivity {
+    private final List<String> urls = new ArrayList<>();
 
     public static void start(Activity activity, String acceptFormId, int mode) {
         Intent intent = new Intent(activity, QuantityRoomActivity.class);
@@ -32,8 +38,22 @@ public class QuantityRoomActivity extends ListPageActivity {
         ResultCallback<QuantityRoomInfoBean> callback = new ResultCallback<QuantityRoomInfoBean>() {
             @Override
             public void onSuccess(ResultBean<QuantityRoomInfoBean> result) {
-                setHeader(result.getData() == null ? null : (mode == 2 ? "已提交量房信息" : "已确认装修信息"));
-                showEmpty(result.getData() == null);
+                QuantityRoomInfoBean info = result.getData();
+                List<String> rows = new ArrayList<>();
+                if (info != null) {
+                    setHeader("小区：" + info.getVillageName()
+                            + "\n房号：" + info.getBuilding() + "栋" + info.getUnit() + "单元" + info.getNumber()
+                            + "\n套内面积：" + info.getSquare() + "㎡  建筑面积：" + info.getBuildSquare() + "㎡"
+                            + "\n楼层：" + info.getFloor() + "  " + (info.isElevator() != null && info.isElevator() != 0 ? "有电梯" : "无电梯"));
+                    if (info.getImages() != null) {
+                        for (FileBean image : info.getImages()) {
+                            urls.add(image.getObjectUrl());
+                            rows.add("照片 " + urls.size());
+                        }
+                    }
+                }
+                showRows(rows);
+                showEmpty(info == null);
             }
 
             @Override
@@ -47,5 +67,10 @@ public class QuantityRoomActivity extends ListPageActivity {
         } else {
             DesignApi.getDecorateInfo(acceptFormId, callback);
         }
+    }
+
+    @Override
+    protected void onRowClick(int position) {
+        ImagesActivity.start(this, urls, position);
     }
 }

@@ -355,7 +355,7 @@ public class GoodsDetailsNewActivity extends VmStoreActivity<GoodDetailViewModel
      * 订阅 ViewModel 事件：商品详情、错误、收藏状态、商品扩展信息。
      */
     private void observeViewModel() {
-        viewModel.getGoodsDetailData().observe(this, success -> {
+        viewModel.getGoodDetailLD().observe(this, success -> {
             goodDetail = success;
             refreshPageIfReady();
         });
@@ -374,7 +374,7 @@ public class GoodsDetailsNewActivity extends VmStoreActivity<GoodDetailViewModel
         });
 
         // ========== 收藏状态：查询结果、收藏成功、取消收藏成功 ==========
-        viewModel.getCollectionStateData().observe(this, data -> {
+        viewModel.getCollectionLD().observe(this, data -> {
             // Only the value "1" means collected. A null result or any other value shows the
             // uncollected state.
             if (data != null && "1".equals(data.getValue())) {
@@ -385,17 +385,17 @@ public class GoodsDetailsNewActivity extends VmStoreActivity<GoodDetailViewModel
                 updateCollectionView();
             }
         });
-        viewModel.getAddCollectionData().observe(this, event -> {
+        viewModel.getAddCollectionLD().observe(this, event -> {
             isCollected = true;
             updateCollectionView();
         });
 
-        viewModel.getDeleteCollectionData().observe(this, event -> {
+        viewModel.getDeleteCollectionLD().observe(this, event -> {
             isCollected = false;
             updateCollectionView();
         });
 
-        viewModel.getGoodsExtendData().observe(this, success -> {
+        viewModel.getGoodsExtentLD().observe(this, success -> {
             goodsExtend = success;
             refreshPageIfReady();
         });

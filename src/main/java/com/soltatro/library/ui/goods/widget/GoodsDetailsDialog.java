@@ -157,7 +157,7 @@ public class GoodsDetailsDialog {
             binding.combinationLayout.setVisibility(View.GONE);
         } else {
             binding.combinationLayout.setVisibility(View.VISIBLE);
-            combinationAdapter.setSkuList(sku.getCombinationSkuList());
+            combinationAdapter.setData(sku.getCombinationSkuList());
         }
     }
 
