@@ -1,7 +1,10 @@
 package com.soltatro.framework.network.bean.eshop;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
+/** 店铺详情：与商品详情里的店铺信息（GoodsStoreBean）同一份数据 */
 @Data
-public class StoreDetailInfoBean {
+@EqualsAndHashCode(callSuper = true)
+public class StoreDetailInfoBean extends GoodsStoreBean {
 }

@@ -9,10 +9,13 @@ import com.soltatro.framework.network.bean.eshop.StoreDetailInfoBean;
 import com.soltatro.framework.network.request.callback.ResultCallback;
 import com.soltatro.library.ui.goods.activity.ListPageActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.renlavel.EshopApi;
 
 /**
- * 店铺主页：取店铺详情（getStoreDetail）。StoreDetailInfoBean 还没有字段，所以页面只报告店铺取到与否
+ * 店铺主页：店名作标题，地址、营业时间与三项评分（商品描述、卖家服务、物流服务）
  */
 public class MerchantHomeActivity extends ListPageActivity {
 
@@ -29,7 +32,18 @@ public class MerchantHomeActivity extends ListPageActivity {
         EshopApi.getStoreDetail(getIntent().getStringExtra("storeId"), new ResultCallback<StoreDetailInfoBean>() {
             @Override
             public void onSuccess(ResultBean<StoreDetailInfoBean> result) {
-                showEmpty(result.getData() == null);
+                StoreDetailInfoBean store = result.getData();
+                if (store == null) {
+                    showEmpty(true);
+                    return;
+                }
+                setPageTitle(store.getStoreName());
+                List<String> rows = new ArrayList<>();
+                rows.add("地址：" + store.getCityName() + store.getAddress());
+                rows.add("营业时间：" + store.getOpeningHoursStart() + " - " + store.getOpeningHoursEnd());
+                rows.add("商品描述 " + store.getGoodsDescScore() + "  卖家服务 " + store.getBuyerServiceScore()
+                        + "  物流服务 " + store.getLogisticsServiceScore());
+                showRows(rows);
             }
 
             @Override
