@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 规格弹窗里的付费服务：每项一个可勾选的行；加购或下单时交出勾选项的价格 id（没勾选时为空列表）
+ * 规格弹窗里的付费服务：每项一个可勾选的行
  */
 public class PaidServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
@@ -33,13 +33,12 @@ public class PaidServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyDataSetChanged();
     }
 
-    /** 勾选项的价格 id。PaidServiceBan 还没有字段（名称、价格 id），所以行以序号标示，交出的也是序号 */
+    /**
+     * 勾选项的价格 id。PaidServiceBan 还没有字段（名称、价格 id），所以行以序号标示，也还交不出 id：
+     * 交出空列表，加购与下单时不带付费服务
+     */
     public List<String> getSelectedPriceIds() {
-        List<String> ids = new ArrayList<>();
-        for (Integer position : selected) {
-            ids.add(String.valueOf(position));
-        }
-        return ids;
+        return new ArrayList<>();
     }
 
     @NonNull
