@@ -35,7 +35,7 @@ public class PublicWebActivityTest {
         String url = next.getStringExtra("url");
         assertTrue(url, url.startsWith("https://h5.example/notice") && url.contains("appType"));
 
-        Activity page = Robolectric.buildActivity(PublicWebActivity.class, next).setup().get();
+        Activity page = Robolectric.buildActivity(PublicWebActivity.class, next).create().get();
         WebView webView = page.findViewById(R.id.webView);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
     }
