@@ -39,10 +39,14 @@ public class MerchantHomeActivity extends ListPageActivity {
                 }
                 setPageTitle(store.getStoreName());
                 List<String> rows = new ArrayList<>();
-                rows.add("地址：" + store.getCityName() + store.getAddress());
-                rows.add("营业时间：" + store.getOpeningHoursStart() + " - " + store.getOpeningHoursEnd());
-                rows.add("商品描述 " + store.getGoodsDescScore() + "  卖家服务 " + store.getBuyerServiceScore()
-                        + "  物流服务 " + store.getLogisticsServiceScore());
+                rows.add("地址：" + text(store.getCityName()) + text(store.getAddress()));
+                if (store.getOpeningHoursStart() != null) {
+                    rows.add("营业时间：" + store.getOpeningHoursStart() + " - " + text(store.getOpeningHoursEnd()));
+                }
+                if (store.getGoodsDescScore() != null) {
+                    rows.add("商品描述 " + store.getGoodsDescScore() + "  卖家服务 " + text(store.getBuyerServiceScore())
+                            + "  物流服务 " + text(store.getLogisticsServiceScore()));
+                }
                 showRows(rows);
             }
 
@@ -51,5 +55,9 @@ public class MerchantHomeActivity extends ListPageActivity {
                 showError(msg);
             }
         });
+    }
+
+    private static String text(String value) {
+        return value == null ? "" : value;
     }
 }
