@@ -262,7 +262,7 @@ public class ReturnRefundVM extends BaseViewModel {
      * 点击拒绝/同意退款申请
      * @param fromType 1 拒绝退款申请，其他 同意退款申请
      */
-    public void showSellerAgreeDialog(Activity activity, int fromType, RefundDetailInfoBean refundDetailInfoBean){
+    public void handleBottomButton(Activity activity, int fromType, RefundDetailInfoBean refundDetailInfoBean){
         // The server is asked first whether the owner has already revoked, so the seller never
         // acts on a withdrawn request.
         LoadingDialog.show(activity, R.string.submit);

@@ -5,4 +5,5 @@ import lombok.Data;
 @Data
 public class StateProgressBean {
     private int state;
+    private String name;
 }

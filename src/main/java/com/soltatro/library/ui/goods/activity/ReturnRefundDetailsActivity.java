@@ -327,7 +327,7 @@ public class ReturnRefundDetailsActivity extends VmStoreActivity<ReturnRefundVM,
     // ==================== 数据观察 ====================
 
     private void observeData() {
-        viewModel.getRefundDetailLiveData().observe(this, detail -> {
+        viewModel.getRefundDetailLD().observe(this, detail -> {
             binding.refreshLayout.finishRefresh();
             loadingHelper.showLoading();
             // The field must be set before refreshDetail, because every refresh method reads it

@@ -30,4 +30,11 @@ public class BackMaterialApi {
         params.put("refundId", refundId);
         new ApiClient().request("/v1/app/eshop/refund/apply", params, callback);
     }
+
+    public static void refuse(String refundId, String reason, ResultCallback<Object> callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("refundId", refundId);
+        params.put("reason", reason);
+        new ApiClient().request("/v1/app/eshop/refund/refuse", params, callback);
+    }
 }
