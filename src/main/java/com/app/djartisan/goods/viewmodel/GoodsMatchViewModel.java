@@ -22,7 +22,7 @@ public class GoodsMatchViewModel extends BaseViewModel {
     private final MutableLiveData<GoodsMatchBean> matchResult = new MutableLiveData<>();
 
     @Override
-    public void refresh() {
+    public void loadData() {
         // Uses the id stored by setGoodsId, which may be null if it was never set.
         loadMatch(goodsId);
     }

@@ -35,7 +35,7 @@ public class ConsultHistoryActivity extends BaseThreadActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_consult_history);
+        setContentView(R.layout.activity_title_list);
         findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
         ((TextView) findViewById(R.id.title)).setText("协商历史");
         RecyclerView list = findViewById(R.id.data_list);

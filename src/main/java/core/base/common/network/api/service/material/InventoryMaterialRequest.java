@@ -1,7 +1,9 @@
 package core.base.common.network.api.service.material;
 
 import app.lib.base.network.client.http.ApiClient;
+import com.soltatro.framework.network.bean.common.PageResultBean;
 import com.soltatro.framework.network.bean.materials.InventoryMaterialsListBean;
+import com.soltatro.framework.network.bean.materials.InventoryMaterialsRecordBean;
 import com.soltatro.framework.network.request.callback.ResultCallback;
 
 import java.util.HashMap;
@@ -17,5 +19,19 @@ public class InventoryMaterialRequest {
         params.put("houseId", houseId);
         params.put("keyword", keyword);
         new ApiClient().request("/v1/artisan/material/inventory/getInventoryList", params, callback);
+    }
+
+    public static void submitReturn(String houseId, String checkGoodsId, String goodsList, ResultCallback<Object> callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("houseId", houseId);
+        params.put("checkGoodsId", checkGoodsId);
+        params.put("goodsList", goodsList);
+        new ApiClient().request("/v1/artisan/material/inventory/submitReturn", params, callback);
+    }
+
+    public static void getInventoryRecords(String houseId, ResultCallback<PageResultBean<InventoryMaterialsRecordBean>> callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("houseId", houseId);
+        new ApiClient().request("/v1/artisan/material/inventory/getInventoryRecords", params, callback);
     }
 }
