@@ -57,7 +57,7 @@ public class FileGridAdapter extends CommonRecyclerAdapter<FileBean> {
             // binding are included. position indexes into this list, so its order must match
             // mItems.
             List<String> mlist = new ArrayList<String>();
-            for (FileBean item : mItems) {
+            for (FileBean item : items) {
                 mlist.add(item.getObjectUrl());
             }
             ImagesActivity.start((Activity) context, mlist, commentBg, position);

@@ -177,7 +177,7 @@ public class GoodDetailViewModel extends BaseViewModel {
             case 6:
             case 7:
             case 202201:
-                GoodsBillApi.instance.queryChangeGoodsDetail(goodsId, matchGoodsId, resultCallback);
+                GoodsBillApi.INSTANCE.queryChangeGoodsDetail(goodsId, matchGoodsId, resultCallback);
                 break;
             default:
                 break;
@@ -378,7 +378,7 @@ public class GoodDetailViewModel extends BaseViewModel {
             case 6:
             case 7:
             case 202201: {
-                GoodsBillApi.instance.confirmChange(forceChange, sku.getId(), matchGoodsId, sku.getGoodsId(), sku.getGoodsNum(), resultCallback);
+                GoodsBillApi.INSTANCE.confirmChange(forceChange, sku.getId(), matchGoodsId, sku.getGoodsId(), sku.getGoodsNum(), resultCallback);
                 break;
             }
             default: {

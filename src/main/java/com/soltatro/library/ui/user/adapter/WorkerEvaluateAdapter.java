@@ -174,7 +174,7 @@ public class WorkerEvaluateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     for (FileBean bean : list) {
                         mImgUrlList.add(bean.getObjectUrl());
                     }
-                    ImagesActivity.start((Activity) mContext, mImgUrlList, itemPosition);
+                    ImagesActivity.start((Activity) context, mImgUrlList, itemPosition);
                 });
             }
 
