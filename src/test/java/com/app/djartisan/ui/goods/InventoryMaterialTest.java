@@ -1,0 +1,81 @@
+package com.app.djartisan.ui.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.app.djartisan.R;
+import com.app.djartisan.cache.UiCache;
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.ShadowGifViewUtils;
+import com.app.djartisan.ui.goods.activity.InventoryMaterialActivity;
+import com.soltatro.framework.utils.CollectionUtils;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
+import com.soltatro.library.ui.goods.activity.ReturnMaterialActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import backend.BackendRule;
+import backend.BackendServer;
+
+/**
+ * Counting a house's leftover materials (CodeRouter CY0003) and sending them back as one return, served by the
+ * backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+        instrumentedPackages = "pl.droidsonroids.gif")
+public class InventoryMaterialTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private final AppHost host = new AppHost(new PrintStream(shown));
+
+    @Test
+    public void countedMaterialsGoBackAsOneReturnAndTheSavedSelectionClears() throws Exception {
+        backend.reply("/v1/artisan/material/inventory/getInventoryList", "{\"code\":\"00000000\",\"data\":{\"list\":[{"
+                + "\"checkGoodsId\":\"c-3\",\"goodsId\":\"g-1\",\"goodsName\":\"PPR水管\",\"unitName\":\"根\",\"surplusCount\":5}]}}");
+        backend.reply("/v1/artisan/material/inventory/submitReturn", "{\"code\":\"00000000\"}");
+        Activity inventory = host.show(new Intent(RuntimeEnvironment.getApplication(), InventoryMaterialActivity.class)
+                .putExtra("houseId", "h-1").putExtra("houseName", "幸福小区"));
+        assertTrue(shown.toString(), shown.toString().contains("PPR水管"));
+
+        host.tap(inventory, "确定");
+        assertEquals("选择商品", ShadowToast.getTextOfLatestToast());
+
+        inventory.findViewById(R.id.btnIncrease).performClick();
+        AppHost.settle();
+        assertEquals("1", ((TextView) inventory.findViewById(R.id.gouwucheRed)).getText().toString());
+        host.tap(inventory, "确定");
+        Intent next = shadowOf(inventory).getNextStartedActivityForResult().intent;
+        assertEquals(ReturnMaterialActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity giveBack = host.show(next);
+        host.tap(giveBack, "提交");
+        String sent = "";
+        for (BackendServer.Recorded recorded : backend.server.getRequests()) {
+            if (recorded.path.endsWith("/submitReturn")) sent = recorded.body;
+        }
+        assertTrue(sent, sent.contains("c-3") && sent.contains("g-1"));
+        assertEquals(Activity.RESULT_OK, shadowOf(giveBack).getResultCode());
+
+        shadowOf(inventory).receiveResult(next, Activity.RESULT_OK, null);
+        assertTrue(CollectionUtils.isEmpty(UiCache.getInstance().getInventoryMaterials("h-1")));
+        inventory.finish();
+    }
+}
