@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.djartisan.R;
@@ -76,6 +77,7 @@ public class InventoryMaterialTest {
 
         shadowOf(inventory).receiveResult(next, Activity.RESULT_OK, null);
         assertTrue(CollectionUtils.isEmpty(UiCache.getInstance().getInventoryMaterials("h-1")));
+        assertEquals(View.GONE, inventory.findViewById(R.id.gouwucheRed).getVisibility());
         inventory.finish();
     }
 }

@@ -272,7 +272,7 @@ public class InventoryMaterialActivity extends BaseThreadActivity {
         // other result leaves the selection as it was.
         if (requestCode == 4376) {
             if (resultCode == Activity.RESULT_OK) {
-                UiCache.getInstance().saveInventoryMaterials(houseId, new ArrayList<>());
+                materialAdapter.setSelectedList(new ArrayList<>());
                 loadMaterials(2);
             }
         }
