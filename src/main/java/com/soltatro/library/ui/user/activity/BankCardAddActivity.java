@@ -13,7 +13,7 @@ import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
 import com.ruking.frame.library.view.ToastUtil;
 
 import com.soltatro.framework.dialog.LoadingDialog;
-import frame.base.app.network.api.client.withdraw.ClientWithdrawApi;
+import frame.base.app.network.api.staff.withdraw.StaffWithdrawApi;
 import com.soltatro.framework.network.request.callback.ResultCallback;
 
 /**
@@ -39,7 +39,7 @@ public class BankCardAddActivity extends BaseThreadActivity {
                 return;
             }
             LoadingDialog.show(activity, R.string.submit);
-            ClientWithdrawApi.addBankCard(name, bank, number, new ResultCallback<Object>() {
+            StaffWithdrawApi.addBankCard(name, bank, number, new ResultCallback<Object>() {
                 @Override
                 public void onSuccess(ResultBean<Object> result) {
                     LoadingDialog.dismiss();

@@ -17,7 +17,7 @@ import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
 import com.soltatro.library.ui.user.adapter.TextRowAdapter;
 import com.ruking.frame.library.view.ToastUtil;
 
-import frame.base.app.network.api.client.withdraw.ClientWithdrawApi;
+import frame.base.app.network.api.staff.withdraw.StaffWithdrawApi;
 import com.soltatro.framework.network.request.callback.ResultCallback;
 
 /**
@@ -68,7 +68,7 @@ public class BankCardListActivity extends BaseThreadActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ClientWithdrawApi.getBankCardList(new ResultCallback<PageResultBean<BankCardInfoBean>>() {
+        StaffWithdrawApi.getBankCardList(new ResultCallback<PageResultBean<BankCardInfoBean>>() {
             @Override
             public void onSuccess(ResultBean<PageResultBean<BankCardInfoBean>> result) {
                 if (result.getData() != null) {

@@ -17,7 +17,7 @@ import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
 import com.soltatro.library.ui.user.adapter.TextRowAdapter;
 import com.ruking.frame.library.view.ToastUtil;
 
-import frame.base.app.network.api.client.withdraw.ClientWithdrawApi;
+import frame.base.app.network.api.staff.withdraw.StaffWithdrawApi;
 import com.soltatro.framework.network.request.callback.ResultCallback;
 
 /**
@@ -50,7 +50,7 @@ public class PutForwardRecordActivity extends BaseThreadActivity {
         RecyclerView list = findViewById(R.id.data_list);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
-        ClientWithdrawApi.getWithdrawalRecords(new ResultCallback<PageResultBean<WithdrawalRecordBean>>() {
+        StaffWithdrawApi.getWithdrawalRecords(new ResultCallback<PageResultBean<WithdrawalRecordBean>>() {
             @Override
             public void onSuccess(ResultBean<PageResultBean<WithdrawalRecordBean>> result) {
                 if (result.getData() != null) {
