@@ -1,0 +1,48 @@
+package com.app.djartisan.ui.goods;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.ShadowGifViewUtils;
+import com.app.djartisan.ui.goods.activity.GoodsMatchActivity;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import backend.BackendRule;
+
+/**
+ * The real goods matched to a virtual goods of a bill, served by the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+        instrumentedPackages = "pl.droidsonroids.gif")
+public class GoodsMatchTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private final AppHost host = new AppHost(new PrintStream(shown));
+
+    @Test
+    public void theVirtualGoodsShowsWithItsMatchedGoods() throws Exception {
+        backend.reply("/v1/app/goods/getGoodsMatch", "{\"code\":\"00000000\",\"data\":{\"virtualGoods\":{\"goodsName\":\"水管（虚拟）\","
+                + "\"packQuantityText\":\"10根/包\",\"image\":{\"objectUrl\":\"a.png\"}},\"realGoodeList\":[{\"goodsName\":\"PPR水管\","
+                + "\"storeName\":\"五金店\",\"price\":1250}]}}");
+        host.show(new Intent(RuntimeEnvironment.getApplication(), GoodsMatchActivity.class).putExtra("virtualGoodId", 5L));
+        String texts = shown.toString();
+        assertTrue(texts, texts.contains("水管（虚拟）") && texts.contains("10根/包"));
+        assertTrue(texts, texts.contains("PPR水管") && texts.contains("五金店") && texts.contains("¥12.5"));
+    }
+}
