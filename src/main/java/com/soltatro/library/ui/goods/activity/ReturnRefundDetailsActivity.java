@@ -204,7 +204,7 @@ public class ReturnRefundDetailsActivity extends VmStoreActivity<ReturnRefundVM,
         //描述：（是否显示工匠安装）
         if (refundDetail.getIsShowArtisanButton() == 1) {
             DialerHelper.getInstance().dial(activity,
-                    Uri.parse((String) BaseApplication.getInstance().getConfigMap().get("V009")));
+                    Uri.parse((String) BaseApplication.getInstance().getExtraParams().get("V009")));
             binding.artisanButtonLayout.setVisibility(View.VISIBLE);
         } else {
             binding.artisanButtonLayout.setVisibility(View.GONE);
