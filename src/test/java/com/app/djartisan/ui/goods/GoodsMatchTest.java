@@ -2,7 +2,10 @@ package com.app.djartisan.ui.goods;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+
+import com.app.djartisan.R;
 
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
@@ -40,7 +43,9 @@ public class GoodsMatchTest {
         backend.reply("/v1/app/goods/getGoodsMatch", "{\"code\":\"00000000\",\"data\":{\"virtualGoods\":{\"goodsName\":\"水管（虚拟）\","
                 + "\"packQuantityText\":\"10根/包\",\"image\":{\"objectUrl\":\"a.png\"}},\"realGoodeList\":[{\"goodsName\":\"PPR水管\","
                 + "\"storeName\":\"五金店\",\"price\":1250}]}}");
-        host.show(new Intent(RuntimeEnvironment.getApplication(), GoodsMatchActivity.class).putExtra("virtualGoodId", 5L));
+        Activity match = host.show(new Intent(RuntimeEnvironment.getApplication(), GoodsMatchActivity.class).putExtra("virtualGoodId", 5L));
+        BackendRule.await(() -> match.findViewById(R.id.tv_store_name) != null);
+        host.print(match.getWindow().getDecorView());
         String texts = shown.toString();
         assertTrue(texts, texts.contains("水管（虚拟）") && texts.contains("10根/包"));
         assertTrue(texts, texts.contains("PPR水管") && texts.contains("五金店") && texts.contains("¥12.5"));

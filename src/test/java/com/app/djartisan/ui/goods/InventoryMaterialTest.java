@@ -54,6 +54,8 @@ public class InventoryMaterialTest {
         backend.reply("/v1/artisan/material/inventory/submitReturn", "{\"code\":\"00000000\"}");
         Activity inventory = host.show(new Intent(RuntimeEnvironment.getApplication(), InventoryMaterialActivity.class)
                 .putExtra("houseId", "h-1").putExtra("houseName", "幸福小区"));
+        BackendRule.await(() -> inventory.findViewById(R.id.btnIncrease) != null);
+        host.print(inventory.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("PPR水管"));
 
         host.tap(inventory, "确定");
@@ -68,6 +70,7 @@ public class InventoryMaterialTest {
 
         Activity giveBack = host.show(next);
         host.tap(giveBack, "提交");
+        BackendRule.await(giveBack::isFinishing);
         String sent = "";
         for (BackendServer.Recorded recorded : backend.server.getRequests()) {
             if (recorded.path.endsWith("/submitReturn")) sent = recorded.body;

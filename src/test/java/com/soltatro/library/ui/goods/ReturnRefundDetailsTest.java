@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
+import com.soltatro.library.R;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import com.soltatro.library.ui.goods.activity.ReturnRefundDetailsActivity;
 
@@ -48,12 +50,16 @@ public class ReturnRefundDetailsTest {
         backend.reply("/v1/app/eshop/orderRefund/undoRefund", "{\"code\":\"00000000\"}");
         Activity detail = host.show(new Intent(RuntimeEnvironment.getApplication(), ReturnRefundDetailsActivity.class)
                 .putExtra("refundId", "r-1").putExtra("fromType", 1));
+        BackendRule.await(() -> ((TextView) detail.findViewById(R.id.state_tv)).getText().length() > 0);
+        shown.reset();
+        host.print(detail.getWindow().getDecorView());
         String texts = shown.toString();
         assertTrue(texts, texts.contains("待商家处理") && texts.contains("PPR水管") && texts.contains("x2")
                 && texts.contains("申请退款") && texts.contains("商家处理"));
 
         host.tap(detail, "撤销申请");
         host.tap(detail, "确定");
+        BackendRule.await(() -> Collections.frequency(backend.paths(), "/v1/app/eshop/orderRefund/getRefundPageInfo") == 2);
         assertTrue(backend.paths().contains("/v1/app/eshop/orderRefund/undoRefund"));
         assertEquals(2, Collections.frequency(backend.paths(), "/v1/app/eshop/orderRefund/getRefundPageInfo"));
         detail.finish();

@@ -48,9 +48,12 @@ public class SiteMemoTest {
         backend.reply("/v1/artisan/memo/deleteMemo", "{\"code\":\"00000000\"}");
         Activity list = host.show(new Intent(RuntimeEnvironment.getApplication(), SiteMemoListActivity.class)
                 .putExtra("houseId", "h-1"));
+        BackendRule.await(() -> list.findViewById(com.soltatro.library.R.id.remark) != null);
+        host.print(list.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("明天水电进场"));
 
         host.tap(list, "删除");
+        BackendRule.await(() -> Collections.frequency(backend.paths(), "/v1/artisan/memo/getMemoList") == 2);
         assertEquals(2, Collections.frequency(backend.paths(), "/v1/artisan/memo/getMemoList"));
         assertTrue(backend.paths().contains("/v1/artisan/memo/deleteMemo"));
 
@@ -60,8 +63,10 @@ public class SiteMemoTest {
         Activity add = host.show(new Intent(RuntimeEnvironment.getApplication(), AddSiteMemoActivity.class)
                 .putExtra("houseId", "h-1").putExtra("memoType", 1));
         host.type(add, "备忘内容", "周五验收");
+        BackendRule.await(() -> add.findViewById(com.soltatro.library.R.id.selection) != null);
         host.tap(add, "工长\t李工长");
         host.tap(add, "提交");
+        BackendRule.await(add::isFinishing);
         String sent = "";
         for (BackendServer.Recorded recorded : backend.server.getRequests()) {
             if (recorded.path.equals("/v1/artisan/memo/addMemo")) sent = recorded.body;

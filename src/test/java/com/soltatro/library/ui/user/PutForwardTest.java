@@ -53,6 +53,8 @@ public class PutForwardTest {
         backend.reply("/v1/admin/account/withdraw/getVerifyCode", "{\"code\":\"00000000\",\"data\":{\"value\":\"tok-1\"}}");
         backend.reply("/v1/admin/account/withdraw/applyWithdrawal", "{\"code\":\"00000000\"}");
         Activity withdraw = host.show(new Intent(RuntimeEnvironment.getApplication(), PutForwardActivity.class));
+        BackendRule.await(() -> ((TextView) withdraw.findViewById(R.id.text01)).getText().length() > 0);
+        host.print(withdraw.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("建设银行（1234）"));
 
         host.type(withdraw, "请输入提现金额", "400");
@@ -60,10 +62,12 @@ public class PutForwardTest {
         assertEquals("提现金额超过当前余额 ¥300", hint.getText().toString());
         host.type(withdraw, "请输入提现金额", "250");
         host.tap(withdraw, "下一步");
+        BackendRule.await(() -> withdraw.findViewById(R.id.view02).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, withdraw.findViewById(R.id.view02).getVisibility());
 
         host.type(withdraw, "请输入验证码", "6666");
         host.tap(withdraw, "确认提现");
+        BackendRule.await(withdraw::isFinishing);
         String sent = "";
         for (BackendServer.Recorded recorded : backend.server.getRequests()) {
             if (recorded.path.endsWith("/applyWithdrawal")) sent = recorded.body;
