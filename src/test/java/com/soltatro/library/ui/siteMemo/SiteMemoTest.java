@@ -2,9 +2,11 @@ package com.soltatro.library.ui.siteMemo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
@@ -51,6 +53,15 @@ public class SiteMemoTest {
         BackendRule.await(() -> list.findViewById(com.soltatro.library.R.id.remark) != null);
         host.print(list.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("明天水电进场"));
+
+        backend.reply("/v1/artisan/memo/getMemoDetail", "{\"code\":\"00000000\",\"data\":{\"id\":\"m-1\","
+                + "\"content\":\"明天水电进场\",\"skillPackageName\":\"水电\",\"realName\":\"王师傅\",\"createDate\":\"2026-12-01\"}}");
+        host.tap(list, "明天水电进场");
+        Activity memo = host.show(shadowOf(list).getNextStartedActivity());
+        TextView memoText = memo.findViewById(com.soltatro.library.R.id.detail_text);
+        BackendRule.await(() -> memoText.getText().length() > 0);
+        assertEquals("水电:王师傅\n明天水电进场\n2026-12-01", memoText.getText().toString());
+        memo.finish();
 
         host.tap(list, "删除");
         BackendRule.await(() -> Collections.frequency(backend.paths(), "/v1/artisan/memo/getMemoList") == 2);

@@ -56,4 +56,10 @@ public class StaffWithdrawApi {
     public static void getWithdrawalRecords(ResultCallback<PageResultBean<WithdrawalRecordBean>> callback) {
         new ApiClient().request("/v1/admin/account/withdraw/getWithdrawalRecords", new HashMap<String, Object>(), callback);
     }
+
+    public static void getWithdrawalDetail(long id, ResultCallback<WithdrawalRecordBean> callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        new ApiClient().request("/v1/admin/account/withdraw/getWithdrawalDetail", params, callback);
+    }
 }

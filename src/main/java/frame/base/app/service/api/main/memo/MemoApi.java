@@ -36,4 +36,11 @@ public class MemoApi {
         params.put("remindUids", remindUids);
         new ApiClient().request("/v1/artisan/memo/addMemo", params, callback);
     }
+
+    public static void getMemoDetail(String id, int memoType, ResultCallback<MemoBean> callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("memoType", memoType);
+        new ApiClient().request("/v1/artisan/memo/getMemoDetail", params, callback);
+    }
 }
