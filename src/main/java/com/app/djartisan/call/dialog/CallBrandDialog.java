@@ -50,7 +50,7 @@ public class CallBrandDialog {
         brandAdapter = new BrandCategoryAdapter(activity);
         // Every change from the adapter works out the platform button style again from the current
         // selection.
-        brandAdapter.setOnChangeListener(() -> {
+        brandAdapter.setListener(() -> {
             //更新平台按钮状态
             updatePlatformButton(brandAdapter.getBrands());
         });

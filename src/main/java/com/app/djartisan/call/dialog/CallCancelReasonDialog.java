@@ -118,12 +118,12 @@ public abstract class CallCancelReasonDialog {
             public void onSuccess(ResultBean<ReturnList<CallCancelReasonBean>> returnData) {
                 ReturnList<CallCancelReasonBean> data = returnData.getData();
                 // Content is shown only for a non-null, non-empty list; anything else goes to
-                // onEmpty.
+                // onFailed.
                 if (data != null && !CollectionUtils.isEmpty(data.getList())) {
                     loadingHelper.showLoading();
                     reasonAdapter.setReasons(data.getList());
                 } else {
-                    onEmpty("00009999");
+                    onFailed("00009999");
                 }
             }
 

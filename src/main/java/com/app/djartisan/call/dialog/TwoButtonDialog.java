@@ -1,6 +1,7 @@
 package com.app.djartisan.call.dialog;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.app.djartisan.R;
@@ -64,7 +65,7 @@ public class TwoButtonDialog {
         .build();
     binding.dialogMessage.setText(message);
 
-    binding.leftBut.setText(left);
+    if (!TextUtils.isEmpty(left)) binding.leftBut.setText(left);
     binding.leftBut.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -76,7 +77,7 @@ public class TwoButtonDialog {
       }
     });
 
-    binding.rightBut.setText(right);
+    if (!TextUtils.isEmpty(right)) binding.rightBut.setText(right);
     binding.rightBut.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -94,7 +95,8 @@ public class TwoButtonDialog {
   }
 
   public interface TwoButtonListener {
-    void onLeftClick();
+    default void onLeftClick() {
+    }
 
     void onRightClick();
   }

@@ -58,7 +58,7 @@ public class CallAuxiliaryViewModel extends BaseViewModel {
 
     public void loadUserBill(Activity activity) {
         LoadingDialog.show(activity, R.string.load);
-        GoodsBillApi.loadArtisanViewGoodsBill(keyword, new ResultCallback<UserBillBean>() {
+        GoodsBillApi.INSTANCE.loadArtisanViewGoodsBill(keyword, new ResultCallback<UserBillBean>() {
             @Override
             public void onSuccess(ResultBean<UserBillBean> resultBean) {
                 UserBillBean userBill = resultBean.getData();

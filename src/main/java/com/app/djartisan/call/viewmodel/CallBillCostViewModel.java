@@ -26,7 +26,7 @@ public class CallBillCostViewModel extends BaseViewModel {
     private String billNo;
 
     private void checkMatchStatus() {
-        GoodsBillApi.queryGoodsBillIsMatch(billNo, new ResultCallback<BillIsMatchBean>() {
+        GoodsBillApi.INSTANCE.queryGoodsBillIsMatch(billNo, new ResultCallback<BillIsMatchBean>() {
             @Override
             public void onSuccess(ResultBean<BillIsMatchBean> resultBean) {
                 BillIsMatchBean matchBean = resultBean.getData();
@@ -67,7 +67,7 @@ public class CallBillCostViewModel extends BaseViewModel {
     }
 
     public void loadCostDetail() {
-        GoodsBillApi.queryNotStageGroupGoodsBill(billNo, new ResultCallback<CostAllNoBean>() {
+        GoodsBillApi.INSTANCE.queryNotStageGroupGoodsBill(billNo, new ResultCallback<CostAllNoBean>() {
             @Override
             public void onSuccess(ResultBean<CostAllNoBean> resultBean) {
                 CostAllNoBean costAllNoBean = resultBean.getData();

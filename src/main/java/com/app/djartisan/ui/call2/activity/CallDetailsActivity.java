@@ -872,7 +872,7 @@ public class CallDetailsActivity extends LocationBaseActivity {
     }
 
     private void updateMapMarker(CallServiceDetailBean data) {
-        clearMarkers();
+        clearMap();
         MarkerOptions options = buildMarkerOptions(data);
         Marker marker = addMarker(options);
         marker.setClickable(true);
@@ -915,4 +915,8 @@ public class CallDetailsActivity extends LocationBaseActivity {
         return mapMarkerView;
     }
 
+    /** The detail failed to load: the loading dialog goes before the alert shows. */
+    private void onLoadFailed() {
+        LoadingDialogUtil.dismiss();
+    }
 }

@@ -693,7 +693,7 @@ public class CallNeedCollectActivity extends VmStoreActivity<CallNeedCollectView
                 LoadingDialog.show(this.activity, "提交中...");
                 ((CallNeedCollectViewModel) this.viewModel).submitCollect(this.grabOrderId,
                         ((CallNeedCollectViewModel) this.viewModel).buildSubmitData(this.cacheKey));
-            }).showDialog();
+            }).show();
         } else {
             // The loading dialog shown here is dismissed by the submitSuccess or submitError
             // observer.

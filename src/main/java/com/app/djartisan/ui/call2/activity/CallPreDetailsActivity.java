@@ -170,7 +170,7 @@ public class CallPreDetailsActivity extends LocationBaseActivity {
         // Releases the location requester that initLocationListener may have created while waiting
         // for a first location.
         if (locationListener != null) {
-            locationListener.release();
+            locationListener.stop();
         }
     }
 
@@ -270,7 +270,7 @@ public class CallPreDetailsActivity extends LocationBaseActivity {
     private void initLocationListener(int loadType) {
         // Keeps a single active requester; a new one replaces and releases the previous one.
         if (locationListener != null) {
-            locationListener.release();
+            locationListener.stop();
         }
 
         locationListener = new LocationRequester(activity) {
@@ -778,5 +778,10 @@ public class CallPreDetailsActivity extends LocationBaseActivity {
     @Override
     public boolean isShowStatusBarPlaceColor() {
         return false;
+    }
+
+    /** The detail failed to load: the loading dialog goes before the alert shows. */
+    private void hideLoadingView() {
+        LoadingDialogUtil.dismiss();
     }
 }

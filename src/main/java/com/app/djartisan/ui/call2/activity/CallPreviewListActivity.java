@@ -175,7 +175,7 @@ public class CallPreviewListActivity extends BaseThreadActivity {
             public void onSuccess(ResultBean<Object> data) {
                 LoadingDialog.dismiss();
                 ToastUtil.show(activity, "提交成功");
-                VoiceUtil.getInstance().playVoice(activity, Uri.parse(VoiceResources.voiceMap.get("V014")));
+                VoiceUtil.getInstance().playVoice(activity, Uri.parse(VoiceResources.rawUriMap.get("V014")));
                 // The process screen's view model is looked up by the key
                 // "CallServiceProcessActivity" and refreshed, so that screen reflects the
                 // submission.

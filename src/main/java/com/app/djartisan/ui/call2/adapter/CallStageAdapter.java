@@ -16,6 +16,7 @@ import com.app.djartisan.billcache.BillingCache;
 import com.app.djartisan.databinding.ItemCallAmStage1Binding;
 import com.app.djartisan.databinding.ItemCallAmStage2Binding;
 import com.app.djartisan.databinding.ItemCallAmStage3Binding;
+import com.app.djartisan.databinding.ItemCallStage2Binding;
 import com.app.djartisan.ui.billing.activity.BillingRecordInfoActivity;
 import com.app.djartisan.ui.billing431.activity.Bill431Activity;
 import com.app.djartisan.ui.call2.activity.CallAuxiliaryListActivity;
@@ -54,6 +55,18 @@ public class CallStageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.viewType = viewType;
     }
 
+    /** The stage bar of the main-material screen: a tap selects one stage and hands it to onStageSelected. */
+    public CallStageAdapter(@NonNull Context context) {
+        this(context, 0);
+    }
+
+    public void setData(@NonNull List<CallConfiguredStageBean> newData) {
+        setStages(newData);
+    }
+
+    public void onStageSelected(CallConfiguredStageBean stage) {
+    }
+
     public boolean hasGoodsStage() {
         if (CollectionUtils.isEmpty(stages)) return false;
 
@@ -90,12 +103,18 @@ public class CallStageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (holder instanceof StageAm3ViewHolder) {
             bindStage3(((StageAm3ViewHolder) holder), stageBean);
         }
+
+        if (holder instanceof StageTabViewHolder) {
+            bindStageTab(((StageTabViewHolder) holder), stageBean);
+        }
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 1) {
+        if (viewType == 0) {
+            return new StageTabViewHolder(ItemCallStage2Binding.inflate(LayoutInflater.from(context), parent, false));
+        } else if (viewType == 1) {
             ItemCallAmStage1Binding binding =
                     ItemCallAmStage1Binding.inflate(LayoutInflater.from(context), parent, false);
             return new StageAm1ViewHolder(binding);
@@ -150,6 +169,29 @@ public class CallStageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(binding.getRoot());
             this.binding = binding;
         }
+    }
+
+    public static class StageTabViewHolder extends RecyclerView.ViewHolder {
+        private final ItemCallStage2Binding binding;
+
+        StageTabViewHolder(ItemCallStage2Binding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    private void bindStageTab(StageTabViewHolder holder, CallConfiguredStageBean bean) {
+        holder.binding.itemName.setText(bean.getStageName());
+        holder.binding.itemName.setTextColor(bean.isSelect() ? Color.parseColor("#ff7031") : Color.parseColor("#232323"));
+        ImageLoadUtils.loadImage(holder.binding.itemIcon, bean.getStageIcon());
+        holder.binding.layout.setOnClickListener(v -> {
+            if (!ClickThrottle.tryAcquire() || bean.isSelect()) return;
+            for (CallConfiguredStageBean stage : stages) {
+                stage.setSelect(stage == bean);
+            }
+            notifyDataSetChanged();
+            onStageSelected(bean);
+        });
     }
 
     public void setStages(@NonNull List<CallConfiguredStageBean> newData) {
