@@ -177,6 +177,8 @@ public class CallStageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         StageTabViewHolder(ItemCallStage2Binding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            // Side by side in the horizontal bar: each tab as wide as its name.
+            binding.getRoot().getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
     }
 
