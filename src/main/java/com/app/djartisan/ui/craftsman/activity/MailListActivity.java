@@ -174,7 +174,7 @@ public class MailListActivity extends BaseThreadActivity {
                 loadingHelper.showLoading();
                 // The refresh layout's finishRefresh() is called on both the success and the failure path.
                 mRefreshLayout.finishRefresh();
-                mailAdapter.setData(result.getList());
+                mailAdapter.setMailList(result.getList());
             }
 
             @Override

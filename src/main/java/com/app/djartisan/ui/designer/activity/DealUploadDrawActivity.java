@@ -133,7 +133,7 @@ public class DealUploadDrawActivity extends VmStoreActivity<AcceptPlanViewModel,
                 binding.square.setVisibility(View.VISIBLE);
                 // Example: a square value of "89.50" is formatted and then trimmed before "㎡" is
                 // added.
-                binding.square.setText("面积：" + NumberFormatUtils.trimNumber(NumberFormatUtils.format(bean.getSquare())) + "㎡");
+                binding.square.setText("面积：" + NumberFormatUtils.trimNumber(NumberFormatUtils.format(new java.math.BigDecimal(bean.getSquare()))) + "㎡");
             } else {
                 binding.square.setVisibility(View.GONE);
             }
@@ -150,7 +150,7 @@ public class DealUploadDrawActivity extends VmStoreActivity<AcceptPlanViewModel,
             binding.houseName.setText(bean.getAddress());
             if(!TextUtils.isEmpty(bean.getSquare())) {
                 binding.square.setVisibility(View.VISIBLE);
-                binding.square.setText("面积：" + NumberFormatUtils.trimNumber(NumberFormatUtils.format(bean.getSquare())) + "㎡");
+                binding.square.setText("面积：" + NumberFormatUtils.trimNumber(NumberFormatUtils.format(new java.math.BigDecimal(bean.getSquare()))) + "㎡");
             } else {
                 binding.square.setVisibility(View.GONE);
             }
@@ -161,7 +161,7 @@ public class DealUploadDrawActivity extends VmStoreActivity<AcceptPlanViewModel,
             }
         });
 
-        viewModel.getErrorState().observe(this, bean -> {
+        viewModel.getErrorData().observe(this, bean -> {
             loadingHelper.showFailureWithHint(bean.getCode(), bean.getErrorMsg());
         });
     }

@@ -99,7 +99,6 @@ public class MeasureRoomActivity extends ContentActivity<ActivityMeasureRoomBind
         }
     }
 
-    @Override
     public ActivityMeasureRoomBinding inflateBinding() {
         return ActivityMeasureRoomBinding.inflate(getLayoutInflater());
     }
