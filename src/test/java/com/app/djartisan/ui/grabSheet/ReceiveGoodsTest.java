@@ -1,0 +1,65 @@
+package com.app.djartisan.ui.grabSheet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.ShadowGifViewUtils;
+import com.app.djartisan.ui.grabSheet.activity.HouseSendOrderDetailActivity;
+import com.app.djartisan.ui.grabSheet.activity.ReceiveGoodsActivity;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import backend.BackendRule;
+import backend.BackendServer;
+
+/**
+ * 收货 of a house: its two tabs list the delivery orders to receive and received, served by the backend stand-in, and
+ * signing for the owner opens the delivery order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+        instrumentedPackages = "pl.droidsonroids.gif")
+public class ReceiveGoodsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private final AppHost host = new AppHost(new PrintStream(shown));
+
+    @Test
+    public void deliveryOrdersOfTheHouseOpenTheOrderToSign() throws Exception {
+        backend.reply("/v1/artisan/craftsman/delivery/searchDeliveryOrderInfoList", "{\"code\":\"00000000\",\"data\":{"
+                + "\"list\":[{\"orderDeliveryId\":\"d-7\",\"storeName\":\"建材旗舰店\",\"number\":\"FH2026\","
+                + "\"sendTime\":\"2026-12-01\",\"orderStatusName\":\"待收货\",\"signState\":1}]}}");
+        Activity receive = host.show(new Intent(RuntimeEnvironment.getApplication(), ReceiveGoodsActivity.class)
+                .putExtra("houseId", "h-1"));
+        assertTrue(shown.toString(), shown.toString().contains("发货单：FH2026"));
+        String bodies = "";
+        for (BackendServer.Recorded recorded : backend.server.getRequests()) {
+            bodies += recorded.body;
+        }
+        assertTrue(bodies, bodies.contains("\"orderSearchStatus\":2") && bodies.contains("\"orderSearchStatus\":3"));
+        assertTrue(bodies, bodies.contains("\"houseId\":\"h-1\""));
+
+        host.tap(receive, "帮业主签收");
+        Intent next = shadowOf(receive).getNextStartedActivity();
+        assertEquals(HouseSendOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("d-7", next.getStringExtra("orderId"));
+        receive.finish();
+    }
+}
