@@ -106,7 +106,7 @@ public class RectifyAndPassActivity extends BaseThreadActivity {
         String houseName = getIntent().getStringExtra("houseName");
         houseId = getIntent().getStringExtra("houseId");
         type = getIntent().getIntExtra("type", 0);
-        acceptListBean = GsonUtil.toAny(getIntent().getStringExtra("acceptListBean"), AcceptListBean.class);
+        acceptListBean = GsonUtil.INSTANCE.toAny(getIntent().getStringExtra("acceptListBean"), AcceptListBean.class);
         mAddress.setText(TextUtils.isEmpty(houseName) ? "" : houseName);
         mTitle.setText(type == 1 ? "" : "");
         mBack.setImageResource(R.mipmap.icon_back_black);

@@ -217,7 +217,7 @@ public class SelectHouseStageFragment extends BaseFragment {
 
         @SuppressLint({"SetTextI18n"})
         @Override
-        protected void convert(CommonViewHolder holder, SelectHouseStageListBean.ListBean.SelectStageGoodsListBean goodsBean, int position) {
+        protected void bindItem(CommonViewHolder holder, SelectHouseStageListBean.ListBean.SelectStageGoodsListBean goodsBean, int position) {
             ImageView mSelect = (ImageView) holder.findView(R.id.item_select);
             RKAnimationImageView mImage = (RKAnimationImageView) holder.findView(R.id.item_image);
             TextView mName = (TextView) holder.findView(R.id.item_name);
@@ -292,7 +292,7 @@ public class SelectHouseStageFragment extends BaseFragment {
             mButtonLayout.removeAllViews();
             if (!CollectionUtils.isEmpty(goodsBean.getButtonList())) {
                 for (ButtonBean buttonBean : goodsBean.getButtonList()) {
-                    RKAnimationButton rkAnimationButton = buttonBean.createButton(SelectHouseStageFragment.this.context);
+                    RKAnimationButton rkAnimationButton = buttonBean.createButton(SelectHouseStageFragment.this.activity);
                     // Width grows with the label at 22 per character plus 48, and both values pass
                     // through getPercentHeightSize. A 4-character name gives 4 * 22 + 48 = 136
                     // before scaling. The height is 50 and the left margin is 24.
@@ -313,11 +313,11 @@ public class SelectHouseStageFragment extends BaseFragment {
                         switch (buttonBean.getButtonCode()) {
                             case "1001":
                             case "1010":
-                                StageLookEventAndAcceptActivity.start(SelectHouseStageFragment.this.context, goodsBean.getGoodsId(), 1);
+                                StageLookEventAndAcceptActivity.start(SelectHouseStageFragment.this.activity, goodsBean.getGoodsId(), 1);
                                 break;
                             case "1003":
                             case "1013":
-                                StageLookEventAndAcceptActivity.start(SelectHouseStageFragment.this.context, goodsBean.getGoodsId(), 2);
+                                StageLookEventAndAcceptActivity.start(SelectHouseStageFragment.this.activity, goodsBean.getGoodsId(), 2);
                                 break;
                         }
                     });

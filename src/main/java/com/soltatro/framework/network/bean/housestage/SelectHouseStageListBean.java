@@ -24,6 +24,11 @@ public class SelectHouseStageListBean {
         private int selectState; // 0 未选 1 已选 2 不可取消
         private List<SelectStageGoodsListBean> selectStageGoodsList;
 
+        /** A stage picked on the stage list (state 1), not one whose goods were added before (state 2). */
+        public boolean isSelect() {
+            return selectState == 1;
+        }
+
         @Override
         public int describeContents() {
             return 0;

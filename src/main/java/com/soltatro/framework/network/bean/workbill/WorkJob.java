@@ -13,6 +13,7 @@ public class WorkJob {
     private WorkDrawing workDrawing;
     private HallArea hallArea;
     private ConfirmDecorate measureHouse;
+    private ConfirmDecorate confirmDecorate;
     private PlaneDrawing planeDrawing;
     private DesignDrawing designDrawing;
     private AlraLorBean inspectionReport;
