@@ -52,7 +52,7 @@ public class ReceiveGoodsFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         type = requireArguments().getInt("type");
         houseId = requireArguments().getString("houseId");
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
