@@ -149,7 +149,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
         // Collection pauses while the page is stopped and resumes on start.
         lifecycleScope.launchWhenStarted {
             viewModel!!.uiStateFlow.collect { state ->
-                if(!state.loading){
+                if(state.loading){
                     net!!.showContent()
                 }else{
                     net!!.showLoading()
