@@ -84,7 +84,7 @@ class AlraLorAdapter(private val activity: Activity) : RecyclerView.Adapter<Recy
             1 -> HISpaceActivity.start(activity, houseId, houseName, bean.name ?: "", bean.inspectionModuleId,
                 type, 1, bean.listReportItemBean, bean.acceptFormId)
             else -> HISpaceActivity.start(activity, houseId, houseName, bean.inspectionModuleName,
-                bean.inspectionModuleId, type, 0, null, bean.acceptFormId)
+                bean.inspectionModuleId, type, 0, emptyList(), bean.acceptFormId)
         }
     }
 
