@@ -40,6 +40,7 @@ object CommonWorkErrorManager {
      * and then open MainActivity. Any other code only toasts a non-null message, and a null
      * message shows nothing.
      */
+    @JvmStatic
     fun dealErrorCode(activity: Activity, code: String?, errorMsg: String?) {
         val application = BaseApplication.getInstance().applicationContext
         when (code) {
