@@ -165,7 +165,7 @@ class WorkItemDetailsActivity : BaseViewBindTitleActivity<ActivityWorkitemdetail
     private fun observerData() {
         lifecycleScope.launchWhenResumed {
             viewModel.uiStateFlow.collect { state ->
-                when (!state.loading) {
+                when (state.loading) {
                     true -> {
                         loadingHelper.showContent()
                     }

@@ -91,7 +91,7 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
         lifecycleScope.launchWhenCreated{
             viewModel!!.uiStateFlow.collect {
                 it.run {
-                    if (!loading)
+                    if (loading)
                         loadingHelper.showContent()
                     else
                         loadingHelper.showLoading()
