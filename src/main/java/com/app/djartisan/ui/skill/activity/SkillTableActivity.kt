@@ -85,10 +85,10 @@ class SkillTableActivity : BaseViewBindActivity<ActivitySkillTableBinding>(), Vi
         lifecycleScope.launchWhenCreated {
             // Each collector maps uiState to its own slice and drops repeats, so a change in one
             // slice does not re-run the other's handler.
-            vm.uiState.map {
+            vm.uiStateFlow.map {
                 it.initSkillState
             }.distinctUntilChanged().collect {
-                it.errorBean?.let { bean ->
+                it.error?.let { bean ->
                     showError(bean.code, bean.errorMsg)
                 }
                 // The error and data branches are checked independently, so a state carrying both
@@ -104,7 +104,7 @@ class SkillTableActivity : BaseViewBindActivity<ActivitySkillTableBinding>(), Vi
 
     private fun observeSkillCertificationInfoData() {
         lifecycleScope.launchWhenCreated {
-            vm.uiState.map {
+            vm.uiStateFlow.map {
                 it.skillCertificationInfoState
             }.distinctUntilChanged().collect {
                 // The loading dialog only appears here. Both the error and the data branches below
@@ -160,7 +160,7 @@ class SkillTableActivity : BaseViewBindActivity<ActivitySkillTableBinding>(), Vi
     override fun initView() {
         vm = ViewModelProvider(this).get(SkillTableVM::class.java)
         initTitleBar()
-        setOnClickListeners(
+        setClickListeners(
             this,
             viewBind.titleLayout.back,
             viewBind.titleLayout.titleCityBut
