@@ -49,25 +49,25 @@ public class PreviewCaseActivity extends ContentActivity<ActivityPreviewCaseBind
     }
 
     private void bindData() {
-        binding.title.setText(title);
-        binding.content.setText(content);
+        contentView.title.setText(title);
+        contentView.content.setText(content);
         adapter.setData(imageList);
     }
 
     @Override
     public void initView() {
-        setClickListeners(this, binding.btnClose);
+        setClickListeners(this, contentView.btnClose);
         title = getIntent().getStringExtra("title");
         content = getIntent().getStringExtra("content");
         // The TypeToken keeps the element type ImageAttr. Without it the items would come back as
         // generic maps.
         imageList = new Gson().fromJson(getIntent().getStringExtra("imageList"), new TypeToken<List<ImageAttr>>() {
         }.getType());
-        binding.imageList.setNestedScrollingEnabled(false);
-        binding.imageList.setLayoutManager(new LinearLayoutManager(activity));
+        contentView.imageList.setNestedScrollingEnabled(false);
+        contentView.imageList.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter must exist before bindData, which hands it the list.
         adapter = new PreviewCaseAdapter(activity);
-        binding.imageList.setAdapter(adapter);
+        contentView.imageList.setAdapter(adapter);
         bindData();
     }
 
