@@ -30,9 +30,9 @@ public class HomePageEvaluateFragment extends BaseBindingFragment<FragmentHomePa
      */
     public long getCurrentId(){
         if (tabIndex == 1) {
-            return givenFragment.getPageId();
+            return givenFragment.getTotal();
         }else if (tabIndex == 2){
-            return receivedFragment.getCurrentId();
+            return receivedFragment.getTotal();
         }
         return 0;
     }

@@ -124,16 +124,16 @@ public class HomePageTrendsFragment extends BaseViewModelFragment<DynamicsViewMo
                     }
                 } else {
                     binding.refreshLayout.finishRefresh();
-                    // Refresh resets paging. Load-more data goes to adapter.a, and other modes go
-                    // to adapter.b with a StampedCount carrying the user id.
+                    // Refresh resets paging. Load-more data goes to adapter.addAll, and other modes go
+                    // to adapter.setData with a StampedCount carrying the user id.
                     if (resultCode == 2) {
                         loadingHelper.resetPage();
                     }
                     if (resultCode == 3) {
-                        adapter.a(ItemList);
+                        adapter.addAll(ItemList);
                     } else {
                         EventBus.getDefault().post(new StampedCount(2, viewModel.getUserId()));
-                        adapter.b(ItemList);
+                        adapter.setData(ItemList);
                     }
                     binding.refreshLayout.setEnableLoadMore(true);
                 }
