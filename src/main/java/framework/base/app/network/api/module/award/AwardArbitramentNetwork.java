@@ -18,4 +18,10 @@ public class AwardArbitramentNetwork {
         params.put("pageNum", pageNum);
         new ApiClient().request("/v1/artisan/award/getAwardAndArbitramentPage", params, callback);
     }
+
+    public static void getAwardArbitrament(String id, ResultCallback<AwardArbitramentBean> callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        new ApiClient().request("/v1/artisan/award/getAwardArbitrament", params, callback);
+    }
 }
