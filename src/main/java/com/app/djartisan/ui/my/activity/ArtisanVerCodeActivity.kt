@@ -48,6 +48,7 @@ class ArtisanVerCodeActivity : BindingActivity<ActivityArtisanVerCodeBinding>() 
                     LoadingDialog.dismiss()
                     ToastUtil.show(activity, "更换成功")
                     AccountChangeNotifier.notifyChanged()
+                    UpdatePhoneSuccessActivity.start(activity, phone)
                     // After 500 ms this closes this screen and the earlier screens of the
                     // change-phone flow through the shared runnable.
                     binding.codeBut.postDelayed(FinishActivitiesRunnable.instance, 500)
