@@ -1,0 +1,68 @@
+package com.app.djartisan.ui.skill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.app.djartisan.common.VoiceResources;
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.ShadowGifViewUtils;
+import com.app.djartisan.ui.skill.activity.SkillTableActivity;
+import com.app.djartisan.ui.skill.activity.SkillVideoActivity;
+import com.soltatro.framework.cache.CacheManager2;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import backend.BackendRule;
+
+/**
+ * Skill certification: the skill table shows the city's skill types, a tap lists the type's skill packages, and a
+ * package opens its exam video with the paper the server gives.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+        instrumentedPackages = "pl.droidsonroids.gif")
+public class SkillCertificationTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private final AppHost host = new AppHost(new PrintStream(shown));
+
+    @Test
+    public void aSkillTypeListsItsPackagesAndAPackageOpensItsExamVideo() throws Exception {
+        backend.reply("/v1/artisan/user/skill/certification/getSkillPackageFrontPage", "{\"code\":\"00000000\",\"data\":{"
+                + "\"groupedDesc\":\"请选择技能\",\"groupedCertificationList\":[{\"id\":7,\"name\":\"水电工\"}]}}");
+        backend.reply("/v1/artisan/user/skill/certification/getAppSkillCertificationInfo", "{\"code\":\"00000000\","
+                + "\"data\":{\"list\":[{\"id\":71,\"name\":\"强弱电布线\"}]}}");
+        backend.reply("/v1/artisan/user/skill/certification/getSkillCertificationPaper", "{\"code\":\"00000000\","
+                + "\"data\":{\"id\":501,\"materialId\":9,\"videoTitle\":\"布线规范\",\"videoUrl\":\"http://127.0.0.1/v.mp4\"}}");
+        Activity table = host.show(new Intent(RuntimeEnvironment.getApplication(), SkillTableActivity.class));
+        assertTrue(shown.toString(), shown.toString().contains("水电工"));
+
+        // The start screen loads the voice prompts the tap plays; voice is off here.
+        VoiceResources.loadRawUris(table);
+        CacheManager2.getInstance().toggleVoice();
+        host.tap(table, "水电工");
+        assertTrue(backend.paths().contains("/v1/artisan/user/skill/certification/getAppSkillCertificationInfo"));
+        host.tap(table, "强弱电布线");
+        Intent video = shadowOf(table).getNextStartedActivity();
+        assertEquals(SkillVideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(501L, video.getLongExtra("paperId", 0));
+        assertEquals(9L, video.getLongExtra("materialId", 0));
+        table.finish();
+    }
+}
