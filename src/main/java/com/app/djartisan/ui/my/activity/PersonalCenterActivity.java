@@ -210,10 +210,10 @@ public class PersonalCenterActivity extends BindingActivity<ActivityArtisanPerso
             } else if (skillCertificationState != 2) {
                 new TwoButtonDialog(activity, new TwoButtonDialog.TwoButtonListener() {
                     @Override
-                    public void onCancel() {}
+                    public void onRightClick() {}
 
                     @Override
-                    public void onConfirm() {
+                    public void onLeftClick() {
                         SkillTableActivity.Companion.start(activity);
                     }
                 }, "你的技能认证还未通过，暂不可\n查看保险服务", "查看技能", "好的");

@@ -47,7 +47,7 @@ public class CaseAdapter extends BindingAdapter<CaseHomePageBean> {
     public int getItemViewType(int position) {
         // One, two or three images map to the type of the same number. A null list, an empty list,
         // or more than three images (for example five) all fall back to viewTypeOne.
-        CaseHomePageBean bean = dataList.get(position);
+        CaseHomePageBean bean = items.get(position);
         if (CollectionUtils.isNotEmpty(bean.getImages())) {
             if (bean.getImages().size() == 1) {
                 return viewTypeOne;

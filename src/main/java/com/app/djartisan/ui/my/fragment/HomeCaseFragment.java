@@ -129,16 +129,16 @@ public class HomeCaseFragment extends BaseViewModelFragment<CaseViewModel, Fragm
                 loadingHelper.showLoading();
                 binding.refreshLayout.finishRefresh();
                 // Refresh resets the paging held by loadingHelper. Load-more results go to
-                // adapter.a. Modes 1 and 2 go to adapter.b together with a StampedCount carrying
+                // adapter.addAll. Modes 1 and 2 go to adapter.setData together with a StampedCount carrying
                 // the user id.
                 if (resultCode == 2) {
                     loadingHelper.resetPage();
                 }
                 if (resultCode == 3) {
-                    adapter.a(ItemList);
+                    adapter.addAll(ItemList);
                 } else {
                     EventBus.getDefault().post(new StampedCount(3, viewModel.getUserId()));
-                    adapter.b(ItemList);
+                    adapter.setData(ItemList);
                 }
                 binding.refreshLayout.setEnableLoadMore(true);
             }
