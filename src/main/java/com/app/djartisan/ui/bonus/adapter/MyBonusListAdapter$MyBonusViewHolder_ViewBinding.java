@@ -9,12 +9,12 @@ import butterknife.internal.Utils;
 import com.app.djartisan.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-/** Binds MyBonusListAdapter's views and clicks, as ButterKnife's processor writes it. */
-public class MyBonusListAdapter_ViewBinding implements Unbinder {
-  private MyBonusListAdapter target;
+/** Binds MyBonusListAdapter.MyBonusViewHolder's views and clicks, as ButterKnife's processor writes it. */
+public class MyBonusListAdapter$MyBonusViewHolder_ViewBinding implements Unbinder {
+  private MyBonusListAdapter.MyBonusViewHolder target;
 
   @UiThread
-  public MyBonusListAdapter_ViewBinding(MyBonusListAdapter target, View source) {
+  public MyBonusListAdapter$MyBonusViewHolder_ViewBinding(MyBonusListAdapter.MyBonusViewHolder target, View source) {
     this.target = target;
 
     target.mTopView = Utils.findRequiredView(source, R.id.topView, "field 'mTopView'");
@@ -27,7 +27,7 @@ public class MyBonusListAdapter_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MyBonusListAdapter target = this.target;
+    MyBonusListAdapter.MyBonusViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
