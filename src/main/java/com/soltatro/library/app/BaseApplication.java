@@ -20,6 +20,7 @@ import com.tencent.map.geolocation.TencentLocationManager;
 import app.init.ImInitializer;
 import app.lifecycle.LifecycleManager;
 import app.startup.config.StartupConfig;
+import app.web.client.WebContainer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -324,7 +325,7 @@ public abstract class BaseApplication extends Application {
     }
 
     // Each subclass decides which object to expose to the given web container.
-    public abstract Object provideService(Object container);
+    public abstract Object provideService(WebContainer container);
 
     public abstract Class getHomeActivityClass();
 
