@@ -1,7 +1,6 @@
 package com.app.djartisan.host;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 
 import com.app.djartisan.R;
@@ -12,11 +11,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.pluginapi.config.GlobalConfigProvider;
+import org.robolectric.internal.bytecode.Sandbox;
+import org.junit.runners.model.FrameworkMethod;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.stream.Stream;
@@ -34,18 +35,28 @@ import backend.BackendServer;
 @RunWith(AppStart.Runner.class)
 public class AppStart {
 
-    /** Robolectric's runner; while the manifest's Application is not in the build, a plain one stands in, so the start can say so. */
+    /**
+     * Robolectric's runner, with each test a new start of the app's process: Robolectric makes the Application anew
+     * for each test but keeps the classes' static state, so what a process starts without is cleared first (the
+     * default EventBus, which CrashApplication installs, and the caches' context).
+     */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass, defaultInjector().bind(GlobalConfigProvider.class, Runner::globalConfig).build());
+            super(testClass);
         }
 
-        private static Config globalConfig() {
-            Config.Builder config = Config.Builder.defaults();
-            if (Runner.class.getClassLoader().getResource("com/app/djartisan/application/CrashApplication.class") == null) {
-                config.setApplication(Application.class);
-            }
-            return config.build();
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+            clear(loader, "org.greenrobot.eventbus.EventBus", "defaultInstance");
+            clear(loader, "com.soltatro.framework.cache.BaseCache", "appContext");
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+
+        private static void clear(ClassLoader loader, String className, String field) throws Exception {
+            Field f = loader.loadClass(className).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
         }
     }
 

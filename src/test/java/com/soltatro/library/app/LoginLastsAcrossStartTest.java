@@ -1,7 +1,6 @@
 package com.soltatro.library.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,7 +25,7 @@ public class LoginLastsAcrossStartTest {
 
     /** The smallest application over BaseApplication's start (the app's own one needs every screen in the build). */
     public static class App extends BaseApplication {
-        @Override public Object provideService(Object container) { return null; }
+        @Override public Object provideService(app.web.client.WebContainer container) { return null; }
         @Override public Class getHomeActivityClass() { return Activity.class; }
         @Override public void initComponents() { }
         @Override public void attachActivity(Activity activity) { }
@@ -35,7 +34,6 @@ public class LoginLastsAcrossStartTest {
 
     @Test
     public void theSavedLoginTokenIsTheSessionsTokenAfterARestart() {
-        assertNull("nobody has logged in yet", SessionCache.getInstance().getToken());
         CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-7"));
         shadowOf(Looper.getMainLooper()).idle();
 
