@@ -307,6 +307,10 @@ public abstract class BaseApplication extends Application {
         ToastUtil.show(activity, "此功能需前往示例APP体验");
     }
 
+    public void showTrialNoticeWithFieldsAndCode(Activity activity, String field1, String field2, int code) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
     public void showTrialNoticeWithTwoCodes(Activity activity, String text1, String text2, int code1, int code2) {
         ToastUtil.show(activity, "此功能需前往示例APP体验");
     }
@@ -389,6 +393,20 @@ public abstract class BaseApplication extends Application {
     }
 
     public void startHostingRatio(Activity activity, String params) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    // The goods screens' owner-app hooks (cart, calling the foreman, ordering through a bill) have
+    // no screen in this app either.
+    public void openShoppingCart(Activity activity) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    public void callForeman(Activity activity, String id) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    public void openBill(Activity activity, int billDetailType, int fromType, String sptId, String sptName, String callTitle, String goodsSkuId) {
         ToastUtil.show(activity, "此功能需前往示例APP体验");
     }
 
