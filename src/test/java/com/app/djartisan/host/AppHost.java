@@ -51,6 +51,11 @@ public class AppHost {
         out.println("Application: " + app.getClass().getName());
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         while (next != null && steps-- > 0) {
+            if (next.getComponent() == null) {
+                out.println("== " + next + ": a screen of the system, not shown here");
+                next = shadowOf(app).getNextStartedActivity();
+                continue;
+            }
             Activity activity = show(next);
             if (activity == null) break;
             Consumer<Activity> action = user.get(activity.getClass().getSimpleName());

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.junit.runners.model.FrameworkMethod;
 
@@ -22,7 +23,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.stream.Stream;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import app.core.base.network.client.RetrofitFactory;
+import app.map.location.LocationRequester;
 import backend.BackendServer;
 
 /**
@@ -92,6 +96,8 @@ public class AppStart {
 
     /** The user's part at each screen where the app waits for the user. */
     static AppHost user(AppHost host) {
+        // The user allows the location when the app asks for it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
         return host
                 .onScreen("OpenAccessActivity", activity -> host.tap(activity, "同意"))
                 .onScreen("LoginActivity", activity -> {
