@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.ruking.frame.library.base.RKAppManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,5 +47,17 @@ public class LaunchTest {
         assertEquals("TaskRootActivity", names.get(0));
         assertTrue(names.toString(), names.containsAll(Arrays.asList(
                 "OpenAccessActivity", "AccessActivity", "LoginActivity", "MainActivity")));
+    }
+
+    @Test
+    public void aUserWhoLoggedInBeforeGoesFromTheLauncherThroughTheWelcomeToTheMainScreen() {
+        AppStart.user(new AppHost(System.out)).start(12);
+        RKAppManager.getAppManager().finishAllActivity();
+
+        List<String> names = new ArrayList<>();
+        for (Activity screen : new AppHost(System.out).start(6)) {
+            names.add(screen.getClass().getSimpleName());
+        }
+        assertEquals(Arrays.asList("TaskRootActivity", "AccessActivity", "WelcomeActivity", "MainActivity"), names);
     }
 }
