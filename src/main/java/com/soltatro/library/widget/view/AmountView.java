@@ -27,6 +27,10 @@ public class AmountView extends LinearLayout implements TextWatcher {
 
     public interface OnAmountChangeListener {
         void onAmountChange(View view, double amount);
+
+        /** A value past the storage or below 0 was refused. */
+        default void onOutOfRange(double amount) {
+        }
     }
 
     public AmountView(Context context) {
@@ -74,6 +78,8 @@ public class AmountView extends LinearLayout implements TextWatcher {
         double next = amount + direction * (numberDecimal ? 0.01d : 1d);
         if (next >= 0 && next <= goodsStorage) {
             setText(next);
+        } else if (listener != null) {
+            listener.onOutOfRange(next);
         }
     }
 
@@ -98,6 +104,9 @@ public class AmountView extends LinearLayout implements TextWatcher {
             value = 0d;
         }
         if (value > goodsStorage || value < 0) {
+            if (listener != null) {
+                listener.onOutOfRange(value);
+            }
             setText(Math.max(0d, Math.min(value, goodsStorage)));
             return;
         }

@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
-import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
@@ -31,7 +30,7 @@ public class ExpandTextView extends ExpandableTextView {
 
     private OnJumpClickListener jumpClickListener;
     private boolean jumpClick;
-    private List<String> boldStrList;
+    private List<Integer[]> boldStrList;
 
     public ExpandTextView(Context context) {
         super(context);
@@ -53,23 +52,20 @@ public class ExpandTextView extends ExpandableTextView {
         this.jumpClick = jumpClick;
     }
 
-    /** Takes effect the next time the content is set or laid out. */
-    public void setBoldStrList(List<String> boldStrList) {
+    /** Bold ranges {start, end} (end exclusive) of the content; takes effect the next time it is set or laid out. */
+    public void setBoldStrList(List<Integer[]> boldStrList) {
         this.boldStrList = boldStrList;
     }
 
     @Override
     protected SpannableStringBuilder formatContent(FormatData spanConfig, boolean isExpand) {
         SpannableStringBuilder ss = super.formatContent(spanConfig, isExpand);
-        String text = ss.toString();
         if (boldStrList != null) {
-            for (String bold : boldStrList) {
-                if (TextUtils.isEmpty(bold)) {
+            for (Integer[] range : boldStrList) {
+                if (range[0] >= ss.length()) {
                     continue;
                 }
-                for (int i = text.indexOf(bold); i >= 0; i = text.indexOf(bold, i + bold.length())) {
-                    ss.setSpan(new StyleSpan(Typeface.BOLD), i, i + bold.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                }
+                ss.setSpan(new StyleSpan(Typeface.BOLD), range[0], Math.min(range[1], ss.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         if (jumpClick && jumpClickListener != null) {

@@ -98,6 +98,10 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Recy
 
     protected abstract void initRecyclerView(CommonRecyclerView recyclerView, ViewGroup parent);
 
+    /** The step its callers take after new; the constructor has already laid out the RecyclerView. */
+    public void init() {
+    }
+
 
     /**
      * 设置数据集数据变化
