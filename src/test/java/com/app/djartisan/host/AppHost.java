@@ -63,6 +63,11 @@ public class AppHost {
                 action.accept(activity);
             }
             next = nextStarted(app, activity);
+            // A reply from the backend takes longer on a busy machine: wait up to ~16 s more before the chain ends.
+            for (int i = 0; next == null && i < 8; i++) {
+                settle();
+                next = nextStarted(app, activity);
+            }
         }
         if (next == null) out.println("(no further screen was started)");
         return screens;
