@@ -1,0 +1,93 @@
+package com.app.djartisan.ui.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.ui.craftsman.fragment.HomeFragment;
+import com.app.djartisan.ui.work.activity.WaitOwnerConfirmActivity;
+import com.app.djartisan.ui.work.activity.WorkOrderDetailsActivity;
+import com.soltatro.framework.utils.ClickThrottle;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import backend.BackendRule;
+
+/**
+ * A work bill of the home tab's list opens its details, which show the bill once its check passes; a check that
+ * stops the work (waiting for the owner) opens the blocking screen instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginLastsAcrossStartTest.App.class)
+public class WorkOrderDetailsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static final String OK = "{\"code\":\"00000000\",\"data\":";
+    private static final String BILL = "/v1/artisan/decorate/workbill/ftWorkBillArtisan/";
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private final AppHost host = new AppHost(new PrintStream(shown));
+
+    private Intent openFromHomeList() throws Exception {
+        backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/queryWorkBillPage", OK
+                + "{\"list\":[{\"workBillId\":\"wb-7\",\"houseName\":\"幸福小区3栋\",\"userName\":\"张三\",\"viewStatus\":1,\"bizStatus\":1}]}}");
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeFragment home = new HomeFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        home.loadData(0);
+        AppHost.settle();
+        // The tap throttle's last time outlives a test, while each test's clock starts afresh.
+        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        host.tap(main, "幸福小区3栋");
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(WorkOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("wb-7", details.getStringExtra("workBillId"));
+        return details;
+    }
+
+    @Test
+    public void aBillOfTheHomeListShowsItsDetails() throws Exception {
+        backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/check", OK + "{\"bizStatus\":0}}");
+        backend.reply(BILL + "getWorkBillInfo", OK + "{\"houseId\":\"h-1\",\"houseAddress\":\"幸福小区3栋1单元\","
+                + "\"ownerName\":\"李四\",\"sptName\":\"水电\",\"sptColor\":\"#333333\",\"sptBgColor\":\"#FFFFFF\"}}");
+        backend.reply(BILL + "queryWorkTask", OK + "{\"list\":[{\"taskCode\":\"1003\",\"taskName\":\"施工\",\"taskProgress\":0.5}]}}");
+        backend.reply(BILL + "queryWorkTool", OK + "{\"toolList\":[]}}");
+        Activity details = host.show(openFromHomeList());
+
+        String text = shown.toString();
+        assertTrue(text, text.contains("幸福小区3栋1单元") && text.contains("李四") && text.contains("去施工"));
+        assertTrue(backend.paths().contains(BILL + "getWorkBillInfo"));
+        details.finish();
+    }
+
+    @Test
+    public void aBillWaitingForTheOwnerOpensTheWaitingScreen() throws Exception {
+        backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/check", OK
+                + "{\"bizStatus\":3,\"ownerName\":\"李四\",\"ownerMobile\":\"13800000000\"}}");
+        Activity details = host.show(openFromHomeList());
+
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(WaitOwnerConfirmActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(backend.paths().contains(BILL + "getWorkBillInfo"));
+        details.finish();
+    }
+}
