@@ -48,10 +48,14 @@ public class AppHost {
     /** Follows the start chain from the launcher for at most {@code steps} screens; returns the screens reached. */
     public List<Activity> start(int steps) {
         Application app = RuntimeEnvironment.getApplication();
-        out.println("Application: " + app.getClass().getName()
-                + (app.getClass() == Application.class ? " (the manifest's CrashApplication is not in the build yet)" : ""));
+        out.println("Application: " + app.getClass().getName());
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         while (next != null && steps-- > 0) {
+            if (next.getComponent() == null) {
+                out.println("== " + next + ": a screen of the system, not shown here");
+                next = shadowOf(app).getNextStartedActivity();
+                continue;
+            }
             Activity activity = show(next);
             if (activity == null) break;
             Consumer<Activity> action = user.get(activity.getClass().getSimpleName());
