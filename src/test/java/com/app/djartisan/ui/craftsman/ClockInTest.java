@@ -1,0 +1,70 @@
+package com.app.djartisan.ui.craftsman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.app.djartisan.R;
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.ui.craftsman.activity.ArtisanClockInNoticeActivity;
+import com.app.djartisan.ui.craftsman.activity.ArtisanClockInSubmitActivity;
+import com.app.djartisan.ui.work.activity.WorkOrderDetailsActivity;
+import com.soltatro.framework.utils.ClickThrottle;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import backend.BackendRule;
+
+/**
+ * Clock-in from a work order: its clock-in area opens the rules, which list the photos the server asks for and go on
+ * to the submit screen with them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginLastsAcrossStartTest.App.class)
+public class ClockInTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void theClockInRulesListThePhotosAndOpenTheSubmitScreen() throws Exception {
+        String ok = "{\"code\":\"00000000\",\"data\":";
+        backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/check", ok + "{\"bizStatus\":0}}");
+        backend.reply("/v1/artisan/workBill/clockIn/initClockInfo", ok + "{\"clockInState\":{\"state\":1,"
+                + "\"punchPicConfs\":[{\"code\":\"P1\",\"title\":\"施工现场全景\",\"minLimit\":1,\"maxLimit\":3}]}}}");
+        ByteArrayOutputStream shown = new ByteArrayOutputStream();
+        AppHost host = new AppHost(new PrintStream(shown));
+        Activity details = host.show(new Intent(RuntimeEnvironment.getApplication(), WorkOrderDetailsActivity.class)
+                .putExtra("workBillId", "wb-7"));
+
+        // The tap throttle's last time outlives a test, while each test's clock starts afresh.
+        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        details.findViewById(R.id.layout_checkIn).performClick();
+        Intent rules = shadowOf(details).getNextStartedActivity();
+        assertEquals(ArtisanClockInNoticeActivity.class.getName(), rules.getComponent().getClassName());
+        Activity notice = host.show(rules);
+        assertTrue(shown.toString(), shown.toString().contains("施工现场全景"));
+
+        notice.findViewById(R.id.layout_clock).performClick();
+        Intent submit = shadowOf(notice).getNextStartedActivity();
+        assertEquals(ArtisanClockInSubmitActivity.class.getName(), submit.getComponent().getClassName());
+        assertEquals(1, submit.getIntExtra("clockInType", 0));
+        assertEquals("wb-7", submit.getStringExtra("workBillId"));
+        details.finish();
+        notice.finish();
+    }
+}
