@@ -218,7 +218,7 @@ class SkillTableActivity : BaseViewBindActivity<ActivitySkillTableBinding>(), Vi
     override fun isBindEventBusHere() = true
 
     private fun setSkillData(dto: SkillCertificationFrontPageDto) {
-        viewBind.skillDesc.setTextColorHex(dto.groupedDesc)
+        viewBind.skillDesc.text = dto.groupedDesc
         adapter.setData(dto.groupedCertificationList)
     }
 }
