@@ -20,6 +20,7 @@ import com.tencent.map.geolocation.TencentLocationManager;
 import app.init.ImInitializer;
 import app.lifecycle.LifecycleManager;
 import app.startup.config.StartupConfig;
+import app.web.client.WebContainer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -306,6 +307,10 @@ public abstract class BaseApplication extends Application {
         ToastUtil.show(activity, "此功能需前往示例APP体验");
     }
 
+    public void showTrialNoticeWithFieldsAndCode(Activity activity, String field1, String field2, int code) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
     public void showTrialNoticeWithTwoCodes(Activity activity, String text1, String text2, int code1, int code2) {
         ToastUtil.show(activity, "此功能需前往示例APP体验");
     }
@@ -324,7 +329,7 @@ public abstract class BaseApplication extends Application {
     }
 
     // Each subclass decides which object to expose to the given web container.
-    public abstract Object provideService(Object container);
+    public abstract Object provideService(WebContainer container);
 
     public abstract Class getHomeActivityClass();
 
@@ -388,6 +393,20 @@ public abstract class BaseApplication extends Application {
     }
 
     public void startHostingRatio(Activity activity, String params) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    // The goods screens' owner-app hooks (cart, calling the foreman, ordering through a bill) have
+    // no screen in this app either.
+    public void openShoppingCart(Activity activity) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    public void callForeman(Activity activity, String id) {
+        ToastUtil.show(activity, "此功能需前往示例APP体验");
+    }
+
+    public void openBill(Activity activity, int billDetailType, int fromType, String sptId, String sptName, String callTitle, String goodsSkuId) {
         ToastUtil.show(activity, "此功能需前往示例APP体验");
     }
 
