@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.grabSheet.activity.HouseSendOrderDetailActivity;
 import com.app.djartisan.ui.grabSheet.activity.ReceiveGoodsActivity;
+import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
@@ -22,6 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 
 import backend.BackendRule;
 import backend.BackendServer;
@@ -56,6 +59,8 @@ public class ReceiveGoodsTest {
         assertTrue(bodies, bodies.contains("\"orderSearchStatus\":2") && bodies.contains("\"orderSearchStatus\":3"));
         assertTrue(bodies, bodies.contains("\"houseId\":\"h-1\""));
 
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.tap(receive, "帮业主签收");
         Intent next = shadowOf(receive).getNextStartedActivity();
         assertEquals(HouseSendOrderDetailActivity.class.getName(), next.getComponent().getClassName());
