@@ -1,0 +1,72 @@
+package com.app.djartisan.ui.designer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.app.djartisan.R;
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.ShadowGifViewUtils;
+import com.app.djartisan.ui.designer.activity.ConfirmationInformationActivity;
+import com.soltatro.framework.utils.ClickThrottle;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
+import com.soltatro.library.ui.thread.activity.SelectionVillageActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+
+import backend.BackendRule;
+
+/**
+ * 确认装修信息 of a designer's work bill item, served by the backend stand-in: the recorded village shows, and the
+ * village picker of the house's city replaces it with the one picked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+        instrumentedPackages = "pl.droidsonroids.gif")
+public class DecorationInfoTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
+
+    @Test
+    public void theRecordedVillageShowsAndThePickedOneReplacesIt() throws Exception {
+        backend.reply("/v1/artisan/workBill/job/queryNoneDeliverJobs", "{\"code\":\"00000000\",\"data\":{\"list\":[{"
+                + "\"acceptItem\":{\"id\":\"ai-1\"},\"house\":{\"cityCode\":\"430100\"},\"workJob\":{\"confirmDecorate\":"
+                + "{\"villageId\":\"v-0\",\"villageName\":\"幸福小区\",\"houseType\":1,\"elevator\":1}}}]}}");
+        backend.reply("/v1/app/common/getVillageList", "{\"code\":\"00000000\",\"data\":{\"list\":["
+                + "{\"villageId\":\"v-1\",\"name\":\"阳光花园\",\"cName\":\"Y\"}]}}");
+        Activity info = host.show(new Intent(RuntimeEnvironment.getApplication(), ConfirmationInformationActivity.class)
+                .putExtra("houseId", "h-1").putExtra("houseName", "幸福小区3栋").putExtra("workBillItemId", "w-1")
+                .putExtra("type", 0).putExtra("workType", 2));
+        TextView village = info.findViewById(R.id.residential_tv);
+        assertEquals("幸福小区", village.getText().toString());
+
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        info.findViewById(R.id.residential).performClick();
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        assertEquals(SelectionVillageActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("430100", pick.getStringExtra("cityCode"));
+
+        Activity picker = host.show(pick);
+        host.tap(picker, "阳光花园");
+        shadowOf(info).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("阳光花园", village.getText().toString());
+        info.finish();
+    }
+}
