@@ -71,6 +71,7 @@ public class WorkOrderDetailsTest {
                 + "\"ownerName\":\"李四\",\"sptName\":\"水电\",\"sptColor\":\"#333333\",\"sptBgColor\":\"#FFFFFF\"}}");
         backend.reply(BILL + "queryWorkTask", OK + "{\"list\":[{\"taskCode\":\"1003\",\"taskName\":\"施工\",\"taskProgress\":0.5}]}}");
         backend.reply(BILL + "queryWorkTool", OK + "{\"toolList\":[]}}");
+        backend.reply("/v1/artisan/workBill/clockIn/initClockInfo", OK + "{\"clockInState\":{\"state\":1,\"punchPicConfs\":[]}}}");
         Activity details = host.show(openFromHomeList());
 
         String text = shown.toString();
