@@ -53,7 +53,7 @@ public class ClockInTest {
         java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
-        details.findViewById(R.id.layout_checkIn).performClick();
+        host.tap(details, "入场卡");
         Intent rules = shadowOf(details).getNextStartedActivity();
         assertEquals(ArtisanClockInNoticeActivity.class.getName(), rules.getComponent().getClassName());
         Activity notice = host.show(rules);
