@@ -7,6 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.app.djartisan.R;
 import com.google.android.material.tabs.TabLayout;
@@ -22,7 +23,7 @@ public class SelectHouseStageDetailActivity_ViewBinding implements Unbinder {
   }
 
   @UiThread
-  public SelectHouseStageDetailActivity_ViewBinding(SelectHouseStageDetailActivity target, View source) {
+  public SelectHouseStageDetailActivity_ViewBinding(final SelectHouseStageDetailActivity target, View source) {
     this.target = target;
 
     target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
@@ -32,6 +33,15 @@ public class SelectHouseStageDetailActivity_ViewBinding implements Unbinder {
     target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
     target.mSearch = Utils.findRequiredViewAsType(source, R.id.search, "field 'mSearch'", ClearWriteEditText.class);
     target.mRedImage = Utils.findRequiredView(source, R.id.red_image, "field 'mRedImage'");
+    // the @OnClick ids, which the screen writes as their pinned numbers
+    for (int id : new int[] {R.id.back, R.id.menu01, R.id.but}) {
+      Utils.findRequiredView(source, id, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+    }
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.app.djartisan.R;
 import com.ruking.frame.library.view.animation.RKAnimationButton;
@@ -23,7 +24,7 @@ public class SelectHouseStageListActivity_ViewBinding implements Unbinder {
   }
 
   @UiThread
-  public SelectHouseStageListActivity_ViewBinding(SelectHouseStageListActivity target, View source) {
+  public SelectHouseStageListActivity_ViewBinding(final SelectHouseStageListActivity target, View source) {
     this.target = target;
 
     target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
@@ -40,6 +41,15 @@ public class SelectHouseStageListActivity_ViewBinding implements Unbinder {
     target.mOkLayout = Utils.findRequiredViewAsType(source, R.id.ok_layout, "field 'mOkLayout'", AutoLinearLayout.class);
     target.mRemarkLayout = Utils.findRequiredViewAsType(source, R.id.remark_layout, "field 'mRemarkLayout'", AutoLinearLayout.class);
     target.mRedImage = Utils.findRequiredView(source, R.id.red_image, "field 'mRedImage'");
+    // the @OnClick ids, which the screen writes as their pinned numbers
+    for (int id : new int[] {R.id.but, R.id.renlavel_but, R.id.menu01, R.id.back}) {
+      Utils.findRequiredView(source, id, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+    }
   }
 
   @Override
