@@ -42,6 +42,10 @@ public class ClockInTest {
     public void theClockInRulesListThePhotosAndOpenTheSubmitScreen() throws Exception {
         String ok = "{\"code\":\"00000000\",\"data\":";
         backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/check", ok + "{\"bizStatus\":0}}");
+        String bill = "/v1/artisan/decorate/workbill/ftWorkBillArtisan/";
+        backend.reply(bill + "getWorkBillInfo", ok + "{\"houseId\":\"h-1\",\"sptColor\":\"#333333\",\"sptBgColor\":\"#FFFFFF\"}}");
+        backend.reply(bill + "queryWorkTask", ok + "{\"list\":[]}}");
+        backend.reply(bill + "queryWorkTool", ok + "{\"toolList\":[]}}");
         backend.reply("/v1/artisan/workBill/clockIn/initClockInfo", ok + "{\"clockInState\":{\"state\":1,"
                 + "\"punchPicConfs\":[{\"code\":\"P1\",\"title\":\"施工现场全景\",\"minLimit\":1,\"maxLimit\":3}]}}}");
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
