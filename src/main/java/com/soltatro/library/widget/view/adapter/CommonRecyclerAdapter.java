@@ -145,8 +145,8 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Recy
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // The click listener is set again on every bind, so a recycled row reports the position it
         // was last bound to.
-        bindItem((CommonViewHolder) viewHolder, items.get(position), position);
         ((CommonViewHolder) viewHolder).getItemView().setOnClickListener(v -> onItemClick(position));
+        bindItem((CommonViewHolder) viewHolder, items.get(position), position);
     }
 
     protected abstract void bindItem(CommonViewHolder viewHolder, T t, int position);
