@@ -1,0 +1,72 @@
+package com.app.djartisan.ui.craftsman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.app.djartisan.R;
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.ShadowGifViewUtils;
+import com.app.djartisan.ui.craftsman.activity.HouseBasicInputActivity;
+import com.app.djartisan.ui.work.adapter.WorkAcceptNavigator;
+import com.soltatro.framework.network.bean.workbill.WorkAcceptNodeBean;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import backend.BackendRule;
+import backend.BackendServer;
+
+/** An accepted area / room job (jobType 8, status 2) shows the recorded area and rooms, read only. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+        instrumentedPackages = "pl.droidsonroids.gif")
+public class HouseBasicInputTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private final AppHost host = new AppHost(new PrintStream(shown));
+
+    @Test
+    public void anAcceptedJobShowsTheRecordedAreaAndRooms() throws Exception {
+        backend.reply("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryHasAcceptDeliverJobs",
+                "{\"code\":\"00000000\",\"data\":{\"list\":[{\"acceptItem\":{\"id\":\"ai-8\"},\"workJob\":{\"hallArea\":{"
+                        + "\"bedroomNumber\":\"3\",\"hallNumber\":\"2\",\"toiletNumber\":\"1\",\"inspectionSquare\":\"89.5\"}}}]}}");
+        Activity work = Robolectric.buildActivity(Activity.class).setup().get();
+        WorkAcceptNodeBean item = new WorkAcceptNodeBean();
+        item.setWorkBillItemId("wbi-8");
+        item.setJobType(8);
+        item.setStatus(2);
+        WorkAcceptNavigator.INSTANCE.openByJobType(item, work, "h-1", "幸福小区");
+        Intent next = shadowOf(work).getNextStartedActivity();
+        assertEquals(HouseBasicInputActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity input = host.show(next);
+        BackendRule.await(() -> backend.server.getRequests().size() > 0);
+        AppHost.settle();
+        host.print(input.getWindow().getDecorView());
+        String text = shown.toString();
+        assertTrue(text, text.contains("89.5㎡") && text.contains("3室2厅1卫"));
+        assertEquals(View.GONE, input.findViewById(R.id.btn).getVisibility());
+        String body = "";
+        for (BackendServer.Recorded recorded : backend.server.getRequests()) {
+            if (recorded.path.endsWith("/queryHasAcceptDeliverJobs")) body = recorded.body;
+        }
+        assertTrue(body, body.contains("\"workBillItemId\":\"wbi-8\"") && body.contains("\"jobType\":8"));
+        input.finish();
+    }
+}
