@@ -1,0 +1,63 @@
+package com.app.djartisan.ui.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.app.djartisan.R;
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.ui.work.activity.CheckDetailActivity;
+import com.app.djartisan.ui.work.activity.WorkOrderListActivity;
+import com.soltatro.framework.utils.ClickThrottle;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import backend.BackendRule;
+
+/**
+ * The bill breakdown of a work bill shows its earnings and money flow, and opens the bill's orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginLastsAcrossStartTest.App.class)
+public class CheckDetailTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void theBreakdownShowsTheEarningsAndOpensTheOrders() throws Exception {
+        String path = "/v1/artisan/decorate/work/bill/ftWorkBillSettle/";
+        backend.reply(path + "getWorkBillSettleDetail", "{\"code\":\"00000000\",\"data\":{\"totalAmount\":123456,"
+                + "\"floatingAmount\":2000,\"refundAmount\":3300,\"paymentAmount\":50000}}");
+        backend.reply(path + "queryWorkBillSettleList", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"remark\":\"阶段结算\","
+                + "\"createDate\":\"2026-12-01 10:00:00\",\"flow\":1,\"amount\":50000}]}}");
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckDetailActivity.Companion.start(detail, "wb-7");
+        ByteArrayOutputStream shown = new ByteArrayOutputStream();
+        AppHost host = new AppHost(new PrintStream(shown));
+        Activity bill = host.show(shadowOf(detail).getNextStartedActivity());
+        assertTrue(shown.toString(), shown.toString().contains("1234.56") && shown.toString().contains("阶段结算"));
+
+        // The tap throttle's last time outlives a test, while each test's clock starts afresh.
+        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        bill.findViewById(R.id.btn_order_detail).performClick();
+        Intent next = shadowOf(bill).getNextStartedActivity();
+        assertEquals(WorkOrderListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("wb-7", next.getStringExtra("workBillId"));
+        bill.finish();
+    }
+}
