@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.app.djartisan.R;
 import com.bigkoo.convenientbanner.ConvenientBanner;
@@ -15,6 +16,8 @@ import com.zhy.autolayout.AutoRecyclerView;
 /** Binds PersonalFragment's views and clicks, as ButterKnife's processor writes it. */
 public class PersonalFragment_ViewBinding implements Unbinder {
   private PersonalFragment target;
+
+  private final View[] clicked = new View[12];
 
   @UiThread
   public PersonalFragment_ViewBinding(PersonalFragment target, View source) {
@@ -37,6 +40,18 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     target.rootSubsidyBanner = Utils.findRequiredViewAsType(source, R.id.root_subsidy_banner, "field 'rootSubsidyBanner'", RKAnimationLinearLayout.class);
     target.rvUserFunction = Utils.findRequiredViewAsType(source, R.id.rv_user_function, "field 'rvUserFunction'", AutoRecyclerView.class);
     target.rkallFunctionRoot = Utils.findRequiredViewAsType(source, R.id.rkall_function_root, "field 'rkallFunctionRoot'", RKAnimationLinearLayout.class);
+    int[] ids = {R.id.head, R.id.workerName, R.id.personal, R.id.homepage, R.id.orderTakingNumLayout, R.id.overallLayout,
+        R.id.thumbNumber_layout, R.id.fansLayout, R.id.authentication_layout, R.id.synthesize_change_score_layout,
+        R.id.skill_layout, R.id.setUp};
+    for (int i = 0; i < ids.length; i++) {
+      clicked[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");
+      clicked[i].setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+    }
   }
 
   @Override
@@ -63,5 +78,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     target.rootSubsidyBanner = null;
     target.rvUserFunction = null;
     target.rkallFunctionRoot = null;
+
+    for (View view : clicked) {
+      view.setOnClickListener(null);
+    }
   }
 }
