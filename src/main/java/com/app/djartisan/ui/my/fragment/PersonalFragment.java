@@ -232,6 +232,7 @@ public class PersonalFragment extends BaseFragment {
         }
         //加载最新的用户数据
         loadUserInfo();
+        loadInsuranceState();
 
         //加载补贴广告位幻灯
         loadSubsidyBanner();
