@@ -101,9 +101,9 @@ public class PersonalCenterActivity extends BindingActivity<ActivityArtisanPerso
         if (photoPicker != null) {
             photoPicker.onActivityResult(requestCode, resultCode, data);
         }
-        // 4370 is the request code passed when opening ModifyNicknameActivity, so a confirmed
-        // nickname change reloads the profile.
-        if (requestCode == 4370 && resultCode == RESULT_OK) {
+        // 4370 is the request code passed when opening ModifyNicknameActivity, and the result code
+        // it sets on a confirmed nickname change, which reloads the profile.
+        if (requestCode == 4370 && resultCode == 4370) {
             loadUserInfo();
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.app.djartisan.R;
 import com.bigkoo.convenientbanner.ConvenientBanner;
@@ -17,7 +18,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
   private PersonalFragment target;
 
   @UiThread
-  public PersonalFragment_ViewBinding(PersonalFragment target, View source) {
+  public PersonalFragment_ViewBinding(final PersonalFragment target, View source) {
     this.target = target;
 
     target.mHead = Utils.findRequiredViewAsType(source, R.id.head, "field 'mHead'", RKAnimationImageView.class);
@@ -37,6 +38,15 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     target.rootSubsidyBanner = Utils.findRequiredViewAsType(source, R.id.root_subsidy_banner, "field 'rootSubsidyBanner'", RKAnimationLinearLayout.class);
     target.rvUserFunction = Utils.findRequiredViewAsType(source, R.id.rv_user_function, "field 'rvUserFunction'", AutoRecyclerView.class);
     target.rkallFunctionRoot = Utils.findRequiredViewAsType(source, R.id.rkall_function_root, "field 'rkallFunctionRoot'", RKAnimationLinearLayout.class);
+    for (int id : new int[] {R.id.head, R.id.workerName, R.id.personal, R.id.homepage, R.id.orderTakingNumLayout, R.id.overallLayout,
+        R.id.thumbNumber_layout, R.id.fansLayout, R.id.authentication_layout, R.id.synthesize_change_score_layout, R.id.skill_layout, R.id.setUp}) {
+      Utils.findRequiredView(source, id, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+    }
   }
 
   @Override
