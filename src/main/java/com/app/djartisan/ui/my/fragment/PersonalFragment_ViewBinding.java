@@ -17,10 +17,8 @@ import com.zhy.autolayout.AutoRecyclerView;
 public class PersonalFragment_ViewBinding implements Unbinder {
   private PersonalFragment target;
 
-  private final View[] clicked = new View[12];
-
   @UiThread
-  public PersonalFragment_ViewBinding(PersonalFragment target, View source) {
+  public PersonalFragment_ViewBinding(final PersonalFragment target, View source) {
     this.target = target;
 
     target.mHead = Utils.findRequiredViewAsType(source, R.id.head, "field 'mHead'", RKAnimationImageView.class);
@@ -40,12 +38,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     target.rootSubsidyBanner = Utils.findRequiredViewAsType(source, R.id.root_subsidy_banner, "field 'rootSubsidyBanner'", RKAnimationLinearLayout.class);
     target.rvUserFunction = Utils.findRequiredViewAsType(source, R.id.rv_user_function, "field 'rvUserFunction'", AutoRecyclerView.class);
     target.rkallFunctionRoot = Utils.findRequiredViewAsType(source, R.id.rkall_function_root, "field 'rkallFunctionRoot'", RKAnimationLinearLayout.class);
-    int[] ids = {R.id.head, R.id.workerName, R.id.personal, R.id.homepage, R.id.orderTakingNumLayout, R.id.overallLayout,
-        R.id.thumbNumber_layout, R.id.fansLayout, R.id.authentication_layout, R.id.synthesize_change_score_layout,
-        R.id.skill_layout, R.id.setUp};
-    for (int i = 0; i < ids.length; i++) {
-      clicked[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");
-      clicked[i].setOnClickListener(new DebouncingOnClickListener() {
+    for (int id : new int[] {R.id.head, R.id.workerName, R.id.personal, R.id.homepage, R.id.orderTakingNumLayout, R.id.overallLayout,
+        R.id.thumbNumber_layout, R.id.fansLayout, R.id.authentication_layout, R.id.synthesize_change_score_layout, R.id.skill_layout, R.id.setUp}) {
+      Utils.findRequiredView(source, id, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onViewClicked(p0);
@@ -78,9 +73,5 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     target.rootSubsidyBanner = null;
     target.rvUserFunction = null;
     target.rkallFunctionRoot = null;
-
-    for (View view : clicked) {
-      view.setOnClickListener(null);
-    }
   }
 }
