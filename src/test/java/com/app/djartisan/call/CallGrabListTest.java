@@ -1,0 +1,109 @@
+package com.app.djartisan.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.ShadowGifViewUtils;
+import com.app.djartisan.ui.call2.activity.CallPreDetailsActivity;
+import com.app.djartisan.ui.call2.fragment.CallGrabListFragment;
+import com.soltatro.framework.cache.LocationCache;
+import com.soltatro.framework.cache.UserCache;
+import com.soltatro.framework.network.bean.user.UserBean;
+import com.soltatro.framework.utils.ClickThrottle;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+
+import app.map.location.LocationRequester;
+import backend.BackendRule;
+
+/**
+ * The call orders of the home tab: a certified artisan, once located, sees the calls dispatched to him with their
+ * distance, and a tap opens the call's preview; an artisan not yet certified sees the certification prompt and no list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+        instrumentedPackages = "pl.droidsonroids.gif")
+public class CallGrabListTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private final AppHost host = new AppHost(new PrintStream(shown));
+
+    @After
+    public void forget() {
+        UserCache.getInstance().setUser(null);
+        LocationCache.getInstance().setLocation(null);
+        System.clearProperty("stub.location.latitude");
+        System.clearProperty("stub.location.longitude");
+    }
+
+    private AppCompatActivity showCalls(int authenticationState) throws Exception {
+        UserBean user = new UserBean();
+        user.setAuthenticationState(authenticationState);
+        user.setSkillCertificationState(2);
+        UserCache.getInstance().setUser(user);
+        System.setProperty("stub.location.latitude", "31.2300");
+        System.setProperty("stub.location.longitude", "121.4700");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
+        backend.reply("/v1/artisan/decorate/call/ftCallOrderDispatchArtisan/queryCallDispatchList", "{\"code\":\"00000000\","
+                + "\"data\":{\"list\":[{\"callOrder\":{\"sptName\":\"水电维修\",\"grabOrderItemId\":\"77\"},"
+                + "\"dispatchOrder\":{\"dispatchOrderReceiveId\":\"r-5\",\"houseAddress\":\"幸福小区3栋\","
+                + "\"lat\":31.2300,\"lng\":121.4800}}]}}");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, CallGrabListFragment.newInstance()).commitNow();
+        BackendRule.await(() -> {
+            shown.reset();
+            host.print(activity.getWindow().getDecorView());
+            return shown.toString().contains("幸福小区3栋") || backend.paths().contains("/v1/artisan/call/study/searchFrontCallStudyList");
+        });
+        AppHost.settle();
+        shown.reset();
+        host.print(activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    @Test
+    public void aDispatchedCallShowsWithItsDistanceAndOpensItsPreview() throws Exception {
+        AppCompatActivity activity = showCalls(3);
+        assertTrue(shown.toString(), shown.toString().contains("幸福小区3栋") && shown.toString().contains("水电维修")
+                && shown.toString().contains("951m"));
+
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.tap(activity, "抢单");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CallPreDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("r-5", next.getStringExtra("dispatchOrderReceiveId"));
+    }
+
+    @Test
+    public void anArtisanNotYetCertifiedIsAskedToBeAndGetsNoList() throws Exception {
+        showCalls(0);
+        assertTrue(shown.toString(), shown.toString().contains("去认证"));
+        assertFalse(shown.toString().contains("幸福小区3栋"));
+        assertFalse(backend.paths().contains("/v1/artisan/decorate/call/ftCallOrderDispatchArtisan/queryCallDispatchList"));
+    }
+}
