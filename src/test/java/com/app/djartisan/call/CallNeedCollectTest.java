@@ -1,0 +1,89 @@
+package com.app.djartisan.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.app.djartisan.common.VoiceResources;
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.ShadowGifViewUtils;
+import com.app.djartisan.ui.call2.activity.CallNeedCollectActivity;
+import com.soltatro.framework.utils.ClickThrottle;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+
+import backend.BackendRule;
+
+/**
+ * Need collection of a call order (opened from the service process's step): the subjects of the whole house come from
+ * the backend stand-in; the artisan answers and submits them; an unanswered required subject holds the submission.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+        instrumentedPackages = "pl.droidsonroids.gif", qualifiers = "w411dp-h891dp")
+public class CallNeedCollectTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private final AppHost host = new AppHost(new PrintStream(shown));
+
+    private Activity showSubjects(long order) throws Exception {
+        backend.reply("/v1/artisan/decorate/call/ftCallSpaceSubjectArtisan/getDemandCollection", "{\"code\":\"00000000\","
+                + "\"data\":{\"list\":[{\"id\":\"s0\",\"name\":\"全房\",\"isBaseSpace\":1,\"baseSubjects\":[{\"id\":1,"
+                + "\"collectName\":\"房屋面积\",\"optionType\":1,\"isRequired\":1,\"subjectOptions\":["
+                + "{\"id\":11,\"optionContent\":\"90平以下\"},{\"id\":12,\"optionContent\":\"90平以上\"}]}]}]}}");
+        backend.reply("/v1/artisan/decorate/call/ftCallOrderArtisan/finishDemandCollection", "{\"code\":\"00000000\"}");
+        Activity host0 = Robolectric.buildActivity(Activity.class).setup().get();
+        VoiceResources.loadRawUris(host0); // as the app's start does (AccessActivity)
+        CallNeedCollectActivity.launch(host0, 1L, order, 0);
+        Activity collect = host.show(shadowOf(host0).getNextStartedActivity());
+        BackendRule.await(() -> {
+            shown.reset();
+            host.print(collect.getWindow().getDecorView());
+            return shown.toString().contains("90平以上");
+        });
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return collect;
+    }
+
+    @Test
+    public void theAnswersAreSubmitted() throws Exception {
+        Activity collect = showSubjects(78L);
+        assertTrue(shown.toString(), shown.toString().contains("房屋面积"));
+        assertFalse(shown.toString(), shown.toString().contains("全房个性化") || shown.toString().contains("房屋空间"));
+        host.tap(collect, "90平以上");
+        host.tap(collect, "提交");
+        BackendRule.await(() -> backend.paths().contains("/v1/artisan/decorate/call/ftCallOrderArtisan/finishDemandCollection"));
+        String body = backend.server.getRequests().get(backend.server.getRequests().size() - 1).body;
+        assertTrue(body, body.contains("\"grabOrderItemId\":78")
+                && body.contains("{\"id\":12,\"isChoice\":1"));
+        BackendRule.await(collect::isFinishing);
+        assertTrue(collect.isFinishing());
+    }
+
+    @Test
+    public void anUnansweredRequiredSubjectHoldsTheSubmission() throws Exception {
+        Activity collect = showSubjects(79L);
+        host.tap(collect, "提交");
+        assertEquals("您还有选项未填写，请先填写后再进行下一步", ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.paths().contains("/v1/artisan/decorate/call/ftCallOrderArtisan/finishDemandCollection"));
+    }
+}
