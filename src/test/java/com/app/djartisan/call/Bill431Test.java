@@ -1,0 +1,88 @@
+package com.app.djartisan.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.ShadowGifViewUtils;
+import com.app.djartisan.ui.billing431.activity.Bill431Activity;
+import com.app.djartisan.ui.call2.adapter.CallStageAdapter;
+import com.soltatro.framework.network.bean.call2.CallConfiguredStageBean;
+import com.soltatro.framework.utils.ClickThrottle;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+
+import backend.BackendRule;
+
+/**
+ * The bill of one stage of a call order: a labour stage's goods are fetched and kept (CallStageAdapter.openBillGoods),
+ * the bill screen shows them and confirms the stage's bill; with no goods it asks for some first.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+        instrumentedPackages = "pl.droidsonroids.gif")
+public class Bill431Test {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private final AppHost host = new AppHost(new PrintStream(shown));
+
+    private Activity openBill(String goods, String stage) throws Exception {
+        backend.reply("/v1/artisan/call/getBillGoods", "{\"code\":\"00000000\",\"data\":{\"list\":[" + goods + "]}}");
+        backend.reply("/v1/artisan/call/confirmBill", "{\"code\":\"00000000\"}");
+        Activity stages = Robolectric.buildActivity(Activity.class).setup().get();
+        CallStageAdapter adapter = new CallStageAdapter(stages, 1);
+        adapter.setCallId(77L);
+        CallConfiguredStageBean bean = new CallConfiguredStageBean();
+        bean.setSptId("9");
+        bean.setBillingStageId(stage);
+        adapter.openBillGoods(bean);
+        BackendRule.await(() -> shadowOf(stages).peekNextStartedActivity() != null);
+        Intent next = shadowOf(stages).getNextStartedActivity();
+        assertEquals(Bill431Activity.class.getName(), next.getComponent().getClassName());
+        Activity bill = host.show(next);
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return bill;
+    }
+
+    @Test
+    public void theStagesGoodsShowAndItsBillIsConfirmed() throws Exception {
+        Activity bill = openBill("{\"goodsName\":\"人工开槽\",\"saleUnit\":\"米\",\"goodsNum\":12},"
+                + "{\"goodsName\":\"线管敷设\",\"saleUnit\":\"米\",\"goodsNum\":8}", "bs1");
+        assertTrue(shown.toString(), shown.toString().contains("人工开槽") && shown.toString().contains("线管敷设")
+                && shown.toString().contains("20"));
+        host.tap(bill, "确认开单");
+        BackendRule.await(bill::isFinishing);
+        assertTrue(bill.isFinishing());
+        String body = backend.server.getRequests().get(backend.server.getRequests().size() - 1).body;
+        assertTrue(body, body.contains("\"stageId\":\"bs1\"") && body.contains("\"orderId\":77"));
+    }
+
+    @Test
+    public void aBillWithoutGoodsAsksForSome() throws Exception {
+        Activity bill = openBill("", "bs2");
+        host.tap(bill, "确认开单");
+        assertEquals("请添加商品", ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.paths().contains("/v1/artisan/call/confirmBill"));
+    }
+}
