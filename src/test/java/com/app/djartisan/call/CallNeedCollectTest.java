@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.app.djartisan.R;
 import com.app.djartisan.common.VoiceResources;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
@@ -31,7 +32,8 @@ import backend.BackendRule;
 
 /**
  * Need collection of a call order (opened from the service process's step): the subjects of the whole house come from
- * the backend stand-in; the artisan answers and submits them; an unanswered required subject holds the submission.
+ * the backend stand-in; the artisan answers the base data, then the personalisation, and submits them; an unanswered
+ * required subject holds the submission.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -44,11 +46,12 @@ public class CallNeedCollectTest {
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
 
-    private Activity showSubjects(long order) throws Exception {
+    private Activity showSubjects(long order, String custom) throws Exception {
         backend.reply("/v1/artisan/decorate/call/ftCallSpaceSubjectArtisan/getDemandCollection", "{\"code\":\"00000000\","
                 + "\"data\":{\"list\":[{\"id\":\"s0\",\"name\":\"全房\",\"isBaseSpace\":1,\"baseSubjects\":[{\"id\":1,"
                 + "\"collectName\":\"房屋面积\",\"optionType\":1,\"isRequired\":1,\"subjectOptions\":["
-                + "{\"id\":11,\"optionContent\":\"90平以下\"},{\"id\":12,\"optionContent\":\"90平以上\"}]}]}]}}");
+                + "{\"id\":11,\"optionContent\":\"90平以下\"},{\"id\":12,\"optionContent\":\"90平以上\"}]}],"
+                + "\"customSubjects\":[" + custom + "]}]}}");
         backend.reply("/v1/artisan/decorate/call/ftCallOrderArtisan/finishDemandCollection", "{\"code\":\"00000000\"}");
         Activity host0 = Robolectric.buildActivity(Activity.class).setup().get();
         VoiceResources.loadRawUris(host0); // as the app's start does (AccessActivity)
@@ -65,23 +68,33 @@ public class CallNeedCollectTest {
     }
 
     @Test
-    public void theAnswersAreSubmitted() throws Exception {
-        Activity collect = showSubjects(78L);
-        assertTrue(shown.toString(), shown.toString().contains("房屋面积"));
-        assertFalse(shown.toString(), shown.toString().contains("全房个性化") || shown.toString().contains("房屋空间"));
+    public void theAnswersOfBothPagesAreSubmitted() throws Exception {
+        Activity collect = showSubjects(78L, "{\"id\":2,\"collectName\":\"装修风格\",\"optionType\":1,\"isRequired\":1,"
+                + "\"subjectOptions\":[{\"id\":21,\"optionContent\":\"现代简约\"},{\"id\":22,\"optionContent\":\"中式\"}]}");
+        assertTrue(shown.toString(), shown.toString().contains("房屋面积") && shown.toString().contains("全房个性化"));
+        assertFalse(shown.toString(), shown.toString().contains("房屋空间"));
         host.tap(collect, "90平以上");
+        collect.findViewById(R.id.but_need_collect_step).performClick();
+        BackendRule.await(() -> {
+            shown.reset();
+            host.print(collect.getWindow().getDecorView());
+            return shown.toString().contains("提交");
+        });
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.tap(collect, "中式");
         host.tap(collect, "提交");
         BackendRule.await(() -> backend.paths().contains("/v1/artisan/decorate/call/ftCallOrderArtisan/finishDemandCollection"));
         String body = backend.server.getRequests().get(backend.server.getRequests().size() - 1).body;
         assertTrue(body, body.contains("\"grabOrderItemId\":78")
-                && body.contains("{\"id\":12,\"isChoice\":1"));
+                && body.contains("{\"id\":12,\"isChoice\":1") && body.contains("{\"id\":22,\"isChoice\":1"));
         BackendRule.await(collect::isFinishing);
         assertTrue(collect.isFinishing());
     }
 
     @Test
     public void anUnansweredRequiredSubjectHoldsTheSubmission() throws Exception {
-        Activity collect = showSubjects(79L);
+        Activity collect = showSubjects(79L, "");
         host.tap(collect, "提交");
         assertEquals("您还有选项未填写，请先填写后再进行下一步", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.paths().contains("/v1/artisan/decorate/call/ftCallOrderArtisan/finishDemandCollection"));
