@@ -29,7 +29,7 @@ import backend.BackendRule;
 
 /**
  * Before a call order's service starts the artisan picks the house type the backend stand-in offers; it is submitted
- * and the service process opens. Without a choice nothing is sent.
+ * and the service process opens (here without steps, which it says). Without a choice nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -64,5 +64,12 @@ public class CallSelectHouseTypeTest {
         String body = backend.server.getRequests().get(backend.server.getRequests().size() - 1).body;
         assertTrue(body, body.contains("\"houseType\":\"旧房翻新\"") && body.contains("\"orderId\":41"));
         assertTrue(select.isFinishing());
+
+        // the service process of an order whose steps can't be had shows why
+        backend.reply("/v1/artisan/call/getCallServiceDetail", "{\"code\":\"00000000\",\"data\":{\"processList\":[]}}");
+        shown.reset();
+        host.show(next);
+        assertTrue(shown.toString(), shown.toString().contains("服务流程") && shown.toString().contains("暂无服务流程"));
+        assertFalse(shown.toString(), shown.toString().contains("完成服务"));
     }
 }

@@ -5,20 +5,15 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Message;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.viewbinding.ViewBinding;
 
-import com.app.djartisan.R;
 import com.app.djartisan.call.viewmodel.CallServiceProcessViewModel;
+import com.app.djartisan.databinding.ActivityCallServiceProcessBinding;
 import com.app.djartisan.ui.call2.adapter.ServiceProcessAdapter;
 import com.app.djartisan.ui.call2.adapter.ServiceProcessAdapter2;
-import com.ruking.frame.library.view.animation.RKAnimationButton;
 import com.soltatro.framework.network.bean.call2.CallServiceBean;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.zhy.autolayout.AutoLinearLayout;
-import com.zhy.autolayout.AutoRecyclerView;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -30,7 +25,7 @@ import app.ui.base.VmStoreActivity;
  * 流程全部完成后可完成服务。流程数据在 VMStoreManager 中以 "CallServiceProcessActivity" 共享，
  * 各步的页面提交后刷新它
  */
-public class CallServiceProcessActivity extends VmStoreActivity<CallServiceProcessViewModel, CallServiceProcessActivity.Views> {
+public class CallServiceProcessActivity extends VmStoreActivity<CallServiceProcessViewModel, ActivityCallServiceProcessBinding> {
 
     private ServiceProcessAdapter2 processAdapter;
     private ServiceProcessAdapter videoAdapter;
@@ -41,39 +36,9 @@ public class CallServiceProcessActivity extends VmStoreActivity<CallServiceProce
         activity.startActivity(intent);
     }
 
-    /** 布局 activity_call_service_process 的视图 */
-    static class Views implements ViewBinding {
-        final View root;
-        final View back;
-        final TextView title;
-        final AutoLinearLayout loading;
-        final AutoLinearLayout loadFail;
-        final AutoLinearLayout okLayout;
-        final AutoRecyclerView processList;
-        final AutoRecyclerView videoList;
-        final RKAnimationButton finishBut;
-
-        Views(View root) {
-            this.root = root;
-            back = root.findViewById(R.id.back);
-            title = root.findViewById(R.id.title);
-            loading = root.findViewById(R.id.loading);
-            loadFail = root.findViewById(R.id.load_fail);
-            okLayout = root.findViewById(R.id.ok_layout);
-            processList = root.findViewById(R.id.process_list);
-            videoList = root.findViewById(R.id.video_list);
-            finishBut = root.findViewById(R.id.finish_but);
-        }
-
-        @Override
-        public View getRoot() {
-            return root;
-        }
-    }
-
     @Override
-    public Views createBinding() {
-        return new Views(getLayoutInflater().inflate(R.layout.activity_call_service_process, null));
+    public ActivityCallServiceProcessBinding createBinding() {
+        return ActivityCallServiceProcessBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -100,9 +65,9 @@ public class CallServiceProcessActivity extends VmStoreActivity<CallServiceProce
     public void initView() {
         Long orderItemId = getIntent().getLongExtra("orderItemId", 0L);
         viewModel.setOrderId(orderItemId);
-        binding.title.setVisibility(View.VISIBLE);
-        binding.title.setText("服务流程");
-        binding.back.setOnClickListener(v -> onBackPressed());
+        binding.titleLayout.title.setVisibility(View.VISIBLE);
+        binding.titleLayout.title.setText("服务流程");
+        binding.titleLayout.back.setOnClickListener(v -> onBackPressed());
         processAdapter = new ServiceProcessAdapter2(activity);
         processAdapter.setCallId(orderItemId);
         binding.processList.setLayoutManager(new LinearLayoutManager(activity));
@@ -118,7 +83,7 @@ public class CallServiceProcessActivity extends VmStoreActivity<CallServiceProce
             }
             viewModel.finishService(activity);
         });
-        setLayouts(binding.loading, binding.loadFail, binding.okLayout);
+        setLayouts(binding.loading.getRoot(), binding.loadFail.getRoot(), binding.okLayout);
         viewModel.getProcessData().observe(this, this::showProcess);
         viewModel.getErrorData().observe(this, error -> loadingHelper.showFailureWithHint(error.getCode(), error.getErrorMsg()));
         loadingHelper.showContent();
