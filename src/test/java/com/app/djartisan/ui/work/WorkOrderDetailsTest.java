@@ -12,6 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.ui.craftsman.fragment.HomeFragment;
+import com.app.djartisan.ui.work.activity.CallNotDoneActivity;
+import com.app.djartisan.ui.work.activity.NeedCollectNotDoneActivity;
+import com.app.djartisan.ui.work.activity.NotBuyInsureActivity;
 import com.app.djartisan.ui.work.activity.WaitOwnerConfirmActivity;
 import com.app.djartisan.ui.work.activity.WorkOrderDetailsActivity;
 import com.soltatro.framework.utils.ClickThrottle;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -31,7 +35,8 @@ import backend.BackendRule;
 
 /**
  * A work bill of the home tab's list opens its details, which show the bill once its check passes; a check that
- * stops the work (waiting for the owner) opens the blocking screen instead.
+ * stops the work (waiting for the owner; no insurance, a call order or a collection not done) opens the blocking
+ * screen instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class)
@@ -90,5 +95,24 @@ public class WorkOrderDetailsTest {
         assertEquals(WaitOwnerConfirmActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(backend.paths().contains(BILL + "getWorkBillInfo"));
         details.finish();
+    }
+
+    @Test
+    public void eachOtherStoppingCheckOpensItsScreen() throws Exception {
+        String[][] checks = {
+                {"{\"bizStatus\":1,\"insuranceDate\":\"2026-12-20\"}", NotBuyInsureActivity.class.getName(), "insureState", "1"},
+                {"{\"bizStatus\":5,\"bizId\":\"g-5\"}", CallNotDoneActivity.class.getName(), "grabOrderItemId", "g-5"},
+                {"{\"bizStatus\":6,\"bizId\":\"g-6\"}", NeedCollectNotDoneActivity.class.getName(), "grabOrderItemId", "g-6"}};
+        for (String[] check : checks) {
+            backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/check", OK + check[0] + "}");
+            Activity details = host.show(new Intent(RuntimeEnvironment.getApplication(), WorkOrderDetailsActivity.class)
+                    .putExtra("workBillId", "wb-7"));
+            Intent next = shadowOf(details).getNextStartedActivity();
+            assertEquals(check[1], next.getComponent().getClassName());
+            Object extra = next.getExtras().get(check[2]);
+            assertEquals(check[3], String.valueOf(extra));
+            details.finish();
+        }
+        assertFalse(backend.paths().contains(BILL + "getWorkBillInfo"));
     }
 }
