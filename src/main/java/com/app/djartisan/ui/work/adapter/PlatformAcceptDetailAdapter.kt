@@ -80,7 +80,7 @@ class PlatformAcceptDetailAdapter(val context: Context?) : BaseVBAdapter<Platfor
         }
         bind.itemState.text = item.title
         bind.itemTime.text = DateUtils3.formatTime(item.time)
-        bind.itemContent.setTextColorHex(item.remark)
+        bind.itemContent.text = item.remark
         // This runs after the state branch, so a non-empty image list shows imgList again even for
         // -3, -2 and -1.
         setImgList(item, bind)

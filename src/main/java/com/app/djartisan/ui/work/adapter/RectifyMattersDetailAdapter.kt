@@ -89,7 +89,7 @@ class RectifyMattersDetailAdapter(val context: Context?) :
         // Note that the title goes in itemState, not the state code.
         binding.itemState.text = item.title
         binding.itemTime.text = DateUtils3.formatTime(item.time)
-        binding.itemContent.setTextColorHex(item.remark)
+        binding.itemContent.text = item.remark
 
         setImgList(item, binding)
 

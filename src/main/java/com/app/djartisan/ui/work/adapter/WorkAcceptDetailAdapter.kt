@@ -63,7 +63,7 @@ class WorkAcceptDetailAdapter(context: Context?) :
                 }
             }
 
-            bind.itemContent.setTextColorHex(item.content)
+            bind.itemContent.text = item.content
 
             setImgList(item,bind)
             setDashLine(position,bind)
