@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.ui.work.activity.PlatformAcceptDetailActivity;
+import com.app.djartisan.ui.work.activity.PlatformAcceptHistoryActivity;
 import com.app.djartisan.ui.work.activity.PlatformAskRectifyActivity;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
@@ -27,7 +28,8 @@ import backend.BackendRule;
 
 /**
  * A platform acceptance node waiting for the steward (a stage item's row opens it): passing it without a voucher
- * sends the pass once confirmed and closes the screen; asking for rectification opens the ask-rectify screen.
+ * sends the pass once confirmed and closes the screen; asking for rectification opens the ask-rectify screen, and the
+ * history opens the node's acceptance history.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class)
@@ -71,13 +73,19 @@ public class PlatformAcceptDetailTest {
     }
 
     @Test
-    public void askingForRectificationOpensTheAskRectifyScreen() throws Exception {
+    public void askingForRectificationAndTheHistoryOpenTheirScreens() throws Exception {
         Activity detail = open();
         host.tap(detail, "要求整改");
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(PlatformAskRectifyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ad-1", next.getStringExtra("acceptDeliverId"));
         assertEquals("h-1", next.getStringExtra("houseId"));
+
+        AppHost.settle();
+        host.tap(detail, "历史记录");
+        Intent history = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PlatformAcceptHistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals("ai-1", history.getStringExtra("acceptItemId"));
         detail.finish();
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.ui.work.activity.ArtisanToRectifyActivity;
 import com.app.djartisan.ui.work.activity.RectifyMattersDetailActivity;
+import com.app.djartisan.ui.work.activity.RectifyMattersHistoryActivity;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
@@ -27,7 +28,8 @@ import backend.BackendRule;
 
 /**
  * A rectification matter that needs rectifying (a row of the matters list opens it) shows what the artisan handed in
- * and who asked for rectification, and opens the artisan's rectification for its item and the last request.
+ * and who asked for rectification, and opens the artisan's rectification for its item and the last request, and the
+ * item's history.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class)
@@ -63,6 +65,12 @@ public class RectifyMattersDetailTest {
         assertEquals("ap-1", next.getStringExtra("acceptApproveId"));
         assertEquals("wi-1", next.getStringExtra("workBillItemId"));
         assertEquals("h-1", next.getStringExtra("houseId"));
+
+        AppHost.settle();
+        host.tap(detail, "历史记录");
+        Intent history = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RectifyMattersHistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals("ai-1", history.getStringExtra("acceptItemId"));
         detail.finish();
     }
 }
