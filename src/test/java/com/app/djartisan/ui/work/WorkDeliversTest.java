@@ -27,7 +27,7 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * 交付 of a work bill: the count chosen for an item is delivered, and the delivered goods open.
+ * 交付 of a work bill: the count chosen for an item is delivered, and the delivered goods show.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class)
@@ -42,7 +42,8 @@ public class WorkDeliversTest {
     public void theChosenCountIsDelivered() throws Exception {
         backend.reply(DELIVERY + "queryStayDeliverySkuList", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"workBillItemId\":"
                 + "\"wi-1\",\"goodsName\":\"瓷砖\",\"price\":1000,\"shopCount\":3,\"surplusCount\":3,\"delivery\":1}]}}");
-        backend.reply(DELIVERY + "submit", "{\"code\":\"00000000\",\"data\":{}}");
+        backend.reply(DELIVERY + "submit", "{\"code\":\"00000000\",\"data\":{\"workItemCount\":1,\"totalMoney\":1000,"
+                + "\"skuList\":[{\"workBillItemId\":\"wi-1\",\"goodsName\":\"瓷砖\",\"specsVal\":\"600x600\"}]}}");
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
         Activity delivers = new AppHost(new PrintStream(shown)).show(new Intent(RuntimeEnvironment.getApplication(),
                 WorkDeliversActivity.class).putExtra("workBillId", "wb-7"));
@@ -63,6 +64,8 @@ public class WorkDeliversTest {
         assertTrue(body, body.contains("\"deliveryCount\":1") && body.contains("\"workBillItemId\":\"wi-1\""));
         Intent next = shadowOf(delivers).getNextStartedActivity();
         assertEquals(WorkDeliversListActivity.class.getName(), next.getComponent().getClassName());
+        new AppHost(new PrintStream(shown)).show(next);
+        assertTrue(shown.toString(), shown.toString().contains("本次共交付1个施工项") && shown.toString().contains("600x600"));
         delivers.finish();
     }
 }
