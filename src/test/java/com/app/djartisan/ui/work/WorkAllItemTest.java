@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.ui.designer.activity.ViewDrawActivity;
 import com.app.djartisan.ui.work.activity.WorkAllItemActivity;
 import com.app.djartisan.ui.work.activity.WorkItemDetailsActivity;
 import com.soltatro.framework.utils.ClickThrottle;
@@ -26,7 +27,8 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * All items of a work bill: an item in construction opens its one acceptance node by the node's job type.
+ * All items of a work bill: an item in construction opens its one acceptance node by the node's job type; with
+ * several nodes, the artisan picks one in the nodes dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class)
@@ -56,6 +58,29 @@ public class WorkAllItemTest {
         Intent next = shadowOf(items).getNextStartedActivity();
         assertEquals(WorkItemDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("wi-1", next.getExtras().getString("workBillItemId"));
+        items.finish();
+    }
+
+    @Test
+    public void anItemWithSeveralNodesLetsTheArtisanPickOne() throws Exception {
+        String ok = "{\"code\":\"00000000\",\"data\":{\"list\":[";
+        backend.reply("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryWorkList", ok
+                + "{\"workBillItemId\":\"wi-1\",\"goodsName\":\"水电设计\",\"workStatus\":2,\"workAcceptTotalCount\":2}]}}");
+        backend.reply("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryWorkItemList", ok
+                + "{\"workBillItemId\":\"wi-1\",\"jobType\":1,\"jobTypeName\":\"施工验收\",\"status\":1},"
+                + "{\"workBillItemId\":\"wi-2\",\"jobType\":6,\"jobTypeName\":\"平面图\",\"status\":2}]}}");
+        AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
+        Activity items = host.show(new Intent(RuntimeEnvironment.getApplication(), WorkAllItemActivity.class)
+                .putExtra("workBillId", "wb-7"));
+
+        // The tap throttle's last time outlives a test, while each test's clock starts afresh.
+        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        host.tap(items, "去施工");
+        host.tap(items, "平面图");
+        Intent next = shadowOf(items).getNextStartedActivity();
+        assertEquals(ViewDrawActivity.class.getName(), next.getComponent().getClassName());
         items.finish();
     }
 }

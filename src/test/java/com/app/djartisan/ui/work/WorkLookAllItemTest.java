@@ -25,7 +25,8 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * The read-only items of a work bill show with their price, and an item's records show who bought or refunded it.
+ * The read-only items of a work bill show with their price, an item's records show who bought or refunded it, and
+ * an item bought at several prices shows each.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class)
@@ -58,6 +59,31 @@ public class WorkLookAllItemTest {
         shown.reset();
         host.print(AppHost.dialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("业主已购买") && shown.toString().contains("NO-5501"));
+        items.finish();
+    }
+
+    @Test
+    public void anItemBoughtAtSeveralPricesShowsThem() throws Exception {
+        backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/queryHouseWorkItems", "{\"code\":\"00000000\","
+                + "\"data\":{\"list\":[{\"workBillItemId\":\"wi-1\",\"goodsName\":\"水管开槽\",\"unit\":\"米\",\"multiPriceList\":["
+                + "{\"price\":1250,\"unitName\":\"米\",\"count\":8},{\"price\":1500,\"unitName\":\"米\",\"count\":4}]}]}}");
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        WorkLookAllItemActivity.Companion.launch(detail, "wb-7");
+        ByteArrayOutputStream shown = new ByteArrayOutputStream();
+        AppHost host = new AppHost(new PrintStream(shown));
+        Activity items = host.show(shadowOf(detail).getNextStartedActivity());
+
+        // The tap throttle's last time outlives a test, while each test's clock starts afresh.
+        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        RecyclerView list = items.findViewById(R.id.rv_all_item);
+        list.getChildAt(0).findViewById(R.id.more_price_btn).performClick();
+        AppHost.settle();
+        shown.reset();
+        host.print(AppHost.dialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("12.5") && shown.toString().contains("15")
+                && shown.toString().contains("8") && shown.toString().contains("4"));
         items.finish();
     }
 }
