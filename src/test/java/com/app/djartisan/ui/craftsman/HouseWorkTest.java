@@ -1,0 +1,90 @@
+package com.app.djartisan.ui.craftsman;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.app.djartisan.R;
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.ui.craftsman.fragment.HomeNewFragment;
+import com.soltatro.framework.utils.ClickThrottle;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+
+import backend.BackendRule;
+import backend.BackendServer;
+
+/**
+ * The home tab's work bills as the main screen makes it (mode 0): sorting by time, filtering by a skill package and
+ * searching each query the list again with that choice.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginLastsAcrossStartTest.App.class)
+public class HouseWorkTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private final AppHost host = new AppHost(new PrintStream(shown));
+
+    /** The body of the last list query sent. */
+    private String lastQuery() {
+        String body = "";
+        for (BackendServer.Recorded recorded : backend.server.getRequests()) {
+            if (recorded.path.endsWith("/queryWorkBillPage")) body = recorded.body;
+        }
+        return body;
+    }
+
+    private void tap(AppCompatActivity main, String text) {
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.tap(main, text);
+    }
+
+    @Test
+    public void sortFilterAndSearchQueryTheWorkBillsAgain() throws Exception {
+        backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/queryWorkBillPage", "{\"code\":\"00000000\","
+                + "\"data\":{\"list\":[{\"workBillId\":\"wb-7\",\"houseName\":\"幸福小区3栋\",\"userName\":\"张三\",\"viewStatus\":1,\"bizStatus\":1}]}}");
+        backend.reply("/v1/artisan/decorate/spt/querySptHavePackageByCity", "{\"code\":\"00000000\",\"data\":{\"list\":"
+                + "[{\"skillPackageTypeId\":5,\"skillPackageTypeName\":\"水电安装\",\"type\":2}]}}");
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HomeNewFragment.newInstance(false, 0)).commitNow();
+        AppHost.settle();
+        host.print(main.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("张三"));
+        assertTrue(lastQuery(), lastQuery().contains("\"orderType\":0"));
+
+        tap(main, "时间");
+        assertTrue(lastQuery(), lastQuery().contains("\"orderType\":2"));
+
+        tap(main, "筛选");
+        tap(main, "水电安装");
+        assertTrue(lastQuery(), lastQuery().contains("\"skillPackageId\":5") && lastQuery().contains("\"labelType\":[2]"));
+
+        tap(main, "搜索");
+        EditText search = main.findViewById(R.id.search);
+        search.setText("幸福");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.settle();
+        assertTrue(lastQuery(), lastQuery().contains("\"searchKey\":\"幸福\"") && lastQuery().contains("\"skillPackageId\":5"));
+        main.finish();
+    }
+}
