@@ -1,12 +1,14 @@
 package com.app.djartisan.ui.alralor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
@@ -28,10 +30,11 @@ import java.io.PrintStream;
 import java.time.Duration;
 
 import backend.BackendRule;
+import backend.BackendServer;
 
 /**
  * 验房 report of a work bill item, served by the backend stand-in: its base data and spaces are listed, and a space
- * opens the space's inspection screen; a failed load shows the failure view.
+ * opens the space's inspection screen, where a checked item is saved; a failed load shows the failure view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -52,12 +55,16 @@ public class InspectionReportTest {
                 .putExtra("orderId", "").putExtra("editType", 1));
     }
 
-    @Test
-    public void theSpacesOfTheReportOpenTheirInspection() throws Exception {
+    private Intent openSpace() throws Exception {
         backend.reply(JOBS, "{\"code\":\"00000000\",\"data\":{\"list\":[{\"acceptDeliver\":{},\"acceptItem\":{\"id\":\"ai-1\"},"
                 + "\"workJob\":{\"inspectionReport\":{\"id\":\"r-1\",\"state\":1,\"name\":\"验房报告\",\"decInspectionReportModuleList\":"
                 + "[{\"id\":\"m-1\",\"inspectionModuleId\":\"im-1\",\"inspectionModuleName\":\"客厅\",\"type\":0}]}}}]}}");
         Activity report = showReport();
+        BackendRule.await(() -> {
+            shown.reset();
+            host.print(report.getWindow().getDecorView());
+            return shown.toString().contains("客厅");
+        });
         assertTrue(shown.toString(), shown.toString().contains("基础数据"));
         assertTrue(shown.toString(), shown.toString().contains("客厅"));
 
@@ -68,6 +75,38 @@ public class InspectionReportTest {
         assertEquals(HISpaceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("im-1", next.getStringExtra("inspectionModuleId"));
         report.finish();
+        return next;
+    }
+
+    @Test
+    public void theSpacesOfTheReportOpenTheirInspection() throws Exception {
+        openSpace();
+    }
+
+    @Test
+    public void theCheckedItemsOfASpaceAreSaved() throws Exception {
+        Intent space = openSpace();
+        backend.reply("/v1/artisan/acceptNodeFlow/queryInspectionReportItem", "{\"code\":\"00000000\",\"data\":{\"list\":"
+                + "[{\"id\":\"it-1\",\"ispModuleId\":\"im-1\",\"name\":\"墙面\",\"type\":1,\"description\":\"墙面是否平整\",\"baseSelectOptionList\":"
+                + "[{\"id\":\"o-1\",\"selectOptionId\":\"o-1\",\"optionContent\":\"合格\",\"baseSelectType\":1},"
+                + "{\"id\":\"o-2\",\"selectOptionId\":\"o-2\",\"optionContent\":\"不合格\",\"baseSelectType\":5}]}]}}");
+        backend.reply("/v1/artisan/acceptNodeFlow/saveInspectionReportItem", "{\"code\":\"00000000\"}");
+        shown.reset();
+        Activity inspection = host.show(space);
+        assertTrue(shown.toString(), shown.toString().contains("墙面是否平整"));
+        View save = inspection.findViewById(R.id.tv_top_save);
+        assertFalse("nothing is checked yet", save.isEnabled());
+
+        host.tap(inspection, "合格");
+        assertTrue(save.isEnabled());
+        save.performClick();
+        BackendRule.await(inspection::isFinishing);
+        String sent = "";
+        for (BackendServer.Recorded recorded : backend.server.getRequests()) {
+            if (recorded.path.endsWith("/saveInspectionReportItem")) sent = recorded.body;
+        }
+        assertTrue(sent, sent.contains("\"inspectionModuleId\":\"im-1\"") && sent.contains("\"id\":\"it-1\"")
+                && sent.contains("o-1") && !sent.contains("o-2"));
     }
 
     @Test
