@@ -10,14 +10,17 @@ import android.content.Intent;
 import com.app.djartisan.common.VoiceResources;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
+import com.app.djartisan.ui.skill.activity.SkillQuestionsActivity;
 import com.app.djartisan.ui.skill.activity.SkillTableActivity;
 import com.app.djartisan.ui.skill.activity.SkillVideoActivity;
 import com.soltatro.framework.cache.CacheManager2;
+import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -29,7 +32,8 @@ import backend.BackendRule;
 
 /**
  * Skill certification: the skill table shows the city's skill types, a tap lists the type's skill packages, and a
- * package opens its exam video with the paper the server gives.
+ * package opens its exam video with the paper the server gives; the video leads to the paper's questions, where a
+ * wrong answer shows the right one, and after another try a right answer ends the paper.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -64,5 +68,45 @@ public class SkillCertificationTest {
         assertEquals(501L, video.getLongExtra("paperId", 0));
         assertEquals(9L, video.getLongExtra("materialId", 0));
         table.finish();
+    }
+
+    @Test
+    public void theExamVideoLeadsToThePaperWhereAWrongAnswerShowsTheRightOne() throws Exception {
+        backend.reply("/v1/artisan/exam/paper/searchOptionQuestionList", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"id\":61,"
+                + "\"type\":1,\"question\":\"强电线管的颜色是？\",\"answerList\":[{\"letter\":\"A\",\"answer\":\"红色\"},"
+                + "{\"letter\":\"B\",\"answer\":\"蓝色\"}]}]}}");
+        backend.reply("/v1/artisan/exam/paper/submitRadio", "{\"code\":\"00000000\",\"data\":{\"isRight\":0,\"letter\":\"A\"}}");
+        Activity table = Robolectric.buildActivity(Activity.class).setup().get();
+        SkillVideoActivity.openExamVideo(table, "强弱电布线", "布线规范", "", "http://127.0.0.1/v.mp4", 501L, 9L);
+        Activity video = host.show(shadowOf(table).getNextStartedActivity());
+        resetClickThrottle();
+        host.tap(video, "去答题");
+        Intent next = shadowOf(video).getNextStartedActivity();
+        assertEquals(SkillQuestionsActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity paper = host.show(next);
+        assertTrue(shown.toString(), shown.toString().contains("强电线管的颜色是？"));
+        host.tap(paper, "蓝色");
+        BackendRule.await(() -> backend.paths().contains("/v1/artisan/exam/paper/submitRadio"));
+        AppHost.settle();
+        String sent = backend.server.getRequests().get(backend.server.getRequests().size() - 1).body.replace(" ", "");
+        assertTrue(sent, sent.contains("\"paperId\":501") && sent.contains("\"questionId\":61") && sent.contains("\"letter\":\"B\""));
+        shown.reset();
+        host.print(paper.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("再答一次"));
+
+        backend.reply("/v1/artisan/exam/paper/submitRadio", "{\"code\":\"00000000\",\"data\":{\"isRight\":1,\"letter\":\"A\"}}");
+        resetClickThrottle();
+        host.tap(paper, "再答一次");
+        host.tap(paper, "红色");
+        BackendRule.await(paper::isFinishing);
+        assertTrue(paper.isFinishing());
+    }
+
+    /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
+    private static void resetClickThrottle() throws Exception {
+        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 }
