@@ -15,6 +15,7 @@ import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.bonus.activity.MyBonusActivity;
 import com.app.djartisan.ui.bonus.activity.MyBonusListActivity;
 import com.app.djartisan.ui.my.activity.CertificationActivity;
+import com.app.djartisan.ui.my.activity.FansFollowActivity;
 import com.app.djartisan.ui.my.activity.InviteArtisanInActivity;
 import com.app.djartisan.ui.my.activity.RenewalInsuranceActivity;
 import com.app.djartisan.ui.my.fragment.PersonalFragment;
@@ -38,7 +39,7 @@ import backend.BackendRule;
 
 /**
  * The mine tab's entries and the screens they open: certification, renewing the insurance, the bonus list and a
- * bonus's detail, and the invited artisans.
+ * bonus's detail, the invited artisans, and the fans and followed artisans.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -132,6 +133,22 @@ public class MineTabEntriesTest {
         assertEquals(InviteArtisanInActivity.class.getName(), next.getComponent().getClassName());
         host.show(next);
         assertTrue(shown.toString(), shown.toString().contains("李四") && shown.toString().contains("已实名认证"));
+    }
+
+    @Test
+    public void theFansThenTheFollowedArtisansAreListed() throws Exception {
+        backend.reply("/v1/artisan/follow/getFansList", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"nickname\":\"业主小陈\"}]}}");
+        backend.reply("/v1/artisan/follow/getFollowList", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"nickname\":\"周师傅\"}]}}");
+        showMineTab();
+        host.tap(main, "粉丝");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FansFollowActivity.class.getName(), next.getComponent().getClassName());
+        Activity fans = host.show(next);
+        assertTrue(shown.toString(), shown.toString().contains("业主小陈"));
+        host.tap(fans, "关注");
+        shown.reset();
+        host.print(fans.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("周师傅") && !shown.toString().contains("业主小陈"));
     }
 
     /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
