@@ -1,0 +1,135 @@
+package com.soltatro.library.ui.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.ShadowGifViewUtils;
+import com.soltatro.framework.utils.ClickThrottle;
+import com.soltatro.library.R;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
+import com.soltatro.library.ui.goods.activity.ConsultHistoryActivity;
+import com.soltatro.library.ui.goods.activity.RefundAppealActivity;
+import com.soltatro.library.ui.goods.activity.RefuseRefundActivity;
+import com.soltatro.library.ui.goods.activity.ReturnRefundDetailsActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import backend.BackendRule;
+import backend.BackendServer;
+
+/**
+ * The refund detail's actions, served by the backend stand-in: refusing a refund with a reason, appealing one, its
+ * negotiation history, and a refusal the owner has already revoked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+        instrumentedPackages = "pl.droidsonroids.gif")
+public class RefundActionsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private final AppHost host = new AppHost(new PrintStream(shown));
+
+    private Activity detail(String extra) throws Exception {
+        backend.reply("/v1/app/eshop/orderRefund/getRefundPageInfo", "{\"code\":\"00000000\",\"data\":{\"id\":\"r-1\","
+                + "\"stateName\":\"待处理\"" + extra + "}}");
+        Activity detail = host.show(new Intent(RuntimeEnvironment.getApplication(), ReturnRefundDetailsActivity.class)
+                .putExtra("refundId", "r-1").putExtra("fromType", 1));
+        BackendRule.await(() -> ((TextView) detail.findViewById(R.id.state_tv)).getText().length() > 0);
+        resetClickThrottle();
+        return detail;
+    }
+
+    private String sent(String path) {
+        for (BackendServer.Recorded recorded : backend.server.getRequests()) {
+            if (recorded.path.equals(path)) return recorded.body;
+        }
+        return null;
+    }
+
+    @Test
+    public void aRefusalGoesOutWithItsReason() throws Exception {
+        backend.reply("/v1/app/eshop/refund/checkUndo", "{\"code\":\"00000000\",\"data\":{\"isUndo\":0}}");
+        backend.reply("/v1/app/eshop/refund/refuse", "{\"code\":\"00000000\"}");
+        Activity detail = detail("");
+        host.tap(detail, "拒绝退款");
+        Intent refuse = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RefuseRefundActivity.class.getName(), refuse.getComponent().getClassName());
+
+        Activity reason = host.show(refuse);
+        ((TextView) reason.findViewById(R.id.reason_input)).setText("商品已安装，无法退回");
+        host.tap(reason, "提交");
+        BackendRule.await(reason::isFinishing);
+        String body = sent("/v1/app/eshop/refund/refuse");
+        assertTrue(body, body.contains("r-1") && body.contains("商品已安装，无法退回"));
+        assertTrue(reason.isFinishing());
+    }
+
+    @Test
+    public void anAppealGoesOutWithItsText() throws Exception {
+        backend.reply("/v1/app/eshop/orderRefund/refundComplain", "{\"code\":\"00000000\"}");
+        Activity detail = detail(",\"buttonList\":[{\"buttonCode\":\"2006\",\"buttonName\":\"申诉\"}]");
+        host.tap(detail, "申诉");
+        Intent appeal = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RefundAppealActivity.class.getName(), appeal.getComponent().getClassName());
+
+        Activity form = host.show(appeal);
+        ((TextView) form.findViewById(R.id.reason_input)).setText("商家未按约定上门");
+        host.tap(form, "提交");
+        BackendRule.await(form::isFinishing);
+        String body = sent("/v1/app/eshop/orderRefund/refundComplain");
+        assertTrue(body, body.contains("r-1") && body.contains("商家未按约定上门"));
+    }
+
+    @Test
+    public void theNegotiationHistoryShowsItsRecords() throws Exception {
+        backend.reply("/v1/app/eshop/orderRefund/getRefundNegotiation", "{\"code\":\"00000000\",\"data\":{\"list\":["
+                + "{\"title\":\"业主发起退款\",\"content\":\"退款原因：不想要了\",\"createDate\":\"2026-12-01 10:00\"}]}}");
+        Activity detail = detail(",\"isShowNegotiation\":1");
+        host.tap(detail, "协商历史");
+        Intent history = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ConsultHistoryActivity.class.getName(), history.getComponent().getClassName());
+
+        Activity records = host.show(history);
+        BackendRule.await(() -> backend.paths().contains("/v1/app/eshop/orderRefund/getRefundNegotiation"));
+        AppHost.settle();
+        shown.reset();
+        host.print(records.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("业主发起退款") && shown.toString().contains("不想要了"));
+    }
+
+    @Test
+    public void aRefundTheOwnerRevokedClosesTheDetailInsteadOfRefusing() throws Exception {
+        backend.reply("/v1/app/eshop/refund/checkUndo", "{\"code\":\"00000000\",\"data\":{\"isUndo\":1}}");
+        Activity detail = detail("");
+        host.tap(detail, "拒绝退款");
+        assertTrue(shown.toString(), AppHost.dialog() != null);
+        host.tap(detail, "关闭");
+        assertTrue(detail.isFinishing());
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next == null);
+    }
+
+    /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
+    private static void resetClickThrottle() throws Exception {
+        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+}
