@@ -38,7 +38,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.soltatro.framework.dialog.LoadingDialog;
 import app.init.AppConfig;
 import app.init.SocialSdkHelper;
-import app.network.api.worker.share.ShareApi;
+import share.ShareApi;
 import com.soltatro.framework.network.request.callback.ResultCallback;
 import com.soltatro.framework.network.core.config.H5UrlProvider;
 
