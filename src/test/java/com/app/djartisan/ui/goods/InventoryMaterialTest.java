@@ -83,4 +83,22 @@ public class InventoryMaterialTest {
         assertEquals(View.GONE, inventory.findViewById(R.id.gouwucheRed).getVisibility());
         inventory.finish();
     }
+
+    @Test
+    public void theInventoryRecordsShowWhoCountedWhat() throws Exception {
+        backend.reply("/v1/artisan/material/inventory/getInventoryList", "{\"code\":\"00000000\",\"data\":{\"list\":[]}}");
+        backend.reply("/v1/artisan/material/inventory/getInventoryRecords", "{\"code\":\"00000000\",\"data\":{\"list\":[{"
+                + "\"realName\":\"王师傅\",\"createDate\":\"2026-12-02\",\"goodsList\":[{\"goodsName\":\"PPR水管\"}]}]}}");
+        Activity inventory = host.show(new Intent(RuntimeEnvironment.getApplication(), InventoryMaterialActivity.class)
+                .putExtra("houseId", "h-1").putExtra("houseName", "幸福小区"));
+        host.tap(inventory, "清点记录");
+        Intent records = shadowOf(inventory).getNextStartedActivity();
+        assertEquals("h-1", records.getStringExtra("houseId"));
+        Activity list = host.show(records);
+        BackendRule.await(() -> backend.paths().contains("/v1/artisan/material/inventory/getInventoryRecords"));
+        AppHost.settle();
+        shown.reset();
+        host.print(list.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("王师傅") && shown.toString().contains("PPR水管"));
+    }
 }

@@ -1,17 +1,21 @@
 package com.soltatro.library.ui.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.soltatro.framework.utils.ClickThrottle;
+import com.soltatro.library.R;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import com.soltatro.library.ui.goods.activity.GoodsDetailsNewActivity;
 
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -71,6 +76,76 @@ public class GoodsDetailsTest {
         shown.reset();
         host.print(AppHost.dialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("整机两年保修"));
+    }
+
+    @Test
+    public void materialGoodsShowItsFreightAndOpenItsAttributesAndSkus() throws Exception {
+        backend.reply("/v1/artisan/goods/getGoodsCommonInfo", "{\"code\":\"00000000\",\"data\":{\"goodsInfo\":{"
+                + "\"goodsId\":\"g-2\",\"goodsName\":\"PPR水管\",\"categoryGoodsType\":\"2\",\"shelfStatus\":2,\"unitName\":\"根\","
+                + "\"minPrice\":1250,\"maxPrice\":1250,\"freightInfo\":{\"freeShipping\":0,\"freightAddressArea\":\"杭州市西湖区\"},"
+                + "\"goodsAttrList\":[{\"attrName\":\"品牌\",\"attrVal\":\"伟星\"}],"
+                + "\"goodsSku\":{\"goodsSkuId\":\"s-2\",\"marketingPrice\":\"1250\",\"stockNum\":50},"
+                + "\"goodsSkuList\":[{\"goodsSkuId\":\"s-2\",\"marketingPrice\":\"1250\",\"stockNum\":50,"
+                + "\"goodsSkuMmSpecsValList\":[{\"specsName\":\"管径\",\"specsValName\":\"20mm\"}]}]}}}");
+        backend.reply("/v1/app/eshop/goods/getGoodsExtend", "{\"code\":\"00000000\",\"data\":{\"isCanShare\":1}}");
+
+        AppCompatActivity link = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GoodsDetailsNewActivity.startGoodsDetails(link, "g-2");
+        Activity details = host.show(shadowOf(link).getNextStartedActivity());
+        BackendRule.await(() -> backend.paths().contains("/v1/app/eshop/goods/getGoodsExtend"));
+        AppHost.settle();
+        shown.reset();
+        host.print(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("PPR水管") && shown.toString().contains("杭州市西湖区"));
+
+        resetClickThrottle();
+        host.tap(details, "参数");
+        shown.reset();
+        host.print(AppHost.dialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("品牌") && shown.toString().contains("伟星"));
+        AppHost.dialog().dismiss();
+
+        resetClickThrottle();
+        host.tap(details, "选择");
+        shown.reset();
+        host.print(AppHost.dialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("20mm"));
+    }
+
+    @Test
+    public void aGoodsTheServerRefusesShowsItsMessageWithoutTheMenu() throws Exception {
+        backend.reply("/v1/artisan/goods/getGoodsCommonInfo", "{\"code\":\"10500001\",\"msg\":\"商品已下架\"}");
+        backend.reply("/v1/app/eshop/goods/getGoodsExtend", "{\"code\":\"00000000\",\"data\":{\"isCanShare\":1}}");
+        AppCompatActivity link = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GoodsDetailsNewActivity.startGoodsDetails(link, "g-3");
+        Activity details = host.show(shadowOf(link).getNextStartedActivity());
+        BackendRule.await(() -> backend.paths().contains("/v1/artisan/goods/getGoodsCommonInfo"));
+        AppHost.settle();
+        shown.reset();
+        host.print(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("商品已下架"));
+        assertEquals(View.GONE, details.findViewById(R.id.menu).getVisibility());
+    }
+
+    @Test
+    public void theMenuOffersSharingOnlyWhenTheGoodsMayBeShared() throws Exception {
+        backend.reply("/v1/artisan/goods/getGoodsCommonInfo", "{\"code\":\"00000000\",\"data\":{\"goodsInfo\":{"
+                + "\"goodsId\":\"g-4\",\"goodsName\":\"瓷砖胶\",\"categoryGoodsType\":\"2\",\"shelfStatus\":2,"
+                + "\"goodsSku\":{\"goodsSkuId\":\"s-4\",\"marketingPrice\":\"3000\"}}}}");
+        backend.reply("/v1/app/eshop/goods/getGoodsExtend", "{\"code\":\"00000000\",\"data\":{\"isCanShare\":0}}");
+        AppCompatActivity link = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GoodsDetailsNewActivity.startGoodsDetails(link, "g-4");
+        Activity details = host.show(shadowOf(link).getNextStartedActivity());
+        BackendRule.await(() -> backend.paths().contains("/v1/app/eshop/goods/getGoodsExtend"));
+        AppHost.settle();
+        resetClickThrottle();
+        details.findViewById(R.id.menu).performClick();
+        AppHost.settle();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shown.reset();
+        host.print(menu.getContentView());
+        assertTrue(shown.toString(), shown.toString().contains("首页") && shown.toString().contains("消息"));
+        assertFalse(shown.toString(), shown.toString().contains("分享"));
     }
 
     /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */

@@ -24,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Collections;
 
 import backend.BackendRule;
 import backend.BackendServer;
@@ -82,6 +84,21 @@ public class RefundActionsTest {
     }
 
     @Test
+    public void anAgreedRefundWithAdvancedWagesIsAppliedOnceTheDeductionIsConfirmed() throws Exception {
+        backend.reply("/v1/app/eshop/refund/checkUndo", "{\"code\":\"00000000\",\"data\":{\"isUndo\":0}}");
+        backend.reply("/v1/app/eshop/refund/apply", "{\"code\":\"00000000\"}");
+        Activity detail = detail(",\"wagesMoney\":5000");
+        host.tap(detail, "同意退款");
+        shown.reset();
+        host.print(AppHost.dialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("扣除垫付金额¥50"));
+        host.tap(detail, "确定");
+        BackendRule.await(detail::isFinishing);
+        assertTrue(sent("/v1/app/eshop/refund/apply").contains("r-1"));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
     public void anAppealGoesOutWithItsText() throws Exception {
         backend.reply("/v1/app/eshop/orderRefund/refundComplain", "{\"code\":\"00000000\"}");
         Activity detail = detail(",\"buttonList\":[{\"buttonCode\":\"2006\",\"buttonName\":\"申诉\"}]");
@@ -124,6 +141,17 @@ public class RefundActionsTest {
         assertTrue(detail.isFinishing());
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertTrue(String.valueOf(next), next == null);
+    }
+
+    @Test
+    public void aRefundWhoseStateChangedMeanwhileReloadsInsteadOfRefusing() throws Exception {
+        backend.reply("/v1/app/eshop/refund/checkUndo", "{\"code\":\"10502008\",\"msg\":\"退款状态已变更\"}");
+        Activity detail = detail("");
+        host.tap(detail, "拒绝退款");
+        BackendRule.await(() -> Collections.frequency(backend.paths(), "/v1/app/eshop/orderRefund/getRefundPageInfo") == 2);
+        assertEquals("退款状态已变更", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, Collections.frequency(backend.paths(), "/v1/app/eshop/orderRefund/getRefundPageInfo"));
+        assertTrue(shadowOf(detail).getNextStartedActivity() == null);
     }
 
     /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */

@@ -124,6 +124,29 @@ public class BankCardAndRecordsTest {
         assertTrue(text, text.contains("77") && text.contains("250") && text.contains("2026-12-01 09:30"));
     }
 
+    @Test
+    public void theWithdrawalTakesTheCardChosenFromTheCardList() throws Exception {
+        backend.reply("/v1/admin/account/withdraw/getWithdrawalInfo", "{\"code\":\"00000000\",\"data\":{\"balanceAmount\":30000,"
+                + "\"bankCard\":{\"id\":\"b-1\",\"bankName\":\"建设银行\",\"bankNumber\":\"6217001234\"}}}");
+        backend.reply("/v1/admin/account/bankCard/getBankCardList", "{\"code\":\"00000000\",\"data\":{\"list\":["
+                + "{\"id\":\"b-1\",\"bankName\":\"建设银行\",\"bankNumber\":\"6217001234\"},"
+                + "{\"id\":\"b-2\",\"bankName\":\"工商银行\",\"bankNumber\":\"6222025678\"}]}}");
+        Activity withdraw = host.show(new Intent(RuntimeEnvironment.getApplication(), PutForwardActivity.class));
+        BackendRule.await(() -> ((TextView) withdraw.findViewById(R.id.text01)).getText().length() > 0);
+        resetClickThrottle();
+        host.tap(withdraw, "建设银行（1234）");
+        Intent choose = shadowOf(withdraw).getNextStartedActivity();
+        assertEquals(BankCardListActivity.class.getName(), choose.getComponent().getClassName());
+
+        Activity cards = host.show(choose);
+        BackendRule.await(() -> backend.paths().contains("/v1/admin/account/bankCard/getBankCardList"));
+        AppHost.settle();
+        host.tap(cards, "工商银行");
+        assertTrue(cards.isFinishing());
+        shadowOf(withdraw).receiveResult(choose, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
+        assertEquals("工商银行（5678）", ((TextView) withdraw.findViewById(R.id.text01)).getText().toString());
+    }
+
     /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
     private static void resetClickThrottle() throws Exception {
         java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
