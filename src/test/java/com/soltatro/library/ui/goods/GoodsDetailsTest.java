@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -34,7 +35,8 @@ import backend.BackendRule;
 
 /**
  * A goods link opens the goods details, which show the goods served by the backend stand-in with its price, SKU row,
- * warranty and delivery evaluations, and whose warranty row opens the warranty explanation.
+ * warranty and delivery evaluations, whose warranty row opens the warranty explanation, and whose list of all
+ * evaluations is left to the owners' app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -76,6 +78,13 @@ public class GoodsDetailsTest {
         shown.reset();
         host.print(AppHost.dialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("整机两年保修"));
+        AppHost.dialog().dismiss();
+
+        resetClickThrottle();
+        ShadowToast.reset();
+        host.tap(details, "查看全部交付及评价");
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(shadowOf(details).getNextStartedActivity() == null);
     }
 
     @Test
