@@ -88,11 +88,13 @@ public class GoodsDetailsTest {
     }
 
     @Test
-    public void materialGoodsShowItsFreightAndOpenItsAttributesAndSkus() throws Exception {
+    public void materialGoodsShowItsFreightAndOpenItsAttributesSkusAndSafeguards() throws Exception {
         backend.reply("/v1/artisan/goods/getGoodsCommonInfo", "{\"code\":\"00000000\",\"data\":{\"goodsInfo\":{"
                 + "\"goodsId\":\"g-2\",\"goodsName\":\"PPR水管\",\"categoryGoodsType\":\"2\",\"shelfStatus\":2,\"unitName\":\"根\","
                 + "\"minPrice\":1250,\"maxPrice\":1250,\"freightInfo\":{\"freeShipping\":0,\"freightAddressArea\":\"杭州市西湖区\"},"
                 + "\"goodsAttrList\":[{\"attrName\":\"品牌\",\"attrVal\":\"伟星\"}],"
+                + "\"goodsSafeguardMessageDto\":{\"categoryGoodsType\":2,\"goodsIconConfigList\":[{\"title\":\"正品保障\","
+                + "\"subtitle\":\"假一赔十\",\"describe\":\"平台核验品牌授权\"}]},"
                 + "\"goodsSku\":{\"goodsSkuId\":\"s-2\",\"marketingPrice\":\"1250\",\"stockNum\":50},"
                 + "\"goodsSkuList\":[{\"goodsSkuId\":\"s-2\",\"marketingPrice\":\"1250\",\"stockNum\":50,"
                 + "\"goodsSkuMmSpecsValList\":[{\"specsName\":\"管径\",\"specsValName\":\"20mm\"}]}]}}}");
@@ -119,6 +121,15 @@ public class GoodsDetailsTest {
         shown.reset();
         host.print(AppHost.dialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("20mm"));
+        AppHost.dialog().dismiss();
+
+        resetClickThrottle();
+        details.findViewById(R.id.see_more_layout).performClick();
+        AppHost.settle();
+        shown.reset();
+        host.print(AppHost.dialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("放心购") && shown.toString().contains("正品保障")
+                && shown.toString().contains("平台核验品牌授权"));
     }
 
     @Test
