@@ -1,0 +1,177 @@
+package com.soltatro.library.ui.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.ShadowGifViewUtils;
+import com.soltatro.framework.utils.ClickThrottle;
+import com.soltatro.library.R;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
+import com.soltatro.library.ui.goods.activity.GoodsDetailsNewActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import backend.BackendRule;
+
+/**
+ * A goods link opens the goods details, which show the goods served by the backend stand-in with its price, SKU row,
+ * warranty and delivery evaluations, whose warranty row opens the warranty explanation, and whose list of all
+ * evaluations is left to the owners' app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+        instrumentedPackages = "pl.droidsonroids.gif")
+public class GoodsDetailsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private final AppHost host = new AppHost(new PrintStream(shown));
+
+    @Test
+    public void theGoodsShowsAndItsWarrantyRowExplainsTheWarranty() throws Exception {
+        backend.reply("/v1/artisan/goods/getGoodsCommonInfo", "{\"code\":\"00000000\",\"data\":{\"goodsInfo\":{"
+                + "\"goodsId\":\"g-1\",\"goodsName\":\"智能马桶安装\",\"categoryGoodsType\":\"1\",\"shelfStatus\":2,"
+                + "\"minPrice\":19900,\"maxPrice\":19900,\"warrantyDays\":730,\"warrantyDesc\":\"整机两年保修\","
+                + "\"goodsSku\":{\"goodsSkuId\":\"s-1\",\"marketingPrice\":\"19900\"},"
+                + "\"goodsDeliverEvaluate\":{\"formEvaluateCount\":1,\"formEvaluateList\":[{\"realName\":\"王师傅\","
+                + "\"evaluate\":{\"nickname\":\"李女士\",\"evaluateComment\":\"安装很细致\"}}]}}}}");
+        backend.reply("/v1/app/eshop/goods/getGoodsExtend", "{\"code\":\"00000000\",\"data\":{\"isCanShare\":1}}");
+
+        AppCompatActivity link = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GoodsDetailsNewActivity.startGoodsDetails(link, "g-1");
+        Intent intent = shadowOf(link).getNextStartedActivity();
+        assertEquals(2, intent.getIntExtra("fromType", 0));
+        Activity details = host.show(intent);
+        BackendRule.await(() -> backend.paths().contains("/v1/app/eshop/goods/getGoodsExtend"));
+        AppHost.settle();
+        shown.reset();
+        host.print(details.getWindow().getDecorView());
+        String texts = shown.toString();
+        assertTrue(texts, texts.contains("智能马桶安装") && texts.contains("199") && texts.contains("选择")
+                && texts.contains("质保期") && texts.contains("王师傅") && texts.contains("李女士"));
+
+        resetClickThrottle();
+        host.tap(details, "质保期");
+        assertTrue(AppHost.dialog() != null);
+        shown.reset();
+        host.print(AppHost.dialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("整机两年保修"));
+        AppHost.dialog().dismiss();
+
+        resetClickThrottle();
+        ShadowToast.reset();
+        host.tap(details, "查看全部交付及评价");
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(shadowOf(details).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void materialGoodsShowItsFreightAndOpenItsAttributesSkusAndSafeguards() throws Exception {
+        backend.reply("/v1/artisan/goods/getGoodsCommonInfo", "{\"code\":\"00000000\",\"data\":{\"goodsInfo\":{"
+                + "\"goodsId\":\"g-2\",\"goodsName\":\"PPR水管\",\"categoryGoodsType\":\"2\",\"shelfStatus\":2,\"unitName\":\"根\","
+                + "\"minPrice\":1250,\"maxPrice\":1250,\"freightInfo\":{\"freeShipping\":0,\"freightAddressArea\":\"杭州市西湖区\"},"
+                + "\"goodsAttrList\":[{\"attrName\":\"品牌\",\"attrVal\":\"伟星\"}],"
+                + "\"goodsSafeguardMessageDto\":{\"categoryGoodsType\":2,\"goodsIconConfigList\":[{\"title\":\"正品保障\","
+                + "\"subtitle\":\"假一赔十\",\"describe\":\"平台核验品牌授权\"}]},"
+                + "\"goodsSku\":{\"goodsSkuId\":\"s-2\",\"marketingPrice\":\"1250\",\"stockNum\":50},"
+                + "\"goodsSkuList\":[{\"goodsSkuId\":\"s-2\",\"marketingPrice\":\"1250\",\"stockNum\":50,"
+                + "\"goodsSkuMmSpecsValList\":[{\"specsName\":\"管径\",\"specsValName\":\"20mm\"}]}]}}}");
+        backend.reply("/v1/app/eshop/goods/getGoodsExtend", "{\"code\":\"00000000\",\"data\":{\"isCanShare\":1}}");
+
+        AppCompatActivity link = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GoodsDetailsNewActivity.startGoodsDetails(link, "g-2");
+        Activity details = host.show(shadowOf(link).getNextStartedActivity());
+        BackendRule.await(() -> backend.paths().contains("/v1/app/eshop/goods/getGoodsExtend"));
+        AppHost.settle();
+        shown.reset();
+        host.print(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("PPR水管") && shown.toString().contains("杭州市西湖区"));
+
+        resetClickThrottle();
+        host.tap(details, "参数");
+        shown.reset();
+        host.print(AppHost.dialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("品牌") && shown.toString().contains("伟星"));
+        AppHost.dialog().dismiss();
+
+        resetClickThrottle();
+        host.tap(details, "选择");
+        shown.reset();
+        host.print(AppHost.dialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("20mm"));
+        AppHost.dialog().dismiss();
+
+        resetClickThrottle();
+        details.findViewById(R.id.see_more_layout).performClick();
+        AppHost.settle();
+        shown.reset();
+        host.print(AppHost.dialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("放心购") && shown.toString().contains("正品保障")
+                && shown.toString().contains("平台核验品牌授权"));
+    }
+
+    @Test
+    public void aGoodsTheServerRefusesShowsItsMessageWithoutTheMenu() throws Exception {
+        backend.reply("/v1/artisan/goods/getGoodsCommonInfo", "{\"code\":\"10500001\",\"msg\":\"商品已下架\"}");
+        backend.reply("/v1/app/eshop/goods/getGoodsExtend", "{\"code\":\"00000000\",\"data\":{\"isCanShare\":1}}");
+        AppCompatActivity link = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GoodsDetailsNewActivity.startGoodsDetails(link, "g-3");
+        Activity details = host.show(shadowOf(link).getNextStartedActivity());
+        BackendRule.await(() -> backend.paths().contains("/v1/artisan/goods/getGoodsCommonInfo"));
+        AppHost.settle();
+        shown.reset();
+        host.print(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("商品已下架"));
+        assertEquals(View.GONE, details.findViewById(R.id.menu).getVisibility());
+    }
+
+    @Test
+    public void theMenuOffersSharingOnlyWhenTheGoodsMayBeShared() throws Exception {
+        backend.reply("/v1/artisan/goods/getGoodsCommonInfo", "{\"code\":\"00000000\",\"data\":{\"goodsInfo\":{"
+                + "\"goodsId\":\"g-4\",\"goodsName\":\"瓷砖胶\",\"categoryGoodsType\":\"2\",\"shelfStatus\":2,"
+                + "\"goodsSku\":{\"goodsSkuId\":\"s-4\",\"marketingPrice\":\"3000\"}}}}");
+        backend.reply("/v1/app/eshop/goods/getGoodsExtend", "{\"code\":\"00000000\",\"data\":{\"isCanShare\":0}}");
+        AppCompatActivity link = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GoodsDetailsNewActivity.startGoodsDetails(link, "g-4");
+        Activity details = host.show(shadowOf(link).getNextStartedActivity());
+        BackendRule.await(() -> backend.paths().contains("/v1/app/eshop/goods/getGoodsExtend"));
+        AppHost.settle();
+        resetClickThrottle();
+        details.findViewById(R.id.menu).performClick();
+        AppHost.settle();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shown.reset();
+        host.print(menu.getContentView());
+        assertTrue(shown.toString(), shown.toString().contains("首页") && shown.toString().contains("消息"));
+        assertFalse(shown.toString(), shown.toString().contains("分享"));
+    }
+
+    /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
+    private static void resetClickThrottle() throws Exception {
+        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+}
