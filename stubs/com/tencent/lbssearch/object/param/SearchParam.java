@@ -7,17 +7,26 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
  */
 public class SearchParam {
 
+    public final String keyword;
+    public final Nearby boundary;
+
     public SearchParam(String keyword, Nearby boundary) {
+        this.keyword = keyword;
+        this.boundary = boundary;
     }
 
     /** A circle around a point. */
     public static class Nearby {
+        public LatLng point;
+        public int radius;
 
         public Nearby point(LatLng point) {
+            this.point = point;
             return this;
         }
 
         public Nearby r(int radiusMeters) {
+            this.radius = radiusMeters;
             return this;
         }
 

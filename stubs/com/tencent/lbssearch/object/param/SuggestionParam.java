@@ -7,7 +7,12 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
  */
 public class SuggestionParam {
 
+    public String region;
+    public String keyword;
+    public boolean regionFix;
+
     public SuggestionParam region(String region) {
+        this.region = region;
         return this;
     }
 
@@ -16,10 +21,12 @@ public class SuggestionParam {
     }
 
     public SuggestionParam keyword(String keyword) {
+        this.keyword = keyword;
         return this;
     }
 
     public SuggestionParam regionFix(boolean regionFix) {
+        this.regionFix = regionFix;
         return this;
     }
 }

@@ -14,6 +14,7 @@ import com.soltatro.library.R;
 import com.soltatro.library.databinding.ActivitySearchLocBinding;
 import com.ruking.frame.library.view.ToastUtil;
 import com.tencent.lbssearch.httpresponse.BaseObject;
+import com.tencent.lbssearch.object.result.SearchResultObject;
 import com.tencent.map.tools.net.http.HttpResponseListener;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
@@ -74,9 +75,17 @@ public class SearchLocActivity extends LocationBaseActivity {
         PoiSearcher.suggest(activity, keyword, point, new HttpResponseListener<BaseObject>() {
             @Override
             public void onSuccess(int statusCode, BaseObject object) {
-                // The search answer carries no places here, so the list shows none.
+                ArrayList<PoiBean> places = new ArrayList<>();
+                for (SearchResultObject.Place place : ((SearchResultObject) object).data) {
+                    PoiBean poi = new PoiBean();
+                    poi.setTitleName(place.title);
+                    poi.setLocAddress(place.address);
+                    poi.setCityName(place.city);
+                    poi.setPoint(place.latLng);
+                    places.add(poi);
+                }
                 adapter.setKeyword(keyword);
-                adapter.setData(new ArrayList<>());
+                adapter.setData(places);
                 bind.locResultLayout.setVisibility(View.VISIBLE);
             }
 

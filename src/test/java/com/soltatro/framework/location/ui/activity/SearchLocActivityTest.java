@@ -1,0 +1,90 @@
+package com.soltatro.framework.location.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.ui.my.activity.TakeOrderConfigActivity;
+import com.soltatro.framework.utils.ClickThrottle;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.time.Duration;
+
+import backend.BackendRule;
+import backend.BackendServer;
+
+/**
+ * Setting a place to take orders at: from the order-taking settings the user searches a place (the search stand-in
+ * finds it in backend-data/places.json), picks it, confirms, and the settings send it as that row's place.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginLastsAcrossStartTest.App.class)
+public class SearchLocActivityTest {
+
+    private static final String SETTING = "/v1/artisan/decoratedispatch/setting/ftArtisanReceiveOrderConfig/location/";
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private final AppHost host = new AppHost(new PrintStream(shown));
+
+    @Test
+    public void aSearchedPlaceIsPickedAndSentForItsRow() throws Exception {
+        System.setProperty("stub.places", new File("backend-data/places.json").getAbsolutePath());
+        backend.reply(SETTING + "getArtisanReceiveLocation", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"address\":\"\"},{\"address\":\"\"}]}}");
+        backend.reply("/v1/artisan/decorate/dispatch/setting/artisanOrder/queryArtisanOrderConfigList", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"orderType\":2,\"period\":[1],\"isOpen\":1}]}}");
+        backend.reply(SETTING + "setArtisanReceiveLocation", "{\"code\":\"00000000\"}");
+
+        Activity settings = Robolectric.buildActivity(TakeOrderConfigActivity.class).setup().get();
+        BackendRule.await(() -> shown(settings).contains("接单位置2"));
+        pass();
+        host.tap(settings, "接单位置2");
+        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+
+        Activity search = host.show(pick);
+        host.type(search, "搜索地点", "花园");
+        host.tap(search, "搜索");
+        assertTrue(shown(search), shown(search).contains("光谷花园") && shown(search).contains("东湖花园")
+                && !shown(search).contains("汉口江滩小区"));
+        pass();
+        host.tap(search, "东湖花园");
+        host.tap(search, "确定");
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        BackendRule.await(() -> backend.paths().contains(SETTING + "setArtisanReceiveLocation"));
+        String sent = "";
+        for (BackendServer.Recorded recorded : backend.server.getRequests()) {
+            if (recorded.path.endsWith("setArtisanReceiveLocation")) sent = recorded.body;
+        }
+        assertTrue(sent, sent.contains("东湖花园") && sent.contains("30.5592") && sent.contains("114.3651"));
+        System.clearProperty("stub.places");
+    }
+
+    private String shown(Activity activity) {
+        shown.reset();
+        host.print(activity.getWindow().getDecorView());
+        return shown.toString();
+    }
+
+    private static void pass() {
+        ClickThrottle.tryAcquireWithInterval(0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+    }
+}
