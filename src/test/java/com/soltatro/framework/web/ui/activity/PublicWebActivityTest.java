@@ -8,26 +8,47 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.ShadowGifViewUtils;
+import com.app.djartisan.ui.my.fragment.PersonalFragment;
+import com.soltatro.framework.cache.CacheManager;
+import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.R;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import com.soltatro.library.command.navigation.CommandRouter;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+
+import backend.BackendRule;
 
 /**
- * A pushed H5 command (C0000) opens the web page screen, which loads the address with the app's parameters.
+ * The web page screen opened the ways the app reaches it: a pushed H5 command (C0000), and the mine tab's customer
+ * service centre; the screen loads the address with the app's parameters.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+        instrumentedPackages = "pl.droidsonroids.gif")
 public class PublicWebActivityTest {
 
+    @Rule
+    public BackendRule backend = new BackendRule();
+
     @Test
-    public void anH5CommandOpensThePageInTheWebScreen() {
+    public void anH5CommandOpensThePageInTheWebScreen() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        pass();
         CommandRouter.route(from, "C0000", "{\"url\":\"https://h5.example/notice\"}");
 
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -38,5 +59,35 @@ public class PublicWebActivityTest {
         Activity page = Robolectric.buildActivity(PublicWebActivity.class, next).create().get();
         WebView webView = page.findViewById(R.id.webView);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theMineTabsCustomerServiceCentreOpensInTheWebScreen() throws Exception {
+        backend.reply("/v1/artisan/user/function/getUserFunctions", "{\"code\":\"00000000\",\"data\":{\"list\":"
+                + "[{\"functionCode\":\"CUSTOMER_SERVICE_CENTER\",\"functionName\":\"客服中心\"}]}}");
+        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PersonalFragment.newInstance()).commitNow();
+        BackendRule.await(() -> backend.paths().contains("/v1/artisan/user/function/getUserFunctions"));
+        AppHost.settle();
+        pass();
+        AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
+        host.tap(main, "客服中心");
+
+        Intent next = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(PublicWebActivity.class.getName(), next.getComponent().getClassName());
+        String url = next.getStringExtra("url");
+        assertTrue(url, url.contains("#/customerServiceCenter?title=客服中心") && url.contains("productCode"));
+        Activity page = Robolectric.buildActivity(PublicWebActivity.class, next).create().get();
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    /** Lets the click throttles (the taps' and the web launcher's) pass the next call. */
+    private static void pass() throws Exception {
+        ClickThrottle.tryAcquireWithInterval(0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        java.lang.reflect.Field last = app.web.url.WebLauncher.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 }
