@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,16 +22,23 @@ import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.R;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import com.soltatro.library.command.navigation.CommandRouter;
+import com.soltatro.library.ui.thread.activity.CameraActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.io.PrintStream;
 import java.time.Duration;
 
@@ -35,7 +46,8 @@ import backend.BackendRule;
 
 /**
  * The web page screen opened the ways the app reaches it: a pushed H5 command (C0000), and the mine tab's customer
- * service centre; the screen loads the address with the app's parameters.
+ * service centre; the screen loads the address with the app's parameters. A page's file chooser gets the photo that
+ * the user takes with the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -80,6 +92,33 @@ public class PublicWebActivityTest {
         assertTrue(url, url.contains("#/customerServiceCenter?title=客服中心") && url.contains("productCode"));
         Activity page = Robolectric.buildActivity(PublicWebActivity.class, next).create().get();
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPagesFileChooserGetsThePhotoTakenWithTheCamera() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublicWebActivity.class).putExtra("url", "https://h5.example/upload");
+        Activity page = Robolectric.buildActivity(PublicWebActivity.class, intent).create().get();
+        WebView webView = page.findViewById(R.id.webView);
+        List<Uri[]> answers = new ArrayList<>();
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, answers::add, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
+        host.tap(page, "拍照");
+        Intent cameraIntent = shadowOf(page).getNextStartedActivityForResult().intent;
+
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup();
+        CameraActivity camera = controller.get();
+        host.tap(camera, "拍照");
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File shot = new File(camera.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        Files.write(shot.toPath(), new byte[]{1, 2, 3});
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        assertTrue(camera.isFinishing());
+
+        shadowOf(page).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertEquals(Uri.fromFile(shot), answers.get(0)[0]);
     }
 
     /** Lets the click throttles (the taps' and the web launcher's) pass the next call. */
