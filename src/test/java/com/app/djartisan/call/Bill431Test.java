@@ -74,7 +74,8 @@ public class Bill431Test {
         host.tap(bill, "确认开单");
         BackendRule.await(bill::isFinishing);
         assertTrue(bill.isFinishing());
-        String body = backend.server.getRequests().get(backend.server.getRequests().size() - 1).body;
+        String body = backend.server.getRequests().stream()
+                .filter(r -> r.path.equals("/v1/artisan/call/confirmBill")).findFirst().get().body;
         assertTrue(body, body.contains("\"stageId\":\"bs1\"") && body.contains("\"orderId\":77"));
     }
 

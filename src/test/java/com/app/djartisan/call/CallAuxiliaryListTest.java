@@ -80,7 +80,8 @@ public class CallAuxiliaryListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.tap(list, "保存");
         BackendRule.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        String body = backend.server.getRequests().get(backend.server.getRequests().size() - 1).body;
+        String body = backend.server.getRequests().stream()
+                .filter(r -> r.path.equals("/v1/artisan/actuary/goodsbill/ftBrandPreferenceArtisan/saveBrandPreference")).findFirst().get().body;
         assertTrue(body, body.contains("\"brandId\":\"5\"") && body.contains("c1") && body.contains("m1"));
     }
 

@@ -82,7 +82,8 @@ public class CallBillAMTest {
             return shown.toString().contains("PPR水管");
         });
         assertTrue(shown.toString(), shown.toString().contains("开单记录") && shown.toString().contains("x3"));
-        String body = backend.server.getRequests().get(backend.server.getRequests().size() - 1).body;
+        String body = backend.server.getRequests().stream()
+                .filter(r -> r.path.equals("/v1/artisan/advert/getBillGoodsList")).findFirst().get().body;
         assertTrue(body, body.contains("b1"));
     }
 

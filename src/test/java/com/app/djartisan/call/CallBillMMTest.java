@@ -96,8 +96,10 @@ public class CallBillMMTest {
         });
         tapLater();
         host.tap(list, "确定");
-        BackendRule.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        String body = backend.server.getRequests().get(backend.server.getRequests().size() - 1).body;
+        BackendRule.await(() -> list.isFinishing() && bill.isFinishing());
+        assertEquals(shown + " " + backend.paths(), "提交成功", ShadowToast.getTextOfLatestToast());
+        String body = backend.server.getRequests().stream()
+                .filter(r -> r.path.equals("/v1/artisan/call/submitOrder")).findFirst().get().body;
         assertTrue(body, body.contains("\"grabOrderItemId\":77"));
         assertTrue(list.isFinishing() && bill.isFinishing());
     }

@@ -82,7 +82,8 @@ public class CallDetailsTest {
         host.tap(details, "我已出发");
         host.tap(details, "确定");
         BackendRule.await(() -> "确认出发成功".equals(ShadowToast.getTextOfLatestToast()));
-        String body = backend.server.getRequests().get(backend.server.getRequests().size() - 1).body;
+        String body = backend.server.getRequests().stream()
+                .filter(r -> r.path.equals("/v1/artisan/call/setOut")).findFirst().get().body;
         assertTrue(body, body.contains("77") && body.contains("31.23") && body.contains("121.47"));
 
         ClickThrottle.tryAcquireWithInterval(0);
@@ -95,6 +96,7 @@ public class CallDetailsTest {
     public void aStartedCallWithoutHouseTypeLeadsToItsChoice() throws Exception {
         Activity details = showDetails("\"callStatus\":2,\"hasChooseHouseType\":0,\"signInDate\":\"2026-01-01 08:00:00\"");
         details.findViewById(R.id.start_service).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take taps again, here and in later tests
         Intent next = shadowOf(details).getNextStartedActivity();
         assertEquals(CallSelectHouseTypeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(77L, next.getLongExtra("orderItemId", 0L));

@@ -85,7 +85,8 @@ public class CallNeedCollectTest {
         host.tap(collect, "中式");
         host.tap(collect, "提交");
         BackendRule.await(() -> backend.paths().contains("/v1/artisan/decorate/call/ftCallOrderArtisan/finishDemandCollection"));
-        String body = backend.server.getRequests().get(backend.server.getRequests().size() - 1).body;
+        String body = backend.server.getRequests().stream()
+                .filter(r -> r.path.equals("/v1/artisan/decorate/call/ftCallOrderArtisan/finishDemandCollection")).findFirst().get().body;
         assertTrue(body, body.contains("\"grabOrderItemId\":78")
                 && body.contains("{\"id\":12,\"isChoice\":1") && body.contains("{\"id\":22,\"isChoice\":1"));
         BackendRule.await(collect::isFinishing);

@@ -90,7 +90,8 @@ public class CallPreDetailsTest {
         Intent next = shadowOf(preview).getNextStartedActivity();
         assertEquals(CallDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(77L, next.getLongExtra("grabOrderItemId", 0L));
-        String body = backend.server.getRequests().get(backend.server.getRequests().size() - 1).body;
+        String body = backend.server.getRequests().stream()
+                .filter(r -> r.path.equals("/v1/artisan/decorate/call/ftCallOrderDispatchArtisan/confirmCallDispatch")).findFirst().get().body;
         assertTrue(body, body.contains("r-5"));
         assertTrue(preview.isFinishing());
     }
@@ -115,7 +116,8 @@ public class CallPreDetailsTest {
             return shown.toString().contains("拒绝说明");
         });
         assertTrue(shown.toString(), shown.toString().contains("超时未接将计入拒单"));
-        String body = backend.server.getRequests().get(backend.server.getRequests().size() - 1).body;
+        String body = backend.server.getRequests().stream()
+                .filter(r -> r.path.equals("/v1/artisan/call/getRefuseReason")).findFirst().get().body;
         assertTrue(body, body.contains("r-5"));
     }
 }

@@ -61,7 +61,8 @@ public class CallSelectHouseTypeTest {
         Intent next = shadowOf(select).getNextStartedActivity();
         assertEquals(CallServiceProcessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(41L, next.getLongExtra("orderItemId", 0L));
-        String body = backend.server.getRequests().get(backend.server.getRequests().size() - 1).body;
+        String body = backend.server.getRequests().stream()
+                .filter(r -> r.path.equals("/v1/artisan/call/submitHouseType")).findFirst().get().body;
         assertTrue(body, body.contains("\"houseType\":\"旧房翻新\"") && body.contains("\"orderId\":41"));
         assertTrue(select.isFinishing());
 
