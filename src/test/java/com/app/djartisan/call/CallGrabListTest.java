@@ -10,9 +10,12 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
+import com.app.djartisan.ui.call2.activity.CallOrderLearnActivity;
 import com.app.djartisan.ui.call2.activity.CallPreDetailsActivity;
+import com.app.djartisan.ui.call2.activity.LearnVideoNewActivity;
 import com.app.djartisan.ui.call2.fragment.CallGrabListFragment;
 import com.soltatro.framework.cache.LocationCache;
 import com.soltatro.framework.cache.UserCache;
@@ -38,7 +41,8 @@ import backend.BackendRule;
 
 /**
  * The call orders of the home tab: a certified artisan, once located, sees the calls dispatched to him with their
- * distance, and a tap opens the call's preview; an artisan not yet certified sees the certification prompt and no list.
+ * distance, and a tap opens the call's preview, unless he has the call learning still to do, which leads to its videos;
+ * an artisan not yet certified sees the certification prompt and no list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -60,6 +64,12 @@ public class CallGrabListTest {
     }
 
     private AppCompatActivity showCalls(int authenticationState) throws Exception {
+        return showCalls(authenticationState, "");
+    }
+
+    private AppCompatActivity showCalls(int authenticationState, String learning) throws Exception {
+        backend.reply("/v1/artisan/call/study/searchFrontCallStudyList", "{\"code\":\"00000000\",\"data\":{\"list\":["
+                + learning + "]}}");
         UserBean user = new UserBean();
         user.setAuthenticationState(authenticationState);
         user.setSkillCertificationState(2);
@@ -77,7 +87,8 @@ public class CallGrabListTest {
         BackendRule.await(() -> {
             shown.reset();
             host.print(activity.getWindow().getDecorView());
-            return shown.toString().contains("幸福小区3栋") || backend.paths().contains("/v1/artisan/call/study/searchFrontCallStudyList");
+            return shown.toString().contains("幸福小区3栋") || !authenticated(authenticationState)
+                    && backend.paths().contains("/v1/artisan/call/study/searchFrontCallStudyList");
         });
         AppHost.settle();
         shown.reset();
@@ -97,6 +108,42 @@ public class CallGrabListTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CallPreDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("r-5", next.getStringExtra("dispatchOrderReceiveId"));
+    }
+
+    private static boolean authenticated(int authenticationState) {
+        return authenticationState == 3;
+    }
+
+    @Test
+    public void anArtisanWhoMustLearnFirstIsLedToTheLearningVideos() throws Exception {
+        AppCompatActivity activity = showCalls(3, "{\"skillPackageTypeId\":6,\"studyName\":\"水电呼叫学习\",\"state\":0}");
+        assertTrue(shown.toString(), shown.toString().contains("水电呼叫学习") && shown.toString().contains("未完成"));
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.tap(activity, "抢单");
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        host.tap(activity, "水电呼叫学习");
+        Intent learn = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CallOrderLearnActivity.class.getName(), learn.getComponent().getClassName());
+        assertEquals(6L, learn.getLongExtra("skillPackageTypeId", 0L));
+
+        backend.reply("/v1/artisan/call/study/getCallStudyDetail", "{\"code\":\"00000000\",\"data\":{\"id\":8,\"materialId\":9,"
+                + "\"moreVideoObj\":{\"videoList\":[{\"title\":\"上门礼仪\",\"videoUrl\":{\"objectUrl\":\"http://127.0.0.1/v.mp4\"}}]}}}");
+        shown.reset();
+        android.app.Activity videos = host.show(learn);
+        BackendRule.await(() -> {
+            shown.reset();
+            host.print(videos.getWindow().getDecorView());
+            return shown.toString().contains("上门礼仪");
+        });
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        videos.findViewById(R.id.video_start).performClick();
+        Intent video = shadowOf(videos).getNextStartedActivity();
+        assertEquals(LearnVideoNewActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("上门礼仪", video.getStringExtra("title"));
+        assertEquals("http://127.0.0.1/v.mp4", video.getStringExtra("url"));
     }
 
     @Test
