@@ -13,6 +13,8 @@ import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.call2.activity.CallDetailsActivity;
 import com.app.djartisan.ui.call2.activity.CallSelectHouseTypeActivity;
+import com.app.djartisan.ui.call2.activity.HowAboutServiceActivity;
+import com.app.djartisan.ui.call2.activity.LearnVideoNewActivity;
 import com.soltatro.framework.cache.LocationCache;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
@@ -35,8 +37,8 @@ import backend.BackendRule;
 
 /**
  * The service details of an accepted call (opened by the preview's accept): once located they show the call; the
- * artisan tells the owner he has set out (once), and a started call whose house type is not chosen leads to that
- * choice.
+ * artisan tells the owner he has set out (once), a started call whose house type is not chosen leads to that choice,
+ * and how to serve shows the steps of the service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -100,5 +102,31 @@ public class CallDetailsTest {
         Intent next = shadowOf(details).getNextStartedActivity();
         assertEquals(CallSelectHouseTypeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(77L, next.getLongExtra("orderItemId", 0L));
+    }
+
+    @Test
+    public void howToServeShowsTheStepsOfTheServiceWithTheirVideos() throws Exception {
+        Activity details = showDetails("\"callStatus\":1,\"serviceType\":2,\"sptId\":\"9\"");
+        details.findViewById(R.id.service_how_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent how = shadowOf(details).getNextStartedActivity();
+        assertEquals(HowAboutServiceActivity.class.getName(), how.getComponent().getClassName());
+        assertEquals("9", how.getStringExtra("sptId"));
+
+        backend.reply("/v1/artisan/call/serviceProcess/queryCallServiceProcessList", "{\"code\":\"00000000\",\"data\":{\"list\":["
+                + "{\"nodeName\":\"上门勘察\",\"description\":\"量房并记录现场\",\"entranceName\":\"看勘察视频\","
+                + "\"videoDto\":{\"title\":\"勘察\",\"video\":{\"objectUrl\":\"http://127.0.0.1/k.mp4\"}}},"
+                + "{\"nodeName\":\"出具方案\"}]}}");
+        Activity steps = host.show(how);
+        BackendRule.await(() -> {
+            shown.reset();
+            host.print(steps.getWindow().getDecorView());
+            return shown.toString().contains("出具方案");
+        });
+        assertTrue(shown.toString(), shown.toString().contains("上门勘察") && shown.toString().contains("量房并记录现场"));
+        steps.findViewById(R.id.but_look_video).performClick();
+        Intent video = shadowOf(steps).getNextStartedActivity();
+        assertEquals(LearnVideoNewActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/k.mp4", video.getStringExtra("url"));
     }
 }
