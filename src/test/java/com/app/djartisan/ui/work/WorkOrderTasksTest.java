@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.ui.craftsman.activity.MailListActivity;
+import com.app.djartisan.ui.grabSheet.activity.ButtonMoreActivity;
 import com.app.djartisan.ui.work.activity.CheckDetailActivity;
 import com.app.djartisan.ui.work.activity.WorkAllItemActivity;
 import com.app.djartisan.ui.work.activity.WorkDeliversActivity;
@@ -39,7 +40,7 @@ import backend.BackendRule;
 /**
  * The tasks of a work order: the disclosure can't start before today's clock-in; construction opens the bill's items
  * and delivery, once construction has passed 70%, opens the items to deliver; the order's shortcuts open the site
- * photos, the house's contacts, all its items and its bill.
+ * photos, the house's contacts, all its items, its bill and all its tools.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class)
@@ -105,8 +106,10 @@ public class WorkOrderTasksTest {
             details.findViewById((Integer) shortcut[0]).performClick();
             Intent next = shadowOf(details).getNextStartedActivity();
             assertEquals(((Class<?>) shortcut[1]).getName(), next.getComponent().getClassName());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         }
+        host.tap(details, "全部工具");
+        assertEquals(ButtonMoreActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         details.finish();
     }
 }

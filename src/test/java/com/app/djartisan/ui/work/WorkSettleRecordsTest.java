@@ -26,7 +26,8 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * 交底记录: a disclosure that has records opens them from its title bar, and they show the bill's disclosed goods.
+ * 交底记录: a disclosure that has records opens them from its title bar, and they show the bill's disclosed goods; a
+ * bill without records shows the failed view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class)
@@ -58,5 +59,13 @@ public class WorkSettleRecordsTest {
         assertTrue(shown.toString(), shown.toString().contains("地面找平") && shown.toString().contains("水泥砂浆"));
         String body = backend.server.getRequests().get(backend.paths().indexOf(DISCLOSE + "queryWorkDiscloseRecord")).body;
         assertTrue(body, body.contains("\"workBillId\":\"wb-7\""));
+    }
+
+    @Test
+    public void noRecordsShowTheFailedView() throws Exception {
+        backend.reply(DISCLOSE + "queryWorkDiscloseRecord", "{\"code\":\"00000000\",\"data\":{\"list\":[]}}");
+        Activity records = new AppHost(new PrintStream(new ByteArrayOutputStream())).show(new Intent(
+                RuntimeEnvironment.getApplication(), WorkSettleRecordsActivity.class).putExtra("workBillId", "wb-7"));
+        assertTrue(records.getWindow().getDecorView().isShown() && !records.findViewById(com.app.djartisan.R.id.rv_settle_records).isShown());
     }
 }

@@ -87,7 +87,7 @@ class WorkSettleRecordsActivity : BaseViewBindTitleActivity<ActivityWorkSettleRe
             }
 
             override fun onFailed(msg: String?, code: String?, data: Any?) {
-                loadingHelper.showFailureWithHint(msg!!, code!!)
+                loadingHelper.showFailureWithHint(msg!!, code.orEmpty())
             }
         })
 
