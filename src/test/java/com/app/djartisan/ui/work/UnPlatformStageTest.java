@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.djartisan.R;
@@ -15,6 +17,7 @@ import com.app.djartisan.ui.work.activity.AddStageActivity;
 import com.app.djartisan.ui.work.activity.ManageWorkItemActivity;
 import com.app.djartisan.ui.work.activity.UnPlatformStageActivity;
 import com.app.djartisan.ui.work.activity.WorkAcceptActivity;
+import com.soltatro.framework.mvi.FlowBus;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
@@ -31,8 +34,8 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * The non-platform tab of the stage acceptance: a stage opens its work items, which go on to managing them, and the
- * tab's last row adds a stage to the steward's bill.
+ * The non-platform tab of the stage acceptance: it reloads when a stage is saved, a stage opens its work items, which
+ * go on to managing them, and the tab's last row adds a stage to the steward's bill.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class)
@@ -55,6 +58,10 @@ public class UnPlatformStageTest {
                 .putExtra("stewardWorkBillId", "sw-1"));
         ((ViewPager) accept.findViewById(R.id.viewpager)).setCurrentItem(1);
         AppHost.settle();
+        // A stage saved elsewhere tells the tab, with no payload, to reload (as adding a stage does).
+        FlowBus.INSTANCE.with("stage_update").postIn(LifecycleOwnerKt.getLifecycleScope((AppCompatActivity) accept), null);
+        AppHost.settle();
+        assertEquals(2, backend.paths().stream().filter((ACTIVE + "queryActiveAcceptStageList")::equals).count());
 
         // The tap throttle's last time outlives a test, while each test's clock starts afresh.
         java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");

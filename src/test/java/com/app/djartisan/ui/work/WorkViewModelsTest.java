@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.app.djartisan.ui.work.vm.PlatformAcceptDetailVM;
+import com.app.djartisan.ui.work.vm.RectifyMattersDetailVM;
 import com.app.djartisan.ui.work.vm.WorkDeliversVM;
 
 import org.junit.Rule;
@@ -58,5 +59,15 @@ public class WorkViewModelsTest {
         BackendRule.await(() -> detail.getUiError().getValue() != null);
         assertEquals("E1", detail.getUiError().getValue().getCode());
         assertEquals("no bill", detail.getUiError().getValue().getErrorMsg());
+
+        // A rectification that is not a construction job (job type 1 with its job) has nothing to show.
+        backend.reply("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/getRectifyDetail",
+                "{\"code\":\"00000000\",\"data\":{\"jobType\":2,\"acceptItem\":{\"id\":\"ai-1\"}}}");
+        RectifyMattersDetailVM rectify = new RectifyMattersDetailVM();
+        rectify.setAcceptDeliverId("ad-1");
+        rectify.loadData();
+        BackendRule.await(() -> rectify.getUiError().getValue() != null);
+        assertEquals("00009999", rectify.getUiError().getValue().getCode());
+        assertNull(rectify.getAcceptDetailLD().getValue());
     }
 }

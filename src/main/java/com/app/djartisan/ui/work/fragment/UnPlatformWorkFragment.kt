@@ -47,7 +47,7 @@ class UnPlatformWorkFragment : BaseViewBindFragment<FragmentUnPlatformWorkBindin
     }
 
     private fun registerFlow() {
-        FlowBus.with<String>(StageUpdateEvent.stageUpdate).register(this) {
+        FlowBus.with<String?>(StageUpdateEvent.stageUpdate).register(this) {
             getUnPlatformStage()
         }
     }
