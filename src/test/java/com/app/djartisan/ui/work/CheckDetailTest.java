@@ -11,6 +11,7 @@ import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.ui.work.activity.CheckDetailActivity;
 import com.app.djartisan.ui.work.activity.WorkOrderListActivity;
+import com.app.djartisan.ui.work.activity.WorkRefundListActivity;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
@@ -27,7 +28,7 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * The bill breakdown of a work bill shows its earnings and money flow, and opens the bill's orders.
+ * The bill breakdown of a work bill shows its earnings and money flow, and opens the bill's orders and refunds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class)
@@ -37,7 +38,7 @@ public class CheckDetailTest {
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void theBreakdownShowsTheEarningsAndOpensTheOrders() throws Exception {
+    public void theBreakdownShowsTheEarningsAndOpensTheOrdersAndRefunds() throws Exception {
         String path = "/v1/artisan/decorate/work/bill/ftWorkBillSettle/";
         backend.reply(path + "getWorkBillSettleDetail", "{\"code\":\"00000000\",\"data\":{\"totalAmount\":123456,"
                 + "\"floatingAmount\":2000,\"refundAmount\":3300,\"paymentAmount\":50000}}");
@@ -58,6 +59,12 @@ public class CheckDetailTest {
         Intent next = shadowOf(bill).getNextStartedActivity();
         assertEquals(WorkOrderListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("wb-7", next.getStringExtra("workBillId"));
+
+        AppHost.settle();
+        bill.findViewById(R.id.refund_layout).performClick();
+        Intent refunds = shadowOf(bill).getNextStartedActivity();
+        assertEquals(WorkRefundListActivity.class.getName(), refunds.getComponent().getClassName());
+        assertEquals("wb-7", refunds.getStringExtra("workBillId"));
         bill.finish();
     }
 }
