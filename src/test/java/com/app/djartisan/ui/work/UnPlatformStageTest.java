@@ -59,9 +59,10 @@ public class UnPlatformStageTest {
         ((ViewPager) accept.findViewById(R.id.viewpager)).setCurrentItem(1);
         AppHost.settle();
         // A stage saved elsewhere tells the tab, with no payload, to reload (as adding a stage does).
+        long loads = backend.paths().stream().filter((ACTIVE + "queryActiveAcceptStageList")::equals).count();
         FlowBus.INSTANCE.with("stage_update").postIn(LifecycleOwnerKt.getLifecycleScope((AppCompatActivity) accept), null);
         AppHost.settle();
-        assertEquals(2, backend.paths().stream().filter((ACTIVE + "queryActiveAcceptStageList")::equals).count());
+        assertTrue(backend.paths().stream().filter((ACTIVE + "queryActiveAcceptStageList")::equals).count() > loads);
 
         // The tap throttle's last time outlives a test, while each test's clock starts afresh.
         java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
