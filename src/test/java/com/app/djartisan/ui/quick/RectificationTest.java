@@ -83,7 +83,7 @@ public class RectificationTest {
         backend.reply("/v1/artisan/acceptNodeFlow/getAcceptFormReInfoRectify", "{\"code\":\"00000000\"}");
         Activity detail = show(new Intent(RuntimeEnvironment.getApplication(), RectificationActivity.class)
                 .putExtra("acceptFormId", "r-1"));
-        assertTrue(shown.toString(), detail.findViewById(R.id.load_failed_layout).isShown());
+        assertTrue(shown.toString(), ((RectificationActivity) detail).getLoadFailBind().getRoot().isShown());
         records.finish();
         detail.finish();
     }

@@ -2,23 +2,22 @@ package com.app.djartisan.ui.quick.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.app.djartisan.R;
+import com.app.djartisan.databinding.ActivityRectificationBinding;
 import com.ruking.frame.library.view.custom.RKFlowLayout;
 import com.soltatro.framework.component.ImageGridHelper;
-import com.soltatro.framework.component.LoadStateView;
 import com.soltatro.framework.message.ui.activity.NewsActivity;
+import com.soltatro.framework.mvvi.activity.BaseVBRefresh2Activity;
 import com.soltatro.framework.network.bean.common.ResultBean;
 import com.soltatro.framework.network.bean.decorate.ImageListBean;
 import com.soltatro.framework.network.bean.decorate.RectifyRecordListBean;
 import com.soltatro.framework.network.request.callback.ResultCallback;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,11 +28,10 @@ import app.api.rectify.RectifyApi;
  * 整改详情: the acceptance item, its state and remark and photos, then each round of rectification with what the
  * artisans reported.
  */
-public class RectificationActivity extends BaseThreadActivity {
+public class RectificationActivity extends BaseVBRefresh2Activity<ActivityRectificationBinding, RectifyRecordListBean> {
 
     private static final String[] STATES = {"未整改", "整改中", "整改完成"};
     private String acceptFormId;
-    private LoadStateView loadingHelper;
 
     public static void start(Activity activity, String acceptFormId) {
         start(activity, acceptFormId, 0);
@@ -47,34 +45,36 @@ public class RectificationActivity extends BaseThreadActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_rectification);
+    public void initView() {
         acceptFormId = getIntent().getStringExtra("acceptFormId");
-        ((ImageView) findViewById(R.id.back)).setImageResource(R.mipmap.icon_back_black);
-        findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
-        ((TextView) findViewById(R.id.title)).setText("整改详情");
-        findViewById(R.id.title).setVisibility(View.VISIBLE);
-        ImageView menu = findViewById(R.id.menu01);
-        menu.setImageResource(R.mipmap.tabbar_icon_xiaoxi_default);
-        menu.setVisibility(View.VISIBLE);
-        menu.setOnClickListener(v -> {
+        setBackIcon(R.mipmap.icon_back_black);
+        getTitleBind().back.setOnClickListener(v -> onBackPressed());
+        setTitle("整改详情");
+        setMenuIcon(R.mipmap.tabbar_icon_xiaoxi_default);
+        getTitleBind().menu01.setOnClickListener(v -> {
             if (ClickThrottle.tryAcquire()) {
                 NewsActivity.start(activity);
             }
         });
-        loadingHelper = new LoadStateView(findViewById(R.id.loading_layout), findViewById(R.id.load_failed_layout),
-                findViewById(R.id.ok_layout)) {
-            @Override
-            protected void onRetry() {
-                loadDetail();
-            }
-        };
-        loadDetail();
+        refreshLayout = getRefreshBind().getRoot();
+        super.initView();
     }
 
-    private void loadDetail() {
-        loadingHelper.showContent();
+    /** The window's status bar stays as the other thread screens have it. */
+    @Override
+    public int setStateBarColor() {
+        return ContextCompat.getColor(activity, android.R.color.transparent);
+    }
+
+    /** A retry shows the loading view again, as the first load does. */
+    @Override
+    public void onRetry() {
+        initData(1);
+    }
+
+    @Override
+    public void initData(int type) {
+        super.initData(type);
         RectifyApi.getRectifyRecordList(acceptFormId, new ResultCallback<RectifyRecordListBean>() {
             @Override
             public void onSuccess(ResultBean<RectifyRecordListBean> result) {
@@ -82,26 +82,26 @@ public class RectificationActivity extends BaseThreadActivity {
                     onFailed("00009999");
                     return;
                 }
-                loadingHelper.showLoading();
+                showLoading();
                 showDetail(result.getData());
             }
 
             @Override
             public void onFailed(String code, String msg, Object data) {
-                loadingHelper.showFailureWithHint(code, msg == null ? "" : msg);
+                showError(code, msg == null ? "" : msg);
             }
         });
     }
 
     private void showDetail(RectifyRecordListBean bean) {
-        ((TextView) findViewById(R.id.technology_name)).setText(bean.getTechnologyName());
-        ((TextView) findViewById(R.id.address)).setText(bean.getAddress());
+        getViewBind().technologyName.setText(bean.getTechnologyName());
+        getViewBind().address.setText(bean.getAddress());
         int state = bean.getState();
-        ((TextView) findViewById(R.id.state)).setText(state >= 0 && state < STATES.length ? STATES[state] : "");
-        ((TextView) findViewById(R.id.remark)).setText(bean.getRemark());
-        ((TextView) findViewById(R.id.presenter_time)).setText(bean.getPresenterTime());
-        ImageGridHelper.showImages(findViewById(R.id.images), urls(bean.getImageList()));
-        ViewGroup rounds = findViewById(R.id.rounds);
+        getViewBind().state.setText(state >= 0 && state < STATES.length ? STATES[state] : "");
+        getViewBind().remark.setText(bean.getRemark());
+        getViewBind().presenterTime.setText(bean.getPresenterTime());
+        ImageGridHelper.showImages(getViewBind().images, urls(bean.getImageList()));
+        ViewGroup rounds = getViewBind().rounds;
         rounds.removeAllViews();
         if (bean.getAcceptFormRectifyCountList() == null) {
             return;

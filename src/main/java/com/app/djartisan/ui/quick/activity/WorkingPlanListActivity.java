@@ -2,34 +2,32 @@ package com.app.djartisan.ui.quick.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.app.djartisan.R;
+import com.app.djartisan.databinding.ActivityWorkingPlanListBinding;
 import com.ruking.frame.library.view.custom.RKFlowLayout;
 import com.soltatro.framework.component.ImageGridHelper;
-import com.soltatro.framework.component.LoadStateView;
 import com.soltatro.framework.message.ui.activity.NewsActivity;
+import com.soltatro.framework.mvvi.activity.BaseVBRefresh2Activity;
 import com.soltatro.framework.network.bean.common.ResultBean;
 import com.soltatro.framework.network.bean.common.ReturnList;
 import com.soltatro.framework.network.bean.decorate.WorkingPlanBean;
 import com.soltatro.framework.network.request.callback.ResultCallback;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.framework.utils.CollectionUtils;
-import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
 
 import app.api.design.DesignApi;
 
 /**
  * 施工图: the construction drawings of a house, each set with its name, remark and images.
  */
-public class WorkingPlanListActivity extends BaseThreadActivity {
+public class WorkingPlanListActivity extends BaseVBRefresh2Activity<ActivityWorkingPlanListBinding, WorkingPlanBean> {
 
     private Long houseId;
-    private LoadStateView loadingHelper;
 
     public static void start(Activity activity, Long houseId) {
         Intent intent = new Intent(activity, WorkingPlanListActivity.class);
@@ -38,34 +36,36 @@ public class WorkingPlanListActivity extends BaseThreadActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_working_plan_list);
+    public void initView() {
         houseId = (Long) getIntent().getSerializableExtra("houseId");
-        ((ImageView) findViewById(R.id.back)).setImageResource(R.mipmap.icon_back_black);
-        findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
-        ((TextView) findViewById(R.id.title)).setText("施工图");
-        findViewById(R.id.title).setVisibility(View.VISIBLE);
-        ImageView menu = findViewById(R.id.menu01);
-        menu.setImageResource(R.mipmap.tabbar_icon_xiaoxi_default);
-        menu.setVisibility(View.VISIBLE);
-        menu.setOnClickListener(v -> {
+        setBackIcon(R.mipmap.icon_back_black);
+        getTitleBind().back.setOnClickListener(v -> onBackPressed());
+        setTitle("施工图");
+        setMenuIcon(R.mipmap.tabbar_icon_xiaoxi_default);
+        getTitleBind().menu01.setOnClickListener(v -> {
             if (ClickThrottle.tryAcquire()) {
                 NewsActivity.start(activity);
             }
         });
-        loadingHelper = new LoadStateView(findViewById(R.id.loading_layout), findViewById(R.id.load_failed_layout),
-                findViewById(R.id.ok_layout)) {
-            @Override
-            protected void onRetry() {
-                loadPlans();
-            }
-        };
-        loadPlans();
+        refreshLayout = getRefreshBind().getRoot();
+        super.initView();
     }
 
-    private void loadPlans() {
-        loadingHelper.showContent();
+    /** The window's status bar stays as the other thread screens have it. */
+    @Override
+    public int setStateBarColor() {
+        return ContextCompat.getColor(activity, android.R.color.transparent);
+    }
+
+    /** A retry shows the loading view again, as the first load does. */
+    @Override
+    public void onRetry() {
+        initData(1);
+    }
+
+    @Override
+    public void initData(int type) {
+        super.initData(type);
         DesignApi.getAllDesignImage(houseId, new ResultCallback<ReturnList<WorkingPlanBean>>() {
             @Override
             public void onSuccess(ResultBean<ReturnList<WorkingPlanBean>> result) {
@@ -73,8 +73,8 @@ public class WorkingPlanListActivity extends BaseThreadActivity {
                     onFailed("00009999");
                     return;
                 }
-                loadingHelper.showLoading();
-                ViewGroup plans = findViewById(R.id.plans);
+                showLoading();
+                ViewGroup plans = getViewBind().plans;
                 plans.removeAllViews();
                 for (WorkingPlanBean plan : result.getData().getList()) {
                     TextView name = new TextView(activity);
@@ -90,7 +90,7 @@ public class WorkingPlanListActivity extends BaseThreadActivity {
 
             @Override
             public void onFailed(String code, String msg, Object data) {
-                loadingHelper.showFailureWithHint(code, msg == null ? "" : msg);
+                showError(code, msg == null ? "" : msg);
             }
         });
     }
