@@ -1,11 +1,14 @@
 package com.app.djartisan.ui.designer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.djartisan.R;
@@ -22,16 +25,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 
 import backend.BackendRule;
+import backend.BackendServer;
 
 /**
  * 确认装修信息 of a designer's work bill item, served by the backend stand-in: the recorded village shows, and the
- * village picker of the house's city replaces it with the one picked.
+ * village picker of the house's city replaces it with the one picked; the info is sent once every required field
+ * is filled, and the first empty one is named by its hint.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -68,5 +74,40 @@ public class DecorationInfoTest {
         shadowOf(info).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("阳光花园", village.getText().toString());
         info.finish();
+    }
+
+    @Test
+    public void theInfoIsSubmittedOnceEveryRequiredFieldIsFilled() throws Exception {
+        backend.reply("/v1/artisan/workBill/job/queryNoneDeliverJobs", "{\"code\":\"00000000\",\"data\":{\"list\":[{"
+                + "\"acceptItem\":{\"id\":\"ai-1\"},\"house\":{\"id\":\"h-1\"},\"workJob\":{\"confirmDecorate\":"
+                + "{\"villageId\":\"v-0\",\"villageName\":\"幸福小区\",\"houseType\":1,\"elevator\":1}}}]}}");
+        backend.reply("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/submitJobResult", "{\"code\":\"00000000\"}");
+        Activity info = host.show(new Intent(RuntimeEnvironment.getApplication(), ConfirmationInformationActivity.class)
+                .putExtra("houseId", "h-2").putExtra("houseName", "幸福小区3栋").putExtra("workBillItemId", "w-1")
+                .putExtra("type", 0).putExtra("workType", 2));
+        EditText building = info.findViewById(R.id.building);
+
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        info.findViewById(R.id.but).performClick();
+        assertEquals(building.getHint().toString(), ShadowToast.getTextOfLatestToast());
+        assertNull(AppHost.dialog());
+
+        building.setText("3");
+        ((EditText) info.findViewById(R.id.number)).setText("501");
+        ((EditText) info.findViewById(R.id.square)).setText("88");
+        ((EditText) info.findViewById(R.id.buildSquare)).setText("96");
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        info.findViewById(R.id.but).performClick();
+        host.tap(info, "提交");
+        BackendRule.await(info::isFinishing);
+        String sent = "";
+        for (BackendServer.Recorded recorded : backend.server.getRequests()) {
+            if (recorded.path.endsWith("/submitJobResult")) sent = recorded.body;
+        }
+        assertTrue(sent, sent.contains("\"workAcceptItemId\":\"ai-1\"") && sent.contains("\"confirmDecorate\"")
+                && sent.contains("\"villageId\":\"v-0\"") && sent.contains("\"building\":\"3\"")
+                && sent.contains("\"buildSquare\":\"96\""));
     }
 }
