@@ -1,5 +1,6 @@
 package com.app.djartisan.ui.craftsman;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.craftsman.fragment.HomeNewFragment;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
@@ -31,10 +33,11 @@ import backend.BackendServer;
 
 /**
  * The home tab's work bills as the main screen makes it (mode 0): sorting by time, filtering by a skill package and
- * searching each query the list again with that choice.
+ * searching each query the list again with that choice; with no work bills the empty list leads to the orders to grab.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+        instrumentedPackages = "pl.droidsonroids.gif")
 public class HouseWorkTest {
 
     @Rule
@@ -85,6 +88,23 @@ public class HouseWorkTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.settle();
         assertTrue(lastQuery(), lastQuery().contains("\"searchKey\":\"幸福\"") && lastQuery().contains("\"skillPackageId\":5"));
+        main.finish();
+    }
+
+    @Test
+    public void noWorkBillsLeadToTheOrdersToGrab() throws Exception {
+        backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/queryWorkBillPage",
+                "{\"code\":\"00000000\",\"data\":{\"list\":[]}}");
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HomeNewFragment.newInstance(false, 0)).commitNow();
+        AppHost.settle();
+        host.print(main.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("您当前还没有订单，去抢单看看吧～"));
+
+        tap(main, "去抢单");
+        assertTrue(main.findViewById(R.id.tab_grab).isSelected());
+        assertFalse(main.findViewById(R.id.tab_work).isSelected());
         main.finish();
     }
 }
