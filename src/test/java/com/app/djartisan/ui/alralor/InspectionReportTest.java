@@ -97,6 +97,8 @@ public class InspectionReportTest {
         View save = inspection.findViewById(R.id.tv_top_save);
         assertFalse("nothing is checked yet", save.isEnabled());
 
+        host.tap(inspection, "不合格");
+        assertFalse("an unqualified item needs its photos", save.isEnabled());
         host.tap(inspection, "合格");
         assertTrue(save.isEnabled());
         save.performClick();

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -44,7 +45,8 @@ import backend.BackendServer;
 
 /**
  * Signing a delivery order for the owner, as the receive-goods list opens it (sign state 1): the sign dialog's add
- * cell opens the photo picker, the photo picked there is uploaded, and the receipt is confirmed with it.
+ * cell opens the photo picker, the photo picked there is uploaded, and the receipt is confirmed with it; with no photo
+ * nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -119,6 +121,9 @@ public class DeliveryOrderSignTest {
         AppHost.settle();
         ViewGroup flow = AppHost.dialog().findViewById(R.id.flow);
         letTimePass();
+        host.tap(order, "确认签收");
+        assertEquals("请至少上传一张图片", ShadowToast.getTextOfLatestToast());
+        letTimePass();
         flow.getChildAt(0).performClick();
         Intent pick = shadowOf(order).getNextStartedActivity();
         assertEquals(PhotoPickerActivity.class.getName(), pick.getComponent().getClassName());
@@ -137,6 +142,7 @@ public class DeliveryOrderSignTest {
         for (BackendServer.Recorded recorded : backend.server.getRequests()) {
             if (recorded.path.endsWith("/confirmReceive")) sent = recorded.body;
         }
+        assertEquals(1, backend.paths().stream().filter(path -> path.endsWith("/confirmReceive")).count());
         assertTrue(sent, sent.contains("\"orderDeliveryId\":\"d-7\"") && sent.contains("\"imageUrl\":\"http"));
         assertTrue(backend.paths().contains("/obs/"));
         order.finish();
