@@ -15,6 +15,7 @@ import com.app.djartisan.ui.my.activity.ArtisanPhoneGetVerCodeActivity;
 import com.app.djartisan.ui.my.activity.ArtisanVerCodeActivity;
 import com.app.djartisan.ui.my.activity.ChangePhoneNumActivity;
 import com.app.djartisan.ui.my.activity.IdeAuthenticationActivity;
+import com.app.djartisan.ui.my.activity.IdeInformationActivity;
 import com.app.djartisan.ui.my.activity.UpdatePhoneSuccessActivity;
 import com.soltatro.framework.cache.CacheManager;
 import com.soltatro.framework.cache.UserCache;
@@ -36,8 +37,8 @@ import backend.BackendRule;
 import backend.BackendServer;
 
 /**
- * Changing the phone number: the artisan proves the old number by its SMS code, enters the new number, proves it by
- * its code, and the number is changed.
+ * Changing the phone number: the artisan proves who he is by the old number's SMS code, or by his ID card and name,
+ * enters the new number, proves it by its code, and the number is changed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -70,7 +71,7 @@ public class ChangePhoneTest {
         assertEquals(IdeAuthenticationActivity.class.getName(), next.getComponent().getClassName());
         Activity identity = host.show(next);
         resetClickThrottle();
-        identity.findViewById(R.id.layout_phone_ide).performClick();
+        host.tap(identity, "通过138****0000接收短信验证码");
         next = shadowOf(identity).getNextStartedActivity();
         assertEquals(ArtisanPhoneGetVerCodeActivity.class.getName(), next.getComponent().getClassName());
 
@@ -107,6 +108,35 @@ public class ChangePhoneTest {
         shown.reset();
         host.show(next);
         assertTrue(shown.toString(), shown.toString().contains("139****5678"));
+    }
+
+    @Test
+    public void theIdCardAndNameLeadToTheNewNumber() throws Exception {
+        backend.reply("/v1/artisan/user/authentication/verifyCardNumberByToken", "{\"code\":\"00000000\",\"data\":{\"value\":\"ok\"}}");
+        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
+        UserBean user = new UserBean();
+        user.setMobile("13800000000");
+        user.setAuthenticationState(3);
+        UserCache.getInstance().setUser(user);
+        Activity identity = host.show(new Intent(RuntimeEnvironment.getApplication(), IdeAuthenticationActivity.class));
+        resetClickThrottle();
+        host.tap(identity, "通过身份证信息验证");
+        Intent next = shadowOf(identity).getNextStartedActivity();
+        assertEquals(IdeInformationActivity.class.getName(), next.getComponent().getClassName());
+        Activity information = host.show(next);
+        host.type(information, "请输入身份证号", "330106199001011234");
+        host.type(information, "请输入姓名", "张三");
+        resetClickThrottle();
+        host.tap(information, "确定");
+        BackendRule.await(() -> shadowOf(information).peekNextStartedActivity() != null);
+        next = shadowOf(information).getNextStartedActivity();
+        assertEquals(ArtisanPhoneGetVerCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("formType", 0));
+        String sent = "";
+        for (BackendServer.Recorded recorded : backend.server.getRequests()) {
+            if (recorded.path.endsWith("/verifyCardNumberByToken")) sent = recorded.body;
+        }
+        assertTrue(sent, sent.contains("330106199001011234") && sent.contains("张三"));
     }
 
     /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
