@@ -74,14 +74,14 @@ public class HomePageTest {
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PersonalFragment.newInstance()).commitNow();
         resetClickThrottle();
-        main.findViewById(R.id.homepage).performClick();
+        host.tap(main, "我的主页");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonHomePageActivity.class.getName(), next.getComponent().getClassName());
         Activity home = host.show(next);
         assertTrue(shown.toString(), shown.toString().contains("张师傅"));
 
         resetClickThrottle();
-        home.findViewById(R.id.layout_tab_case).performClick();
+        host.tap(home, "案例");
         RecyclerView cases = home.findViewById(R.id.rv_case_data);
         BackendRule.await(() -> cases.getChildCount() > 0);
         assertEquals("rows of " + cases.getAdapter().getItemCount() + " in " + cases.getHeight() + "px", 1, cases.getChildCount());
@@ -211,7 +211,7 @@ public class HomePageTest {
         CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
         Activity home = host.show(new Intent(RuntimeEnvironment.getApplication(), PersonHomePageActivity.class));
         resetClickThrottle();
-        home.findViewById(R.id.layout_tab_evaluate).performClick();
+        host.tap(home, "评价");
         BackendRule.await(() -> backend.paths().contains("/v1/artisan/homePage/getReceivedEvaluationList"));
         AppHost.settle();
         RecyclerView given = home.findViewById(R.id.rv_evaluate_data);
@@ -221,7 +221,7 @@ public class HomePageTest {
         assertTrue(shown.toString(), shown.toString().contains("王女士"));
 
         resetClickThrottle();
-        home.findViewById(R.id.but_call).performClick();
+        host.tap(home, "呼叫");
         BackendRule.await(() -> backend.paths().contains("/v1/artisan/homePage/getEvaluationList"));
         AppHost.settle();
         shown.reset();
