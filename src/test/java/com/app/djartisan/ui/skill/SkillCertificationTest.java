@@ -6,16 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.app.djartisan.common.VoiceResources;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
+import com.app.djartisan.R;
 import com.app.djartisan.ui.skill.activity.SkillQuestionsActivity;
 import com.app.djartisan.ui.skill.activity.SkillTableActivity;
 import com.app.djartisan.ui.skill.activity.SkillVideoActivity;
 import com.soltatro.framework.cache.CacheManager2;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
+import com.soltatro.library.ui.thread.activity.SelectionCityActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +36,8 @@ import backend.BackendRule;
 /**
  * Skill certification: the skill table shows the city's skill types, a tap lists the type's skill packages, and a
  * package opens its exam video with the paper the server gives; the video leads to the paper's questions, where a
- * wrong answer shows the right one, and after another try a right answer ends the paper.
+ * wrong answer shows the right one, and after another try a right answer ends the paper; another city reloads the
+ * skills of that city.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -101,6 +105,25 @@ public class SkillCertificationTest {
         host.tap(paper, "红色");
         BackendRule.await(paper::isFinishing);
         assertTrue(paper.isFinishing());
+    }
+
+    @Test
+    public void anotherCityReloadsTheSkillsOfThatCity() throws Exception {
+        backend.reply("/v1/artisan/user/skill/certification/getSkillPackageFrontPage", "{\"code\":\"00000000\",\"data\":{"
+                + "\"groupedDesc\":\"请选择技能\",\"groupedCertificationList\":[{\"id\":7,\"name\":\"水电工\"}]}}");
+        backend.reply("/v1/artisan/common/getCityList", "{\"code\":\"00000000\",\"data\":{\"list\":["
+                + "{\"cityName\":\"长沙市\",\"cityCode\":\"430100\"},{\"cityName\":\"武汉市\",\"cityCode\":\"420100\"}]}}");
+        Activity table = host.show(new Intent(RuntimeEnvironment.getApplication(), SkillTableActivity.class));
+        table.findViewById(R.id.title_city_but).performClick();
+        Intent next = shadowOf(table).getNextStartedActivity();
+        assertEquals(SelectionCityActivity.class.getName(), next.getComponent().getClassName());
+        Activity cities = host.show(next);
+        host.tap(cities, "武汉市");
+        assertTrue(cities.isFinishing());
+        AppHost.settle();
+        assertEquals("武汉市", ((TextView) table.findViewById(R.id.title_city_tv)).getText().toString());
+        String sent = backend.server.getRequests().get(backend.server.getRequests().size() - 1).body.replace(" ", "");
+        assertTrue(sent, sent.contains("\"cityCode\":\"420100\""));
     }
 
     /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
