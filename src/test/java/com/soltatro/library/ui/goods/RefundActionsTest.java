@@ -99,6 +99,17 @@ public class RefundActionsTest {
     }
 
     @Test
+    public void theMerchantIsCalledOnTheChosenNumber() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        Activity detail = detail(",\"orderDetailPhoneDto\":{\"telephone\":\"0571-88886666\",\"mobile\":\"13900001111\"}");
+        host.tap(detail, "拨打电话");
+        host.tap(detail, "13900001111");
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900001111", dial.getDataString());
+    }
+
+    @Test
     public void anAppealGoesOutWithItsText() throws Exception {
         backend.reply("/v1/app/eshop/orderRefund/refundComplain", "{\"code\":\"00000000\"}");
         Activity detail = detail(",\"buttonList\":[{\"buttonCode\":\"2006\",\"buttonName\":\"申诉\"}]");
