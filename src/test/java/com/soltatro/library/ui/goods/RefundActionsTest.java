@@ -18,6 +18,7 @@ import com.soltatro.library.ui.goods.activity.RefundAppealActivity;
 import com.soltatro.library.ui.goods.activity.RefuseRefundActivity;
 import com.soltatro.library.ui.goods.activity.ReturnRefundDetailsActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -163,6 +164,12 @@ public class RefundActionsTest {
         assertEquals("退款状态已变更", ShadowToast.getTextOfLatestToast());
         assertEquals(2, Collections.frequency(backend.paths(), "/v1/app/eshop/orderRefund/getRefundPageInfo"));
         assertTrue(shadowOf(detail).getNextStartedActivity() == null);
+    }
+
+    /** Leaves no tap time behind for the next test, whose clock starts afresh. */
+    @After
+    public void forgetTheLastTap() throws Exception {
+        resetClickThrottle();
     }
 
     /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */

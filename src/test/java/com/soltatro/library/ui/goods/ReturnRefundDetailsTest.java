@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
+import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.R;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import com.soltatro.library.ui.goods.activity.ReturnRefundDetailsActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,11 +59,25 @@ public class ReturnRefundDetailsTest {
         assertTrue(texts, texts.contains("待商家处理") && texts.contains("PPR水管") && texts.contains("x2")
                 && texts.contains("申请退款") && texts.contains("商家处理"));
 
+        resetClickThrottle();
         host.tap(detail, "撤销申请");
         host.tap(detail, "确定");
         BackendRule.await(() -> Collections.frequency(backend.paths(), "/v1/app/eshop/orderRefund/getRefundPageInfo") == 2);
         assertTrue(backend.paths().contains("/v1/app/eshop/orderRefund/undoRefund"));
         assertEquals(2, Collections.frequency(backend.paths(), "/v1/app/eshop/orderRefund/getRefundPageInfo"));
         detail.finish();
+    }
+
+    /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
+    private static void resetClickThrottle() throws Exception {
+        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    /** Leaves no tap time behind for the next test, whose clock starts afresh. */
+    @After
+    public void forgetTheLastTap() throws Exception {
+        resetClickThrottle();
     }
 }

@@ -23,6 +23,7 @@ import com.soltatro.library.ui.user.activity.PutForwardActivity;
 import com.soltatro.library.ui.user.activity.PutForwardDetailsActivity;
 import com.soltatro.library.ui.user.activity.PutForwardRecordActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,6 +146,12 @@ public class BankCardAndRecordsTest {
         assertTrue(cards.isFinishing());
         shadowOf(withdraw).receiveResult(choose, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
         assertEquals("工商银行（5678）", ((TextView) withdraw.findViewById(R.id.text01)).getText().toString());
+    }
+
+    /** Leaves no tap time behind for the next test, whose clock starts afresh. */
+    @After
+    public void forgetTheLastTap() throws Exception {
+        resetClickThrottle();
     }
 
     /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */

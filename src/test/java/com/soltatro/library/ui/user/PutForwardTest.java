@@ -11,11 +11,13 @@ import android.widget.TextView;
 
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
+import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.R;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import com.soltatro.library.ui.user.activity.CashOutApplySuccessActivity;
 import com.soltatro.library.ui.user.activity.PutForwardActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,7 @@ public class PutForwardTest {
         TextView hint = withdraw.findViewById(R.id.text03);
         assertEquals("提现金额超过当前余额 ¥300", hint.getText().toString());
         host.type(withdraw, "请输入提现金额", "250");
+        resetClickThrottle();
         host.tap(withdraw, "下一步");
         BackendRule.await(() -> withdraw.findViewById(R.id.view02).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, withdraw.findViewById(R.id.view02).getVisibility());
@@ -76,5 +79,18 @@ public class PutForwardTest {
         assertEquals(CashOutApplySuccessActivity.class.getName(),
                 shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
         assertTrue(withdraw.isFinishing());
+    }
+
+    /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
+    private static void resetClickThrottle() throws Exception {
+        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    /** Leaves no tap time behind for the next test, whose clock starts afresh. */
+    @After
+    public void forgetTheLastTap() throws Exception {
+        resetClickThrottle();
     }
 }
