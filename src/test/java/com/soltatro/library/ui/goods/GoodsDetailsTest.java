@@ -19,6 +19,7 @@ import com.soltatro.library.R;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import com.soltatro.library.ui.goods.activity.GoodsDetailsNewActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Collections;
 
 import backend.BackendRule;
 
@@ -133,6 +135,28 @@ public class GoodsDetailsTest {
     }
 
     @Test
+    public void aTimedActivityShowsItsPriceAndReloadsTheGoodsWhenItRunsOut() throws Exception {
+        backend.reply("/v1/artisan/goods/getGoodsCommonInfo", "{\"code\":\"00000000\",\"data\":{\"goodsInfo\":{"
+                + "\"goodsId\":\"g-5\",\"goodsName\":\"防水涂料\",\"categoryGoodsType\":\"2\",\"shelfStatus\":2,"
+                + "\"goodsSku\":{\"goodsSkuId\":\"s-5\",\"marketingPrice\":\"12000\","
+                + "\"goodsSkuActivity\":{\"typeCode\":1,\"activityPrice\":\"9900\",\"residueDate\":2500}}}}}");
+        backend.reply("/v1/app/eshop/goods/getGoodsExtend", "{\"code\":\"00000000\",\"data\":{\"isCanShare\":1}}");
+        AppCompatActivity link = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GoodsDetailsNewActivity.startGoodsDetails(link, "g-5");
+        Activity details = host.show(shadowOf(link).getNextStartedActivity());
+        BackendRule.await(() -> backend.paths().contains("/v1/app/eshop/goods/getGoodsExtend"));
+        // The countdown runs on the clock of the main looper: let it pass until the reload has gone out.
+        for (int i = 0; i < 5 && Collections.frequency(backend.paths(), "/v1/artisan/goods/getGoodsCommonInfo") < 2; i++) {
+            AppHost.settle();
+        }
+        assertEquals(View.VISIBLE, details.findViewById(R.id.activity_xian_shi).getVisibility());
+        shown.reset();
+        host.print(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("99") && shown.toString().contains("120"));
+        assertTrue(Collections.frequency(backend.paths(), "/v1/artisan/goods/getGoodsCommonInfo") >= 2);
+    }
+
+    @Test
     public void aGoodsTheServerRefusesShowsItsMessageWithoutTheMenu() throws Exception {
         backend.reply("/v1/artisan/goods/getGoodsCommonInfo", "{\"code\":\"10500001\",\"msg\":\"商品已下架\"}");
         backend.reply("/v1/app/eshop/goods/getGoodsExtend", "{\"code\":\"00000000\",\"data\":{\"isCanShare\":1}}");
@@ -166,6 +190,12 @@ public class GoodsDetailsTest {
         host.print(menu.getContentView());
         assertTrue(shown.toString(), shown.toString().contains("首页") && shown.toString().contains("消息"));
         assertFalse(shown.toString(), shown.toString().contains("分享"));
+    }
+
+    /** Leaves no tap time behind for the next test, whose clock starts afresh. */
+    @After
+    public void forgetTheLastTap() throws Exception {
+        resetClickThrottle();
     }
 
     /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
