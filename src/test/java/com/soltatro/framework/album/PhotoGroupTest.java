@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.photolibrary.activity.PhotoPickerActivity;
+import com.photolibrary.activity.ImagesActivity;
 import com.photolibrary.bean.ImageAttr;
 import com.soltatro.framework.utils.EventCodeUtils;
 import com.soltatro.library.R;
@@ -33,7 +34,8 @@ import java.util.List;
 /**
  * A page's group of photos (rectification, vouchers, clock-in): the add cell of the first commit's grid opens the photo
  * picker, a second tap inside the click-throttle window is dropped, the picker's answer fills the group up to its
- * limit, and deleting a photo brings the add cell back; the page hears each change of the count.
+ * limit, a tapped photo opens in the image viewer, and deleting a photo brings the add cell back; the page hears each
+ * change of the count.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -66,6 +68,11 @@ public class PhotoGroupTest {
         idle(0);
         assertEquals(Arrays.asList(2), counts);
         assertEquals(View.GONE, cell(grid, 2, R.id.item_layout).getVisibility());
+        idle(500);
+        cell(grid, 1, R.id.item_layout).performClick();
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImagesActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(Arrays.asList("/x/2.jpg"), viewer.getStringArrayListExtra("urls"));
 
         cell(grid, 0, R.id.item_delete).performClick();
         idle(0);
