@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.widget.ListView;
+
+import com.app.djartisan.host.AppHost;
+import com.soltatro.library.R;
 
 import com.photolibrary.activity.PhotoPickerActivity;
 import com.photolibrary.bean.ImageAttr;
@@ -23,13 +29,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * The web chat's upload chooser: the album pick goes through AlbumActivity and the photo picker and comes back to the
- * page as file URIs; a file from the browser comes back as one URI; an answer without data reports null.
+ * page as file URIs; a file picked in the file browser comes back as one URI; an answer without data reports null.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -60,14 +70,36 @@ public class UploadOptionDialogTest {
     }
 
     @Test
-    public void fileComesBackAsOneUriAndNoDataAsNull() {
-        UploadOptionDialog dialog = chooser(Robolectric.buildActivity(Activity.class).setup().get());
-        dialog.onActivityResult(RequestCodes.REQUEST_FILE, Activity.RESULT_OK,
-                new Intent().putExtra(FileBrowserActivity.EXTRA_DATA_PATH, "/x/a.pdf"));
+    public void aFilePickedInTheBrowserComesBackAsOneUriAndNoDataAsNull() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UploadOptionDialog dialog = chooser(host);
+        dialog.showDialog();
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new AppHost(new PrintStream(new ByteArrayOutputStream())).tap(host, "本地文件");
+        Intent browse = shadowOf(host).getNextStartedActivityForResult().intent;
+
+        File file = new File(Environment.getExternalStorageDirectory(), "docs/a.pdf");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[]{1});
+        FileBrowserActivity browser = Robolectric.buildActivity(FileBrowserActivity.class, browse).setup().get();
+        ListView list = browser.findViewById(R.id.list);
+        pick(list, "docs/");
+        pick(list, "a.pdf");
+        dialog.onActivityResult(RequestCodes.REQUEST_FILE, shadowOf(browser).getResultCode(), shadowOf(browser).getResultIntent());
         dialog.onActivityResult(RequestCodes.REQUEST_ALBUM, Activity.RESULT_CANCELED, null);
 
-        assertEquals(Uri.parse("file:///x/a.pdf"), answers.get(0));
+        assertEquals(Uri.fromFile(file), answers.get(0));
         assertNull(answers.get(1));
+    }
+
+    private static void pick(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(list.getAdapter().getItem(i))) {
+                list.getOnItemClickListener().onItemClick(list, null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + name);
     }
 
     private UploadOptionDialog chooser(Activity host) {
