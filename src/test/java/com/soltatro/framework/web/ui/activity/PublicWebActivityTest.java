@@ -45,7 +45,8 @@ import java.time.Duration;
 import backend.BackendRule;
 
 /**
- * The web page screen opened the ways the app reaches it: a pushed H5 command (C0000), and the mine tab's customer
+ * The web page screen opened the ways the app reaches it: pushed commands (C0000 an H5 address, C5014 the platform
+ * service), and the mine tab's customer
  * service centre; the screen loads the address with the app's parameters. A page's file chooser gets the photo that
  * the user takes with the camera.
  */
@@ -71,6 +72,11 @@ public class PublicWebActivityTest {
         Activity page = Robolectric.buildActivity(PublicWebActivity.class, next).create().get();
         WebView webView = page.findViewById(R.id.webView);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+
+        pass();
+        CommandRouter.route(from, "C5014", null);
+        String platform = shadowOf(from).getNextStartedActivity().getStringExtra("url");
+        assertTrue(platform, platform.contains("#/customerServiceCenter?title=平台客服"));
     }
 
     @Test
