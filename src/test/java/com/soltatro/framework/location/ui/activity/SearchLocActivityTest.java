@@ -1,6 +1,7 @@
 package com.soltatro.framework.location.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -30,7 +32,8 @@ import backend.BackendServer;
 
 /**
  * Setting a place to take orders at: from the order-taking settings the user searches a place (the search stand-in
- * finds it in backend-data/places.json), picks it, confirms, and the settings send it as that row's place.
+ * finds it in backend-data/places.json), picks it, confirms, and the settings send it as that row's place. With no
+ * place picked, "确定" asks for one; a search that fails says why.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class)
@@ -74,6 +77,19 @@ public class SearchLocActivityTest {
             if (recorded.path.endsWith("setArtisanReceiveLocation")) sent = recorded.body;
         }
         assertTrue(sent, sent.contains("东湖花园") && sent.contains("30.5592") && sent.contains("114.3651"));
+        System.clearProperty("stub.places");
+    }
+
+    @Test
+    public void noPlaceCannotBeConfirmedAndAFailedSearchSaysWhy() {
+        System.setProperty("stub.places", new File("backend-data/no-such-places.json").getAbsolutePath());
+        Activity search = Robolectric.buildActivity(SearchLocActivity.class).setup().get();
+        host.tap(search, "确定");
+        assertEquals("请选择位置", ShadowToast.getTextOfLatestToast());
+        assertFalse(search.isFinishing());
+
+        host.tap(search, "搜索");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("places can't be read"));
         System.clearProperty("stub.places");
     }
 
