@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.app.djartisan.common.CustomRequestAdapter;
 import com.app.djartisan.host.AppStart;
@@ -44,7 +45,7 @@ import backend.BackendRule;
 
 /**
  * The calls a page makes through the web screen's bridge (the app's own one, from CrashApplication), each joined to
- * the screen it opens or the answer it gives.
+ * the screen it opens or the answer it gives; a page that asks for the login opens again after it.
  */
 @RunWith(AppStart.Runner.class)
 public class JsBridgeTest {
@@ -145,6 +146,27 @@ public class JsBridgeTest {
         bridge.openBillOfMaterials();
         BackendRule.await(() -> "暂无开单技能包数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("暂无开单技能包数据", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPageThatAsksForTheLoginOpensAgainAfterIt() throws Exception {
+        backend.reply("/v1/artisan/user/sendLoginCode", "{\"code\":\"00000000\",\"data\":{\"value\":\"sent\"}}");
+        backend.reply("/v1/artisan/user/loginByCode", "{\"code\":\"00000000\",\"data\":{\"value\":\"token-1\"}}");
+        backend.reply("/v1/artisan/user/getUserInfo", "{\"code\":\"00000000\",\"data\":{\"nickname\":\"张师傅\"}}");
+        bridge.toLogin("{\"h5Url\":\"https://h5.example/after\"}");
+        Activity login = Robolectric.buildActivity(LoginActivity.class, opened()).setup().get();
+        ((EditText) login.findViewById(R.id.phone)).setText("13800000000");
+        login.findViewById(R.id.get_code).performClick();
+        BackendRule.await(() -> backend.paths().contains("/v1/artisan/user/sendLoginCode"));
+        ((EditText) login.findViewById(R.id.code)).setText("123456");
+        pass();
+        login.findViewById(R.id.login).performClick();
+        BackendRule.await(login::isFinishing);
+
+        Intent again = opened();
+        assertEquals(PublicWebActivity.class.getName(), again.getComponent().getClassName());
+        assertTrue(again.getStringExtra("url"), again.getStringExtra("url").startsWith("https://h5.example/after"));
+        assertTrue(page.isFinishing());
     }
 
     private Intent opened() {
