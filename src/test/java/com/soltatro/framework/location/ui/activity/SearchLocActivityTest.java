@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
 import com.app.djartisan.host.AppHost;
+import com.soltatro.framework.location.bean.PoiBean;
 import com.app.djartisan.ui.my.activity.TakeOrderConfigActivity;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +36,8 @@ import backend.BackendServer;
 /**
  * Setting a place to take orders at: from the order-taking settings the user searches a place (the search stand-in
  * finds it in backend-data/places.json), picks it, confirms, and the settings send it as that row's place. With no
- * place picked, "确定" asks for one; a search that fails says why.
+ * place picked, "确定" asks for one; a search that fails says why. With the location allowed, the screen starts at
+ * the current place, which "确定" hands back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class)
@@ -91,6 +95,25 @@ public class SearchLocActivityTest {
         host.tap(search, "搜索");
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("places can't be read"));
         System.clearProperty("stub.places");
+    }
+
+    @Test
+    public void withTheLocationAllowedTheCurrentPlaceIsPicked() throws Exception {
+        System.setProperty("stub.location.latitude", "30.5");
+        System.setProperty("stub.location.longitude", "114.3");
+        System.setProperty("stub.location.address", "武昌区中北路 1 号");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity search = Robolectric.buildActivity(SearchLocActivity.class).setup().get();
+        BackendRule.await(() -> shown(search).contains("武昌区中北路 1 号"));
+        host.tap(search, "确定");
+
+        PoiBean place = shadowOf(search).getResultIntent().getParcelableExtra(LocationIntentKeys.LOCATION_DATA);
+        assertEquals("武昌区中北路 1 号", place.getTitleName());
+        assertEquals(30.5, place.getPoint().latitude, 1e-9);
+        System.clearProperty("stub.location.latitude");
+        System.clearProperty("stub.location.longitude");
+        System.clearProperty("stub.location.address");
     }
 
     private String shown(Activity activity) {
