@@ -11,6 +11,7 @@ import com.app.djartisan.host.AppHost;
 import com.app.djartisan.ui.work.activity.PlatformAcceptDetailActivity;
 import com.app.djartisan.ui.work.activity.PlatformAcceptHistoryActivity;
 import com.app.djartisan.ui.work.activity.PlatformAskRectifyActivity;
+import com.app.djartisan.ui.work.activity.PlatformPassVoucherActivity;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
@@ -28,8 +29,8 @@ import backend.BackendRule;
 
 /**
  * A platform acceptance node waiting for the steward (a stage item's row opens it): passing it without a voucher
- * sends the pass once confirmed and closes the screen; asking for rectification opens the ask-rectify screen, and the
- * history opens the node's acceptance history.
+ * sends the pass once confirmed and closes the screen, one that needs a voucher opens the pass voucher; asking for
+ * rectification opens the ask-rectify screen, and the history opens the node's acceptance history.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class)
@@ -43,8 +44,12 @@ public class PlatformAcceptDetailTest {
     private final AppHost host = new AppHost(new PrintStream(shown));
 
     private Activity open() throws Exception {
+        return open(0);
+    }
+
+    private Activity open(int isSubmitVoucher) throws Exception {
         backend.reply(PASSIVE + "getPassiveAcceptItemDetails", "{\"code\":\"00000000\",\"data\":{\"houseId\":\"h-1\","
-                + "\"houseName\":\"幸福小区3栋\",\"isSubmitVoucher\":0,\"acceptItem\":{\"id\":\"ai-1\",\"nodeName\":\"水电验收\","
+                + "\"houseName\":\"幸福小区3栋\",\"isSubmitVoucher\":" + isSubmitVoucher + ",\"acceptItem\":{\"id\":\"ai-1\",\"nodeName\":\"水电验收\","
                 + "\"approveState\":1},\"workDrawingDto\":{\"text\":\"已完工\",\"createdDate\":\"2026-12-01\"}}}");
         Activity stage = Robolectric.buildActivity(Activity.class).setup().get();
         PlatformAcceptDetailActivity.Companion.start(stage, "水电阶段", "ad-1");
@@ -86,6 +91,17 @@ public class PlatformAcceptDetailTest {
         Intent history = shadowOf(detail).getNextStartedActivity();
         assertEquals(PlatformAcceptHistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("ai-1", history.getStringExtra("acceptItemId"));
+        detail.finish();
+    }
+
+    @Test
+    public void passingANodeThatNeedsAVoucherOpensThePassVoucher() throws Exception {
+        Activity detail = open(1);
+        host.tap(detail, "验收通过");
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PlatformPassVoucherActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ad-1", next.getStringExtra("acceptDeliverId"));
+        assertEquals("h-1", next.getStringExtra("houseId"));
         detail.finish();
     }
 }
