@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.soltatro.framework.cache.SessionCache;
+import com.soltatro.framework.utils.ClickThrottle;
 
 import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -31,6 +33,10 @@ public class BackendRule extends TemporaryFolder {
         start();
         SessionCache.getInstance().setCreateSession(null);
         SessionCache.getInstance().setRsaKey(null);
+        // The tap throttle keeps an earlier test's last tap, made on a clock that started where this test's starts.
+        Field lastClick = ClickThrottle.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
     }
 
     /** Starts the stand-in (again, with no sessions) on the same data folder. */

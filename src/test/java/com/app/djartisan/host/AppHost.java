@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.lib.base.network.client.http.ApiClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -129,9 +131,13 @@ public class AppHost {
         for (String t : texts) out.println("   " + t);
     }
 
-    /** Runs the main looper, its clock and the replies that come from the backend, for about two seconds. */
+    /**
+     * Runs the main looper, its clock and the replies that come from the backend, for about two seconds, and on
+     * (up to ~12 s) while a request is still on its way (a busy machine answers late).
+     */
     public static void settle() {
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 240; i++) {
+            boolean waiting = requestInFlight();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             try {
                 Thread.sleep(50);
@@ -139,7 +145,19 @@ public class AppHost {
                 Thread.currentThread().interrupt();
                 return;
             }
+            if (i >= 39 && !waiting) return;
         }
+    }
+
+    /** Whether one of ApiClient's threads is running a request now. */
+    private static boolean requestInFlight() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (!thread.getKey().getName().equals("api-client")) continue;
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().startsWith(ApiClient.class.getName())) return true;
+            }
+        }
+        return false;
     }
 
     private Intent nextStarted(Application app, Activity activity) {
