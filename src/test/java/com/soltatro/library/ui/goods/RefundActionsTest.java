@@ -18,6 +18,7 @@ import com.soltatro.library.ui.goods.activity.RefundAppealActivity;
 import com.soltatro.library.ui.goods.activity.RefuseRefundActivity;
 import com.soltatro.library.ui.goods.activity.ReturnRefundDetailsActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +100,17 @@ public class RefundActionsTest {
     }
 
     @Test
+    public void theMerchantIsCalledOnTheChosenNumber() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        Activity detail = detail(",\"orderDetailPhoneDto\":{\"telephone\":\"0571-88886666\",\"mobile\":\"13900001111\"}");
+        host.tap(detail, "拨打电话");
+        host.tap(detail, "13900001111");
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900001111", dial.getDataString());
+    }
+
+    @Test
     public void anAppealGoesOutWithItsText() throws Exception {
         backend.reply("/v1/app/eshop/orderRefund/refundComplain", "{\"code\":\"00000000\"}");
         Activity detail = detail(",\"buttonList\":[{\"buttonCode\":\"2006\",\"buttonName\":\"申诉\"}]");
@@ -152,6 +164,12 @@ public class RefundActionsTest {
         assertEquals("退款状态已变更", ShadowToast.getTextOfLatestToast());
         assertEquals(2, Collections.frequency(backend.paths(), "/v1/app/eshop/orderRefund/getRefundPageInfo"));
         assertTrue(shadowOf(detail).getNextStartedActivity() == null);
+    }
+
+    /** Leaves no tap time behind for the next test, whose clock starts afresh. */
+    @After
+    public void forgetTheLastTap() throws Exception {
+        resetClickThrottle();
     }
 
     /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
