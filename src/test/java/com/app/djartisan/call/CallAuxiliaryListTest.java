@@ -12,6 +12,7 @@ import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.call2.activity.CallAuxiliaryListActivity;
 import com.app.djartisan.ui.call2.activity.CallAuxiliaryResultActivity;
+import com.app.djartisan.ui.goods.activity.GoodsMatchActivity;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
@@ -32,7 +33,7 @@ import backend.BackendRule;
 /**
  * The auxiliary materials of a stage (opened from the auxiliary stages): the materials come from the backend
  * stand-in; the brand preference is chosen and saved; matching with no brand to choose goes straight to the match
- * result.
+ * result; a virtual goods of the materials opens the goods matched to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -45,8 +46,9 @@ public class CallAuxiliaryListTest {
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
 
-    private Activity showMaterials(String brands) throws Exception {
-        backend.reply("/v1/artisan/call/getAuxiliaryList", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"name\":\"水管配件\"}]}}");
+    private Activity showMaterials(String brands, String goods) throws Exception {
+        backend.reply("/v1/artisan/call/getAuxiliaryList", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"name\":\"水管配件\","
+                + "\"vgoodsList\":[" + goods + "]}]}}");
         backend.reply("/v1/artisan/actuary/goodsbill/ftGoodsBillInitArtisan/generateArtisanViewGoodsBill",
                 "{\"code\":\"00000000\",\"data\":{\"matchListId\":\"m1\",\"matchGroupId\":\"g1\"}}");
         backend.reply("/v1/artisan/actuary/goodsbill/ftBrandPreferenceArtisan/getBrandPreference",
@@ -68,7 +70,7 @@ public class CallAuxiliaryListTest {
     public void theChosenBrandIsSaved() throws Exception {
         backend.reply("/v1/artisan/actuary/goodsbill/ftBrandPreferenceArtisan/saveBrandPreference", "{\"code\":\"00000000\"}");
         Activity list = showMaterials("{\"brandCategoryId\":\"c1\",\"brandCategoryName\":\"管材\","
-                + "\"brandList\":[{\"brandId\":5,\"brandName\":\"联塑\"}]}");
+                + "\"brandList\":[{\"brandId\":5,\"brandName\":\"联塑\"}]}", "");
         host.tap(list, "偏好设置");
         BackendRule.await(() -> {
             shown.reset();
@@ -88,12 +90,22 @@ public class CallAuxiliaryListTest {
     @Test
     public void matchingWithNoBrandToChooseOpensTheResult() throws Exception {
         backend.reply("/v1/artisan/actuary/goodsbill/ftGoodsBillArtisan/matchAllGoods", "{\"code\":\"00000000\"}");
-        Activity list = showMaterials("");
+        Activity list = showMaterials("", "");
         host.tap(list, "查看");
         BackendRule.await(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent result = shadowOf(list).getNextStartedActivity();
         assertEquals(CallAuxiliaryResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("m1", result.getStringExtra("matchListId"));
         assertEquals("bs1", result.getStringExtra("billingStageId"));
+    }
+
+    @Test
+    public void aVirtualGoodsOfTheMaterialsOpensItsMatchedGoods() throws Exception {
+        Activity list = showMaterials("", "{\"goodsName\":\"PPR弯头\",\"goodsNum\":4,\"vgoodsId\":\"31\"}");
+        assertTrue(shown.toString(), shown.toString().contains("PPR弯头") && shown.toString().contains("x4"));
+        host.tap(list, "PPR弯头");
+        Intent match = shadowOf(list).getNextStartedActivity();
+        assertEquals(GoodsMatchActivity.class.getName(), match.getComponent().getClassName());
+        assertEquals(31L, match.getLongExtra("virtualGoodId", 0L));
     }
 }

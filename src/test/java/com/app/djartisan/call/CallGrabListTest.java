@@ -5,14 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
+import com.app.djartisan.ui.call2.activity.CallGuideActivity;
 import com.app.djartisan.ui.call2.activity.CallOrderLearnActivity;
 import com.app.djartisan.ui.call2.activity.CallPreDetailsActivity;
 import com.app.djartisan.ui.call2.activity.LearnVideoNewActivity;
@@ -42,7 +46,8 @@ import backend.BackendRule;
 /**
  * The call orders of the home tab: a certified artisan, once located, sees the calls dispatched to him with their
  * distance, and a tap opens the call's preview, unless he has the call learning still to do, which leads to its videos;
- * an artisan not yet certified sees the certification prompt and no list.
+ * an artisan not yet certified sees the certification prompt and no list. The call guide opens from the list and its
+ * pages lead one to the next.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -152,5 +157,24 @@ public class CallGrabListTest {
         assertTrue(shown.toString(), shown.toString().contains("去认证"));
         assertFalse(shown.toString().contains("幸福小区3栋"));
         assertFalse(backend.paths().contains("/v1/artisan/decorate/call/ftCallOrderDispatchArtisan/queryCallDispatchList"));
+    }
+
+    @Test
+    public void theGuideOpensFromTheListAndItsPagesLeadOneToTheNext() throws Exception {
+        AppCompatActivity activity = showCalls(3);
+        activity.findViewById(R.id.call_guide_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CallGuideActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity guide = host.show(next);
+        ViewPager pages = guide.findViewById(R.id.vp_guide);
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.quit_guide).getVisibility());
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pages.getChildAt(0).performClick();
+        assertEquals(1, pages.getCurrentItem());
+        guide.findViewById(R.id.quit_guide).performClick();
+        assertTrue(guide.isFinishing());
     }
 }

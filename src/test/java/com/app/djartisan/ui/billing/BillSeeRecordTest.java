@@ -1,0 +1,78 @@
+package com.app.djartisan.ui.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.app.djartisan.R;
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.ShadowGifViewUtils;
+import com.app.djartisan.ui.billing.activity.BillOrderBuySituationActivity;
+import com.app.djartisan.ui.billing.activity.BillSeeRecordActivity;
+import com.soltatro.library.app.LoginLastsAcrossStartTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import backend.BackendRule;
+
+/**
+ * The records of a bill show who it was opened for and whether they bought; a bought record leads to which of the
+ * billed goods the owner bought.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+        instrumentedPackages = "pl.droidsonroids.gif")
+public class BillSeeRecordTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private final AppHost host = new AppHost(new PrintStream(shown));
+
+    private void waitFor(Activity activity, String text) throws Exception {
+        BackendRule.await(() -> {
+            shown.reset();
+            host.print(activity.getWindow().getDecorView());
+            return shown.toString().contains(text);
+        });
+    }
+
+    @Test
+    public void aBoughtRecordLeadsToTheGoodsTheOwnerBought() throws Exception {
+        backend.reply("/v1/artisan/billing/getSeeBillRecords", "{\"code\":\"00000000\",\"data\":{\"list\":["
+                + "{\"realName\":\"张业主\",\"address\":\"幸福小区3栋\",\"mobile\":\"13800000000\",\"isScan\":1,\"isBuy\":1,"
+                + "\"billingId\":\"b-1\",\"houseId\":\"h-2\"},"
+                + "{\"nickname\":\"李业主\",\"address\":\"和平里5号\",\"isScan\":0,\"isBuy\":0}]}}");
+        Activity records = host.show(new Intent(RuntimeEnvironment.getApplication(), BillSeeRecordActivity.class)
+                .putExtra("billId", "b-1"));
+        waitFor(records, "李业主");
+        assertTrue(shown.toString(), shown.toString().contains("张业主") && shown.toString().contains("已购买"));
+        String body = backend.server.getRequests().stream()
+                .filter(r -> r.path.equals("/v1/artisan/billing/getSeeBillRecords")).findFirst().get().body;
+        assertTrue(body, body.contains("b-1"));
+
+        records.findViewById(R.id.buy_situation).performClick();
+        Intent next = shadowOf(records).getNextStartedActivity();
+        assertEquals(BillOrderBuySituationActivity.class.getName(), next.getComponent().getClassName());
+        backend.reply("/v1/artisan/advert/getBillGoodsList", "{\"code\":\"00000000\",\"data\":{\"list\":["
+                + "{\"goodsName\":\"防水涂料\",\"specsVal\":\"20kg\",\"shopCount\":2}]}}");
+        Activity bought = host.show(next);
+        waitFor(bought, "防水涂料");
+        assertTrue(shown.toString(), shown.toString().contains("张业主") && shown.toString().contains("x2"));
+        body = backend.server.getRequests().stream()
+                .filter(r -> r.path.equals("/v1/artisan/advert/getBillGoodsList")).findFirst().get().body;
+        assertTrue(body, body.contains("b-1") && body.contains("h-2"));
+    }
+}
