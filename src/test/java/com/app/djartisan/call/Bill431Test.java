@@ -12,7 +12,10 @@ import android.os.Looper;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.billing431.activity.Bill431Activity;
+import com.app.djartisan.ui.billing431.activity.Bill431SkillActivity;
 import com.app.djartisan.ui.call2.adapter.CallStageAdapter;
+import com.google.gson.Gson;
+import com.soltatro.framework.network.bean.bill431.BillConditionBean;
 import com.soltatro.framework.network.bean.call2.CallConfiguredStageBean;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
@@ -33,7 +36,8 @@ import backend.BackendRule;
 
 /**
  * The bill of one stage of a call order: a labour stage's goods are fetched and kept (CallStageAdapter.openBillGoods),
- * the bill screen shows them and confirms the stage's bill; with no goods it asks for some first.
+ * the bill screen shows them and confirms the stage's bill; with no goods it asks for some first. A bill by skill (from
+ * the web page's bill of materials) opens the bill of the skill chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -85,5 +89,21 @@ public class Bill431Test {
         host.tap(bill, "确认开单");
         assertEquals("请添加商品", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.paths().contains("/v1/artisan/call/confirmBill"));
+    }
+
+    @Test
+    public void aBillBySkillOpensTheBillOfTheSkillChosen() throws Exception {
+        BillConditionBean condition = new Gson().fromJson("{\"materialSptList\":[{\"sptName\":\"水电改造\",\"sptId\":\"s9\"},"
+                + "{\"name\":\"墙面翻新\",\"id\":\"s10\"}]}", BillConditionBean.class);
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        Bill431SkillActivity.start(page, condition, 2); // as CrashApplication's hook does for the web page's bill of materials
+        Activity skills = host.show(shadowOf(page).getNextStartedActivity());
+        assertTrue(shown.toString(), shown.toString().contains("水电改造") && shown.toString().contains("墙面翻新"));
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.tap(skills, "墙面翻新");
+        Intent bill = shadowOf(skills).getNextStartedActivity();
+        assertEquals(Bill431Activity.class.getName(), bill.getComponent().getClassName());
+        assertEquals("s10", bill.getStringExtra("sptId"));
     }
 }
