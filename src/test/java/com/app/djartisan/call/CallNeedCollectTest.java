@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.app.djartisan.R;
@@ -13,6 +14,7 @@ import com.app.djartisan.common.VoiceResources;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.call2.activity.CallNeedCollectActivity;
+import com.app.djartisan.ui.call2.activity.HouseSpaceActivity;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
@@ -33,7 +35,7 @@ import backend.BackendRule;
 /**
  * Need collection of a call order (opened from the service process's step): the subjects of the whole house come from
  * the backend stand-in; the artisan answers the base data, then the personalisation, and submits them; an unanswered
- * required subject holds the submission.
+ * required subject holds the submission; a house space is answered on its own screen and then counts as configured.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -47,11 +49,15 @@ public class CallNeedCollectTest {
     private final AppHost host = new AppHost(new PrintStream(shown));
 
     private Activity showSubjects(long order, String custom) throws Exception {
+        return showSubjects(order, custom, "");
+    }
+
+    private Activity showSubjects(long order, String custom, String spaces) throws Exception {
         backend.reply("/v1/artisan/decorate/call/ftCallSpaceSubjectArtisan/getDemandCollection", "{\"code\":\"00000000\","
                 + "\"data\":{\"list\":[{\"id\":\"s0\",\"name\":\"全房\",\"isBaseSpace\":1,\"baseSubjects\":[{\"id\":1,"
                 + "\"collectName\":\"房屋面积\",\"optionType\":1,\"isRequired\":1,\"subjectOptions\":["
                 + "{\"id\":11,\"optionContent\":\"90平以下\"},{\"id\":12,\"optionContent\":\"90平以上\"}]}],"
-                + "\"customSubjects\":[" + custom + "]}]}}");
+                + "\"customSubjects\":[" + custom + "]}" + spaces + "]}}");
         backend.reply("/v1/artisan/decorate/call/ftCallOrderArtisan/finishDemandCollection", "{\"code\":\"00000000\"}");
         Activity host0 = Robolectric.buildActivity(Activity.class).setup().get();
         VoiceResources.loadRawUris(host0); // as the app's start does (AccessActivity)
@@ -99,5 +105,38 @@ public class CallNeedCollectTest {
         host.tap(collect, "提交");
         assertEquals("您还有选项未填写，请先填写后再进行下一步", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.paths().contains("/v1/artisan/decorate/call/ftCallOrderArtisan/finishDemandCollection"));
+    }
+
+    @Test
+    public void aHouseSpaceIsAnsweredOnItsOwnScreenAndCountsAsConfigured() throws Exception {
+        Activity collect = showSubjects(80L, "", ",{\"id\":\"s1\",\"name\":\"主卧\",\"isBaseSpace\":0,\"icon\":{\"objectUrl\":\"a.png\"},\"baseSubjects\":["
+                + "{\"id\":3,\"collectName\":\"地面材质\",\"optionType\":1,\"isRequired\":1,\"subjectOptions\":["
+                + "{\"id\":31,\"optionContent\":\"木地板\"},{\"id\":32,\"optionContent\":\"瓷砖\"}]}]}");
+        host.tap(collect, "90平以上");
+        collect.findViewById(R.id.but_need_collect_step).performClick();
+        AppHost.settle();
+        collect.findViewById(R.id.but_need_collect_step).performClick();
+        BackendRule.await(() -> {
+            shown.reset();
+            host.print(collect.getWindow().getDecorView());
+            return shown.toString().contains("数据未配置");
+        });
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.tap(collect, "主卧");
+        Intent next = shadowOf(collect).getNextStartedActivity();
+        assertEquals(HouseSpaceActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity space = host.show(next);
+        host.tap(space, "瓷砖");
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        space.findViewById(R.id.but_house_space_save).performClick();
+        assertTrue(space.isFinishing());
+        BackendRule.await(() -> {
+            shown.reset();
+            host.print(collect.getWindow().getDecorView());
+            return shown.toString().contains("已配置1项");
+        });
     }
 }
