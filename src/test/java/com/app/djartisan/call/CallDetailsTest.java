@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.os.Looper;
 
 import com.app.djartisan.R;
+import com.app.djartisan.common.VoiceResources;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.call2.activity.CallDetailsActivity;
+import com.app.djartisan.ui.call2.activity.CheckInExampleActivity;
 import com.app.djartisan.ui.call2.activity.CallSelectHouseTypeActivity;
 import com.app.djartisan.ui.call2.activity.HowAboutServiceActivity;
 import com.app.djartisan.ui.call2.activity.LearnVideoNewActivity;
@@ -29,6 +36,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.io.PrintStream;
 import java.time.Duration;
 
@@ -38,7 +48,9 @@ import backend.BackendRule;
 /**
  * The service details of an accepted call (opened by the preview's accept): once located they show the call; the
  * artisan tells the owner he has set out (once), a started call whose house type is not chosen leads to that choice,
- * and how to serve shows the steps of the service.
+ * and how to serve shows the steps of the service. A call not yet phoned asks the artisan to call the owner, and dialling
+ * notifies him; near the house, signing in takes a photo (with its example), sends it and leads to the house type;
+ * giving up with a reason sends it and closes the details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -128,5 +140,76 @@ public class CallDetailsTest {
         Intent video = shadowOf(steps).getNextStartedActivity();
         assertEquals(LearnVideoNewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("http://127.0.0.1/k.mp4", video.getStringExtra("url"));
+    }
+
+    @Test
+    public void theOwnerIsAskedToCallAndNotifiedWhenTheArtisanDials() throws Exception {
+        backend.reply("/v1/artisan/call/notifyOwner", "{\"code\":\"00000000\"}");
+        Activity details = showDetails("\"callStatus\":1,\"serviceType\":1,\"hasCallUp\":0,\"customerMobile\":\"13800000000\"");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        host.tap(details, "拨打电话");
+        Intent dial = shadowOf(details).getNextStartedActivity();
+        assertEquals("tel:13800000000", dial.getData().toString());
+        BackendRule.await(() -> backend.server.getRequests().stream().anyMatch(r -> r.path.equals("/v1/artisan/call/notifyOwner")));
+        String body = backend.server.getRequests().stream()
+                .filter(r -> r.path.equals("/v1/artisan/call/notifyOwner")).findFirst().get().body;
+        assertTrue(body, body.contains("77"));
+    }
+
+    @Test
+    public void signingInNearTheHouseSendsThePhotoTakenAndLeadsToTheHouseType() throws Exception {
+        backend.reply("/v1/artisan/decorate/call/ftCallOrderArtisan/callSignIn", "{\"code\":\"00000000\",\"data\":{\"value\":5}}");
+        Activity details = showDetails("\"callStatus\":1,\"serviceType\":1,\"grabOrderItemId\":77,\"allowSignInDistance\":5000");
+        VoiceResources.loadRawUris(details); // as the app's start does (AccessActivity)
+        details.findViewById(R.id.start_service).performClick();
+        AppHost.settle();
+        Dialog sign = AppHost.dialog();
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        sign.findViewById(R.id.see_example).performClick();
+        assertEquals(CheckInExampleActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        sign.findViewById(R.id.sign_in_but).performClick();
+        Intent camera = shadowOf(details).getNextStartedActivityForResult().intent;
+        shadowOf(details).getNextStartedActivity(); // the camera's, already taken
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(details.getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.getLastPathSegment());
+        Files.write(photo.toPath(), "a photo".getBytes(StandardCharsets.UTF_8));
+        shadowOf(details).receiveResult(camera, Activity.RESULT_OK, null);
+        BackendRule.await(() -> backend.server.getRequests().stream().anyMatch(r -> r.path.endsWith("/callSignIn")));
+        String body = backend.server.getRequests().stream().filter(r -> r.path.endsWith("/callSignIn")).findFirst().get().body;
+        assertTrue(body, body.contains("77") && body.contains("objectUrl") && body.contains("121.47"));
+        BackendRule.await(() -> {
+            Intent next = shadowOf(details).peekNextStartedActivity();
+            return next != null && CallSelectHouseTypeActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void givingUpWithAReasonSendsItAndCloses() throws Exception {
+        backend.reply("/v1/artisan/call/study/getCallStudyContentByNumber", "{\"code\":\"00000000\",\"data\":{}}");
+        backend.reply("/v1/artisan/decorate/call/ftCallOrderArtisan/getCallCancelReasonList", "{\"code\":\"00000000\","
+                + "\"data\":{\"list\":[{\"reasonConfigItemId\":5,\"cancelReason\":\"业主不在家\"}]}}");
+        backend.reply("/v1/artisan/call/giveUpService", "{\"code\":\"00000000\"}");
+        Activity details = showDetails("\"callStatus\":1,\"serviceType\":1");
+        details.findViewById(R.id.service_state_layout).performClick();
+        AppHost.settle();
+        BackendRule.await(() -> {
+            shown.reset();
+            if (AppHost.dialog() != null) host.print(AppHost.dialog().getWindow().getDecorView());
+            return shown.toString().contains("业主不在家");
+        });
+        host.tap(details, "业主不在家");
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppHost.dialog().findViewById(R.id.but).performClick();
+        AppHost.settle();
+        host.tap(details, "确定");
+        BackendRule.await(details::isFinishing);
+        String body = backend.server.getRequests().stream()
+                .filter(r -> r.path.equals("/v1/artisan/call/giveUpService")).findFirst().get().body;
+        assertTrue(body, body.contains("\"orderItemId\":77") && body.contains("\"reasonConfigItemId\":5"));
     }
 }
