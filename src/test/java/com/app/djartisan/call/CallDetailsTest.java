@@ -167,7 +167,10 @@ public class CallDetailsTest {
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         sign.findViewById(R.id.see_example).performClick();
-        assertEquals(CheckInExampleActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        Intent example = shadowOf(details).getNextStartedActivity();
+        assertEquals(CheckInExampleActivity.class.getName(), example.getComponent().getClassName());
+        host.show(example);
+        BackendRule.await(() -> backend.paths().contains("/v1/artisan/decorate/call/ftCallOrderArtisan/getCallSignInImage"));
 
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
