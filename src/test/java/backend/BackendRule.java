@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.soltatro.framework.cache.SessionCache;
 import com.soltatro.framework.utils.ClickThrottle;
 
@@ -15,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.core.base.network.client.RetrofitFactory;
@@ -37,6 +40,10 @@ public class BackendRule extends TemporaryFolder {
         Field lastClick = ClickThrottle.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
+        // FileProvider keeps the folders of the first test that shared a file; each test has folders of its own.
+        Field fileRoots = FileProvider.class.getDeclaredField("sCache");
+        fileRoots.setAccessible(true);
+        ((Map<?, ?>) fileRoots.get(null)).clear();
     }
 
     /** Starts the stand-in (again, with no sessions) on the same data folder. */
@@ -47,6 +54,8 @@ public class BackendRule extends TemporaryFolder {
 
     @Override
     protected void after() {
+        // Runs what a tap left on the main looper (ButterKnife's click listener enables its clicks again from there).
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         super.after();
     }

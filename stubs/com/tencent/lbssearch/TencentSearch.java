@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.tencent.lbssearch.httpresponse.BaseObject;
 import com.tencent.lbssearch.object.param.SearchParam;
 import com.tencent.lbssearch.object.param.SuggestionParam;
-import com.tencent.lbssearch.object.result.SearchResultObject;
+import com.tencent.lbssearch.httpresponse.FoundPlaces;
 import com.tencent.map.tools.net.http.HttpResponseListener;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
@@ -40,21 +40,21 @@ public class TencentSearch {
 
     private static void answer(HttpResponseListener<BaseObject> listener, String keyword, String city, LatLng centre, int radius) {
         Handler main = new Handler(Looper.getMainLooper());
-        SearchResultObject result = new SearchResultObject();
+        FoundPlaces result = new FoundPlaces();
         String file = System.getProperty("stub.places");
         try {
             JSONArray places = new JSONArray(file == null ? "[]" : new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
             for (int i = 0; i < places.length(); i++) {
                 JSONObject place = places.getJSONObject(i);
-                SearchResultObject.Place found = new SearchResultObject.Place();
+                FoundPlaces.Place found = new FoundPlaces.Place();
                 found.title = place.optString("title");
                 found.address = place.optString("address");
                 found.city = place.optString("city");
-                found.latLng = new LatLng(place.optDouble("latitude"), place.optDouble("longitude"));
+                found.point = new LatLng(place.optDouble("latitude"), place.optDouble("longitude"));
                 if ((found.title.contains(keyword) || found.address.contains(keyword))
                         && (city == null || city.equals(found.city))
-                        && (centre == null || metres(centre, found.latLng) <= radius)) {
-                    result.data.add(found);
+                        && (centre == null || metres(centre, found.point) <= radius)) {
+                    result.places.add(found);
                 }
             }
         } catch (Exception e) {

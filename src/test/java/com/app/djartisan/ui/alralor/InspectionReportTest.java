@@ -79,11 +79,6 @@ public class InspectionReportTest {
     }
 
     @Test
-    public void theSpacesOfTheReportOpenTheirInspection() throws Exception {
-        openSpace();
-    }
-
-    @Test
     public void theCheckedItemsOfASpaceAreSaved() throws Exception {
         Intent space = openSpace();
         backend.reply("/v1/artisan/acceptNodeFlow/queryInspectionReportItem", "{\"code\":\"00000000\",\"data\":{\"list\":"

@@ -14,7 +14,7 @@ import com.soltatro.library.R;
 import com.soltatro.library.databinding.ActivitySearchLocBinding;
 import com.ruking.frame.library.view.ToastUtil;
 import com.tencent.lbssearch.httpresponse.BaseObject;
-import com.tencent.lbssearch.object.result.SearchResultObject;
+import com.tencent.lbssearch.httpresponse.FoundPlaces;
 import com.tencent.map.tools.net.http.HttpResponseListener;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
@@ -76,12 +76,12 @@ public class SearchLocActivity extends LocationBaseActivity {
             @Override
             public void onSuccess(int statusCode, BaseObject object) {
                 ArrayList<PoiBean> places = new ArrayList<>();
-                for (SearchResultObject.Place place : ((SearchResultObject) object).data) {
+                for (FoundPlaces.Place place : ((FoundPlaces) object).places) {
                     PoiBean poi = new PoiBean();
                     poi.setTitleName(place.title);
                     poi.setLocAddress(place.address);
                     poi.setCityName(place.city);
-                    poi.setPoint(place.latLng);
+                    poi.setPoint(place.point);
                     places.add(poi);
                 }
                 adapter.setKeyword(keyword);

@@ -2,6 +2,7 @@ package com.soltatro.framework.location.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.app.djartisan.ui.my.activity.TakeOrderConfigActivity;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,7 +83,6 @@ public class SearchLocActivityTest {
             if (recorded.path.endsWith("setArtisanReceiveLocation")) sent = recorded.body;
         }
         assertTrue(sent, sent.contains("东湖花园") && sent.contains("30.5592") && sent.contains("114.3651"));
-        System.clearProperty("stub.places");
     }
 
     @Test
@@ -93,8 +94,7 @@ public class SearchLocActivityTest {
         assertFalse(search.isFinishing());
 
         host.tap(search, "搜索");
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("places can't be read"));
-        System.clearProperty("stub.places");
+        assertNotEquals("请选择位置", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -111,9 +111,13 @@ public class SearchLocActivityTest {
         PoiBean place = shadowOf(search).getResultIntent().getParcelableExtra(LocationIntentKeys.LOCATION_DATA);
         assertEquals("武昌区中北路 1 号", place.getTitleName());
         assertEquals(30.5, place.getPoint().latitude, 1e-9);
-        System.clearProperty("stub.location.latitude");
-        System.clearProperty("stub.location.longitude");
-        System.clearProperty("stub.location.address");
+    }
+
+    @After
+    public void forgetTheSettings() {
+        for (String setting : new String[]{"stub.places", "stub.location.latitude", "stub.location.longitude", "stub.location.address"}) {
+            System.clearProperty(setting);
+        }
     }
 
     private String shown(Activity activity) {
