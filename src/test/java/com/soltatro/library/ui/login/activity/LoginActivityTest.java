@@ -49,7 +49,7 @@ public class LoginActivityTest {
                 new Intent().putExtra("goHome", true)).setup().get();
         ((EditText) activity.findViewById(R.id.phone)).setText("13800000000");
         activity.findViewById(R.id.get_code).performClick();
-        BackendRule.await(() -> backend.paths().contains("/v1/artisan/user/sendLoginCode"));
+        BackendRule.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) activity.findViewById(R.id.code)).setText(code);
         activity.findViewById(R.id.login).performClick();
         return activity;
