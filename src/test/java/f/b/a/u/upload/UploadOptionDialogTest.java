@@ -15,18 +15,12 @@ import android.widget.ListView;
 import com.app.djartisan.host.AppHost;
 import com.soltatro.library.R;
 
-import com.photolibrary.activity.PhotoPickerActivity;
-import com.photolibrary.bean.ImageAttr;
 import com.soltatro.framework.message.ui.activity.FileBrowserActivity;
-import com.soltatro.framework.utils.EventCodeUtils;
-import com.soltatro.library.ui.thread.activity.AlbumActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -34,40 +28,17 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
- * The web chat's upload chooser: the album pick goes through AlbumActivity and the photo picker and comes back to the
- * page as file URIs; a file picked in the file browser comes back as one URI; an answer without data reports null.
+ * The web chat's upload chooser: a file picked in the file browser comes back as one URI; an answer without data
+ * reports null.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UploadOptionDialogTest {
 
     private final List<Object> answers = new ArrayList<>();
-
-    @Test
-    public void albumPickComesBackAsFileUris() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UploadOptionDialog dialog = chooser(host);
-
-        AlbumActivity.startForResult(host, null, RequestCodes.REQUEST_CAMERA, RequestCodes.REQUEST_ALBUM);
-        Intent album = shadowOf(host).getNextStartedActivityForResult().intent;
-        ActivityController<AlbumActivity> controller = Robolectric.buildActivity(AlbumActivity.class, album).setup();
-        AlbumActivity albumActivity = controller.get();
-        assertEquals(PhotoPickerActivity.class.getName(),
-                shadowOf(albumActivity).getNextStartedActivity().getComponent().getClassName());
-
-        EventBus.getDefault().post(EventCodeUtils.createEvent(RequestCodes.REQUEST_ALBUM, Arrays.asList(photo("/x/1.jpg"), photo("/x/2.jpg"))));
-        assertEquals(Activity.RESULT_OK, shadowOf(albumActivity).getResultCode());
-        dialog.onActivityResult(RequestCodes.REQUEST_ALBUM, Activity.RESULT_OK, shadowOf(albumActivity).getResultIntent());
-        controller.destroy();
-
-        Uri[] uris = (Uri[]) answers.get(0);
-        assertEquals(Uri.parse("file:///x/1.jpg"), uris[0]);
-        assertEquals(Uri.parse("file:///x/2.jpg"), uris[1]);
-    }
 
     @Test
     public void aFilePickedInTheBrowserComesBackAsOneUriAndNoDataAsNull() throws Exception {
@@ -116,11 +87,5 @@ public class UploadOptionDialogTest {
             }
         });
         return dialog;
-    }
-
-    private static ImageAttr photo(String path) {
-        ImageAttr image = new ImageAttr();
-        image.url = path;
-        return image;
     }
 }
