@@ -49,7 +49,7 @@ public class AlbumActivity extends ContentActivity<ActivityAlbumBinding> impleme
 
     /**
      * @param selected    已选的图片，打开时显示为选中
-     * @param cameraCode  选择器里拍照用的请求码
+     * @param cameraCode  调用方拍照用的请求码（相册里不拍照，不用它）
      * @param requestCode 交回结果用的请求码
      */
     @SuppressWarnings("unused")
