@@ -1,61 +1,95 @@
 package com.app.djartisan.module.bill.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.app.djartisan.databinding.FragmentBill431Binding;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
+import com.app.djartisan.R;
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
+import com.app.djartisan.module.bill.activity.BillRecordActivity;
+import com.app.djartisan.ui.billing431.activity.Bill431SkillActivity;
+import com.app.djartisan.ui.thread.MainActivity;
+import com.soltatro.framework.cache.CacheManager;
+import com.soltatro.framework.cache.CacheManager2;
+import com.soltatro.framework.network.bean.common.CityBean;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import backend.BackendRule;
 
 /**
- * The worker-bill tab of the main screen: it shows the bill entries once the server's bill conditions are in, and
- * the failure view when they can't be had.
+ * The worker-bill tab of the main screen, as a user who logged in before finds it: the adverts of its place, the
+ * bill entries once the server's bill conditions are in, the study list and the bill records; the failure view when
+ * the conditions can't be had.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@RunWith(AppStart.Runner.class)
 public class WorkerBillFragmentTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private FragmentBill431Binding showTab() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        WorkerBillFragment tab = WorkerBillFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return tab.getViewBind();
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private final AppHost host = new AppHost(new PrintStream(shown));
+
+    private Activity showTab(String conditions) throws Exception {
+        backend.reply("/v1/artisan/bill/getBillCondition", conditions);
+        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
+        CityBean city = new CityBean();
+        city.setCityCode("430100");
+        city.setCityName("长沙市");
+        CacheManager2.getInstance().saveCity(city);
+        Activity main = host.show(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        host.tap(main, "工单");
+        shown.reset();
+        host.print(main.findViewById(R.id.container));
+        return main;
     }
 
     @Test
-    public void theBillEntriesShowOnceTheConditionsAreInAndOpenTheBill() throws Exception {
-        backend.reply("/v1/artisan/bill/getBillCondition", "{\"code\":\"00000000\",\"msg\":\"ok\",\"data\":{}}");
-        FragmentBill431Binding tab = showTab();
-        BackendRule.await(() -> tab.refreshLayout.getVisibility() == View.VISIBLE);
+    public void theTabShowsItsAdvertsEntriesAndStudiesAndTheConstructionEntryOpensTheSkills() throws Exception {
+        backend.reply("/v1/artisan/advert/getAdvertPlace", "{\"code\":\"00000000\",\"data\":{\"bitWidth\":750,\"bitLength\":300,"
+                + "\"advertsList\":[{\"id\":\"ad-1\",\"image\":\"\",\"url\":\"\"}]}}");
+        backend.reply("/v1/artisan/call/study/searchFrontCallStudyList",
+                "{\"code\":\"00000000\",\"data\":{\"list\":[{\"skillPackageTypeId\":1,\"studyName\":\"水电维修\"}]}}");
+        Activity main = showTab("{\"code\":\"00000000\",\"data\":{\"materialSptList\":[{\"sptId\":\"1\",\"sptName\":\"水电\"}]}}");
 
-        assertEquals(View.GONE, tab.loading.getRoot().getVisibility());
-        tab.billConstruction.performClick();
-        assertEquals("此功能需前往示例师傅APP体验", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.root_top_banner).getVisibility());
+        assertTrue(shown.toString(), shown.toString().contains("施工开单") && shown.toString().contains("学习")
+                && shown.toString().contains("水电维修"));
+        host.tap(main, "施工开单");
+        assertEquals(Bill431SkillActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withNoSkillsToBillTheRecordsLinkStillOpensTheOwnersTheBillsWentTo() throws Exception {
+        backend.reply("/v1/artisan/billing/getSeeBillRecords", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"billingId\":\"b-1\","
+                + "\"realName\":\"李女士\",\"mobile\":\"13912345678\",\"address\":\"梅溪湖1栋101\",\"isScan\":1,\"isBuy\":1}]}}");
+        Activity main = showTab("{\"code\":\"00000000\",\"data\":{}}");
+        assertTrue(shown.toString(), !shown.toString().contains("施工开单")); // no skills to bill
+        host.tap(main, "开单记录");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(BillRecordActivity.class.getName(), next.getComponent().getClassName());
+        shown.reset();
+        host.show(next);
+        assertTrue(shown.toString(), shown.toString().contains("李女士") && shown.toString().contains("已购买"));
     }
 
     @Test
     public void aFailedLoadShowsTheFailureView() throws Exception {
-        backend.reply("/v1/artisan/bill/getBillCondition", "{\"code\":\"10000002\",\"msg\":\"服务繁忙\"}");
-        FragmentBill431Binding tab = showTab();
-        BackendRule.await(() -> tab.loadFail.getRoot().getVisibility() == View.VISIBLE);
+        Activity main = showTab("{\"code\":\"10000002\",\"msg\":\"服务繁忙\"}");
 
-        assertEquals(View.VISIBLE, tab.loadFail.getRoot().getVisibility());
-        assertNotEquals(View.VISIBLE, tab.refreshLayout.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.load_fail).getVisibility());
+        assertTrue(shown.toString(), shown.toString().contains("服务繁忙") && !shown.toString().contains("施工开单"));
     }
 }
