@@ -9,22 +9,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
+import com.app.djartisan.ui.billing.activity.BillingRecordInfoActivity;
 import com.app.djartisan.ui.billing431.activity.Bill431Activity;
-import com.app.djartisan.ui.billing431.activity.Bill431SkillActivity;
+import com.app.djartisan.ui.billing431.activity.BillConfirm431Activity;
 import com.app.djartisan.ui.call2.adapter.CallStageAdapter;
-import com.google.gson.Gson;
-import com.soltatro.framework.network.bean.bill431.BillConditionBean;
+import com.app.djartisan.ui.thread.MainActivity;
+import com.soltatro.framework.cache.CacheManager;
+import com.soltatro.framework.cache.CacheManager2;
 import com.soltatro.framework.network.bean.call2.CallConfiguredStageBean;
+import com.soltatro.framework.network.bean.common.CityBean;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,16 +36,17 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 
+import app.map.location.LocationRequester;
 import backend.BackendRule;
 
 /**
- * The bill of one stage of a call order: a labour stage's goods are fetched and kept (CallStageAdapter.openBillGoods),
- * the bill screen shows them and confirms the stage's bill; with no goods it asks for some first. A bill by skill (from
- * the web page's bill of materials) opens the bill of the skill chosen.
+ * The bill by skill, from the worker-bill tab of the main screen: a skill's goods are added to the bill, the bill is
+ * confirmed, saved and sent to an owner's house, which opens its record; a bill with no goods asks for some first.
+ * The bill of one stage of a call order: the stage's goods are fetched and kept (CallStageAdapter.openBillGoods), the
+ * bill screen shows them and confirms the stage's bill.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
-        instrumentedPackages = "pl.droidsonroids.gif")
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class Bill431Test {
 
     @Rule
@@ -50,60 +55,120 @@ public class Bill431Test {
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
 
-    private Activity openBill(String goods, String stage) throws Exception {
-        backend.reply("/v1/artisan/call/getBillGoods", "{\"code\":\"00000000\",\"data\":{\"list\":[" + goods + "]}}");
+    private static final String GOODS = "{\"code\":\"00000000\",\"data\":{\"list\":["
+            + "{\"name\":\"窗框\",\"vgoodsList\":[{\"vgoodsId\":\"g1\",\"goodsName\":\"断桥铝窗框\",\"goodsPrice\":12000,"
+            + "\"saleUnit\":\"平方米\",\"isEnable\":1}]},"
+            + "{\"name\":\"玻璃\",\"vgoodsList\":[{\"vgoodsId\":\"g2\",\"goodsName\":\"中空钢化玻璃\",\"goodsPrice\":8050,"
+            + "\"saleUnit\":\"平方米\",\"isEnable\":1}]}]}}";
+
+    /** Logged in, as the app's start leaves it, the main screen's worker-bill tab opens the bill of the skill. */
+    private Activity openSkillBill(String skill) throws Exception {
+        backend.reply("/v1/artisan/bill/getBillCondition", "{\"code\":\"00000000\",\"data\":{\"materialSptList\":["
+                + "{\"sptId\":\"s7\",\"sptName\":\"阳台封窗\"},{\"sptId\":\"s8\",\"sptName\":\"墙面翻新\"}]}}");
+        backend.reply("/v1/artisan/bill/getSptGoodsList", GOODS);
+        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
+        CityBean city = new CityBean();
+        city.setCityCode("330100");
+        city.setCityName("杭州市");
+        CacheManager2.getInstance().saveCity(city);
+        Activity main = host.show(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        host.tap(main, "工单");
+        resetClickThrottle();
+        host.tap(main, "施工开单");
+        Activity skills = host.show(shadowOf(main).getNextStartedActivity());
+        resetClickThrottle();
+        host.tap(skills, skill);
+        Intent next = shadowOf(skills).getNextStartedActivity();
+        assertEquals(Bill431Activity.class.getName(), next.getComponent().getClassName());
+        shown.reset();
+        return host.show(next);
+    }
+
+    @Test
+    public void aBillOfTwoGoodsOfASkillIsSentToAnOwnersHouse() throws Exception {
+        backend.reply("/v1/artisan/bill/saveBill", "{\"code\":\"00000000\",\"data\":{\"id\":\"bill-9\"}}");
+        backend.reply("/v1/artisan/bill/getSendHouseList", "{\"code\":\"00000000\",\"data\":{\"list\":["
+                + "{\"houseId\":\"h3\",\"address\":\"滨江区江南大道88号\",\"userName\":\"王先生\",\"mobile\":\"13900000000\"}]}}");
+        backend.reply("/v1/artisan/bill/sendBillToHouse", "{\"code\":\"00000000\",\"data\":{}}");
+        Activity bill = openSkillBill("阳台封窗");
+        assertTrue(shown.toString(), shown.toString().contains("玻璃") && shown.toString().contains("断桥铝窗框"));
+        host.tap(bill, "添加");
+        host.tap(bill, "玻璃");
+        resetClickThrottle();
+        host.tap(bill, "添加");
+        shown.reset();
+        bill.findViewById(R.id.cart_layout).performClick(); // the cart: the bill's goods
+        host.print(bill.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("中空钢化玻璃") && shown.toString().contains("¥200.5"));
+
+        resetClickThrottle();
+        host.tap(bill, "确认开单");
+        Intent next = shadowOf(bill).getNextStartedActivity();
+        assertEquals(BillConfirm431Activity.class.getName(), next.getComponent().getClassName());
+        shown.reset();
+        Activity confirm = host.show(next);
+        assertTrue(shown.toString(), shown.toString().contains("施工单") && shown.toString().contains("窗框")
+                && shown.toString().contains("合计：¥200.5"));
+        resetClickThrottle();
+        host.tap(confirm, "发送");
+        host.tap(confirm, "滨江区江南大道88号");
+        host.tap(confirm, "确认发送");
+
+        next = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(BillingRecordInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("bill-9", next.getStringExtra("billId"));
+        String saved = body("/v1/artisan/bill/saveBill");
+        assertTrue(saved, saved.contains("\"sptId\":\"s7\"") && saved.contains("\"billName\":\"施工单\"")
+                && saved.indexOf("\"vgoodsId\":\"g1\"") < saved.indexOf("\"vgoodsId\":\"g2\""));
+        String sent = body("/v1/artisan/bill/sendBillToHouse");
+        assertTrue(sent, sent.contains("\"billId\":\"bill-9\"") && sent.contains("\"houseId\":\"h3\""));
+    }
+
+    @Test
+    public void aBillWithoutGoodsAsksForSome() throws Exception {
+        Activity bill = openSkillBill("墙面翻新");
+        host.tap(bill, "确认开单");
+        assertEquals("请添加商品", ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.paths().contains("/v1/artisan/bill/saveBill"));
+        assertEquals(null, shadowOf(bill).getNextStartedActivity());
+    }
+
+    @Test
+    public void theStagesGoodsShowAndItsBillIsConfirmed() throws Exception {
+        backend.reply("/v1/artisan/call/getBillGoods", "{\"code\":\"00000000\",\"data\":{\"list\":["
+                + "{\"vgoodsId\":\"v1\",\"goodsName\":\"人工开槽\",\"saleUnit\":\"米\",\"goodsNum\":12,\"isEnable\":1},"
+                + "{\"vgoodsId\":\"v2\",\"goodsName\":\"线管敷设\",\"saleUnit\":\"米\",\"goodsNum\":8,\"isEnable\":1}]}}");
+        backend.reply("/v1/artisan/bill/getSptGoodsList", GOODS);
         backend.reply("/v1/artisan/call/confirmBill", "{\"code\":\"00000000\"}");
         Activity stages = Robolectric.buildActivity(Activity.class).setup().get();
         CallStageAdapter adapter = new CallStageAdapter(stages, 1);
         adapter.setCallId(77L);
         CallConfiguredStageBean bean = new CallConfiguredStageBean();
         bean.setSptId("9");
-        bean.setBillingStageId(stage);
+        bean.setBillingStageId("bs1");
         adapter.openBillGoods(bean);
         BackendRule.await(() -> shadowOf(stages).peekNextStartedActivity() != null);
         Intent next = shadowOf(stages).getNextStartedActivity();
         assertEquals(Bill431Activity.class.getName(), next.getComponent().getClassName());
         Activity bill = host.show(next);
-        ClickThrottle.tryAcquireWithInterval(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return bill;
-    }
-
-    @Test
-    public void theStagesGoodsShowAndItsBillIsConfirmed() throws Exception {
-        Activity bill = openBill("{\"goodsName\":\"人工开槽\",\"saleUnit\":\"米\",\"goodsNum\":12},"
-                + "{\"goodsName\":\"线管敷设\",\"saleUnit\":\"米\",\"goodsNum\":8}", "bs1");
         assertTrue(shown.toString(), shown.toString().contains("人工开槽") && shown.toString().contains("线管敷设")
-                && shown.toString().contains("20"));
+                && shown.toString().contains("共20件"));
+        resetClickThrottle();
         host.tap(bill, "确认开单");
         BackendRule.await(bill::isFinishing);
         assertTrue(bill.isFinishing());
-        String body = backend.server.getRequests().stream()
-                .filter(r -> r.path.equals("/v1/artisan/call/confirmBill")).findFirst().get().body;
+        String body = body("/v1/artisan/call/confirmBill");
         assertTrue(body, body.contains("\"stageId\":\"bs1\"") && body.contains("\"orderId\":77"));
     }
 
-    @Test
-    public void aBillWithoutGoodsAsksForSome() throws Exception {
-        Activity bill = openBill("", "bs2");
-        host.tap(bill, "确认开单");
-        assertEquals("请添加商品", ShadowToast.getTextOfLatestToast());
-        assertFalse(backend.paths().contains("/v1/artisan/call/confirmBill"));
+    private String body(String path) {
+        return backend.server.getRequests().stream().filter(r -> r.path.equals(path)).findFirst().get().body;
     }
 
-    @Test
-    public void aBillBySkillOpensTheBillOfTheSkillChosen() throws Exception {
-        BillConditionBean condition = new Gson().fromJson("{\"materialSptList\":[{\"sptName\":\"水电改造\",\"sptId\":\"s9\"},"
-                + "{\"name\":\"墙面翻新\",\"id\":\"s10\"}]}", BillConditionBean.class);
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        Bill431SkillActivity.start(page, condition, 2); // as CrashApplication's hook does for the web page's bill of materials
-        Activity skills = host.show(shadowOf(page).getNextStartedActivity());
-        assertTrue(shown.toString(), shown.toString().contains("水电改造") && shown.toString().contains("墙面翻新"));
+    /** The tap guard keeps the last tap's time; the looper's clock may not have passed it yet. */
+    private static void resetClickThrottle() {
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        host.tap(skills, "墙面翻新");
-        Intent bill = shadowOf(skills).getNextStartedActivity();
-        assertEquals(Bill431Activity.class.getName(), bill.getComponent().getClassName());
-        assertEquals("s10", bill.getStringExtra("sptId"));
     }
 }

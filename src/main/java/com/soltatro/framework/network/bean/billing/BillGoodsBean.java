@@ -15,4 +15,6 @@ public class BillGoodsBean {
     private String specsStr;
     private int goodsNum;
     private int isEnable;
+    private int isCommonUse;
+    private String categoryName;
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import lombok.Data;
 
 /**
- * 辅材分类
+ * 商品分类：辅材的，或开单时技能的
  */
 @Data
 public class CallAuxiliaryListBean {
