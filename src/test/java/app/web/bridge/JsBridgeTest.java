@@ -42,10 +42,12 @@ import java.util.List;
 
 import app.store.MemoryCache;
 import backend.BackendRule;
+import backend.BackendServer;
 
 /**
  * The calls a page makes through the web screen's bridge (the app's own one, from CrashApplication), each joined to
- * the screen it opens or the answer it gives; a page that asks for the login opens again after it.
+ * the screen it opens or the answer it gives; a page that asks for the login opens again after it; a page's applet
+ * share asks for the share content of the page's code and parameters.
  */
 @RunWith(AppStart.Runner.class)
 public class JsBridgeTest {
@@ -133,6 +135,22 @@ public class JsBridgeTest {
 
         bridge.switchTab("3");
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aSharedAppletAsksForTheShareContentOfThePagesCodeAndParameters() throws Exception {
+        backend.reply("/v1/artisan/share/getShareContentByCode", "{\"code\":\"00000000\",\"data\":{\"landingPageType\":1,"
+                + "\"defaultImage\":1,\"title\":\"about\"}}");
+        pass();
+        bridge.shareApplet("{\"shareCode\":\"ABOUT_US\",\"imageUrl\":\"https://img.example/about.png\","
+                + "\"param\":{\"title\":\"about\"},\"urlParam\":{\"inviteId\":\"77\"}}");
+        BackendRule.await(() -> backend.paths().contains("/v1/artisan/share/getShareContentByCode"));
+        String sent = "";
+        for (BackendServer.Recorded recorded : backend.server.getRequests()) {
+            if (recorded.path.equals("/v1/artisan/share/getShareContentByCode")) sent = recorded.body;
+        }
+        assertTrue(sent, sent.contains("\"shareCode\":\"ABOUT_US\"") && sent.contains("\"param\":{\"title\":\"about\"}")
+                && sent.contains("\"urlParam\":{\"inviteId\":\"77\"}"));
     }
 
     @Test
