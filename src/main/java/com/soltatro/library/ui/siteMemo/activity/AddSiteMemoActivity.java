@@ -19,7 +19,9 @@ import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
 import com.ruking.frame.library.view.ToastUtil;
 
 import com.soltatro.framework.dialog.LoadingDialog;
+import app.init.AppConfig;
 import frame.base.app.service.api.main.memo.MemoApi;
+import lib.base.core.network.api.artisan.house.ThumbsUpApi;
 import lib.base.core.network.api.common.house.HouseApi;
 import com.soltatro.framework.network.request.callback.ResultCallback;
 
@@ -44,7 +46,7 @@ public class AddSiteMemoActivity extends BaseThreadActivity {
         memberList.setLayoutManager(new LinearLayoutManager(activity));
         MailMemberAdapter memberAdapter = new MailMemberAdapter(activity, new ArrayList<>());
         memberList.setAdapter(memberAdapter);
-        HouseApi.queryMailList(houseId, new ResultCallback<PageResultBean<MailListBean>>() {
+        ResultCallback<PageResultBean<MailListBean>> membersCallback = new ResultCallback<PageResultBean<MailListBean>>() {
             @Override
             public void onSuccess(ResultBean<PageResultBean<MailListBean>> result) {
                 if (result.getData() != null && result.getData().getList() != null) {
@@ -56,7 +58,13 @@ public class AddSiteMemoActivity extends BaseThreadActivity {
             public void onFailed(String code, String msg, Object data) {
                 ToastUtil.show(activity, msg);
             }
-        });
+        };
+        // 按应用类型选择接口
+        if (AppConfig.getAppType() == 2) {
+            ThumbsUpApi.queryMailList(houseId, membersCallback);
+        } else {
+            HouseApi.queryMailList(houseId, membersCallback);
+        }
         findViewById(R.id.submit).setOnClickListener(v -> {
             String content = input.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
