@@ -34,7 +34,7 @@ class WorkOrderDetailsViewModel : BaseViewModel<WorkOrderDetailsIntent, WorkOrde
                 sendUiState(initUiState().copy(loading = true, workBillCheck = data))
             }
 
-            override fun onFailed(code: String, errorMsg: String, errorExtMsg: Any) {
+            override fun onFailed(code: String?, errorMsg: String?, errorExtMsg: Any?) {
                 sendUiState(initUiState().copy(loading = false, checkError = UIErrorBean(code, errorMsg, errorExtMsg)))
             }
         })
