@@ -57,7 +57,8 @@ class WorkDeliversActivity : BaseViewModelActivity<WorkDeliversVM, ActivityWorkD
         }
         when (v) {
             viewBind.layoutTitle.back -> onBackPressed()
-            viewBind.deliversBtn -> viewModel.workDeliversSubmit(activity, adapter.getSubmitWortItem())
+            viewBind.deliversBtn -> adapter.getSubmitWortItem()?.takeIf { it.isNotEmpty() }
+                ?.let { viewModel.workDeliversSubmit(activity, it) }
         }
     }
 
