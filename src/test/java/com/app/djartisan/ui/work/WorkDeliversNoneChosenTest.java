@@ -46,7 +46,8 @@ public class WorkDeliversNoneChosenTest {
         backend.reply(bill + "queryWorkTool", ok + "{\"toolList\":[]}}");
         backend.reply("/v1/artisan/workBill/clockIn/initClockInfo", ok + "{\"clockInState\":{\"state\":1,\"punchPicConfs\":[]}}}");
         backend.reply(DELIVERY + "queryStayDeliverySkuList", ok + "{\"list\":[{\"workBillItemId\":\"wi-1\",\"goodsName\":\"瓷砖\","
-                + "\"price\":1000,\"shopCount\":3,\"surplusCount\":3,\"delivery\":1}]}}");
+                + "\"price\":1000,\"shopCount\":3,\"surplusCount\":3,\"delivery\":1},{\"workBillItemId\":\"wi-2\",\"goodsName\":\"地漏\","
+                + "\"price\":2000,\"shopCount\":2,\"surplusCount\":2,\"delivery\":1}]}}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
         AppHost host = new AppHost(new PrintStream(shown));

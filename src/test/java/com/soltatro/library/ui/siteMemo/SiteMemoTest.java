@@ -84,7 +84,7 @@ public class SiteMemoTest {
         list.finish();
 
         backend.reply("/v1/artisan/house/mail/queryMailList", ok + "{\"list\":[{\"uid\":\"u-7\","
-                + "\"realName\":\"李工长\",\"skillPackageName\":\"工长\"}]}}");
+                + "\"realName\":\"李工长\",\"skillPackageName\":\"工长\"},{\"uid\":\"u-8\",\"realName\":\"赵师傅\",\"skillPackageName\":\"木工\"}]}}");
         backend.reply("/v1/artisan/memo/addMemo", "{\"code\":\"00000000\"}");
         Activity add = host.show(tapTool(tools, "写备忘"));
         host.type(add, "备忘内容", "周五验收");
@@ -96,7 +96,7 @@ public class SiteMemoTest {
         for (BackendServer.Recorded recorded : backend.server.getRequests()) {
             if (recorded.path.equals("/v1/artisan/memo/addMemo")) sent = recorded.body;
         }
-        assertTrue(sent, sent.contains("周五验收") && sent.contains("u-7") && sent.contains("h-1"));
+        assertTrue(sent, sent.contains("周五验收") && sent.contains("u-7") && !sent.contains("u-8") && sent.contains("h-1"));
         assertTrue(add.isFinishing());
         tools.finish();
         details.finish();
