@@ -34,4 +34,10 @@ public class InventoryMaterialRequest {
         params.put("houseId", houseId);
         new ApiClient().request("/v1/artisan/material/inventory/getInventoryRecords", params, callback);
     }
+
+    public static void getReturnDetail(String checkGoodsId, ResultCallback<InventoryMaterialsRecordBean> callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("checkGoodsId", checkGoodsId);
+        new ApiClient().request("/v1/artisan/material/inventory/getReturnDetail", params, callback);
+    }
 }
