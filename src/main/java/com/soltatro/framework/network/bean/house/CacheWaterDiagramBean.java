@@ -10,6 +10,7 @@ import java.util.List;
 public class CacheWaterDiagramBean {
     private String mRemark;//文字描述
     private List<ImageAttr> mImageAttrs;
+    private String mSkillPackageId;//技能包id
 
     public List<ImageAttr> getImageAttrs() {
         return mImageAttrs;
@@ -37,5 +38,13 @@ public class CacheWaterDiagramBean {
 
     public void setRemark(String remark) {
         mRemark = remark;
+    }
+
+    public String getSkillPackageId() {
+        return mSkillPackageId;
+    }
+
+    public void setSkillPackageId(String skillPackageId) {
+        mSkillPackageId = skillPackageId;
     }
 }
