@@ -32,7 +32,8 @@ import backend.BackendServer;
 
 /**
  * The order-taking settings, opened from the settings: they show the receive location and each order type's
- * config; a type's switch is turned off, and its unavailable dates are opened for that type.
+ * config; a type's unavailable dates are opened for that type, and its switch is turned off, which hides its
+ * settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
@@ -48,7 +49,7 @@ public class TakeOrderConfigTest {
     private final AppHost host = new AppHost(new PrintStream(shown));
 
     @Test
-    public void aTypesSwitchIsTurnedOffAndItsUnavailableDatesOpen() throws Exception {
+    public void aTypesUnavailableDatesOpenAndItsSwitchTurnedOffHidesItsSettings() throws Exception {
         backend.reply("/v1/artisan/decoratedispatch/setting/ftArtisanReceiveOrderConfig/location/getArtisanReceiveLocation",
                 "{\"code\":\"00000000\",\"data\":{\"list\":[{\"address\":\"西湖区文三路1号\",\"sort\":1}]}}");
         backend.reply(CONFIG + "queryArtisanOrderConfigList", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"orderType\":2,"
@@ -64,6 +65,12 @@ public class TakeOrderConfigTest {
         Activity config = host.show(next);
         assertTrue(shown.toString(), shown.toString().contains("西湖区文三路1号") && shown.toString().contains("呼叫单")
                 && shown.toString().contains("周一、周三"));
+        host.tap(config, "去设置");
+        next = shadowOf(config).getNextStartedActivity();
+        assertEquals(NotTakeOrderDateActivity.class.getName(), next.getComponent().getClassName());
+        // The dates screen itself stops on a colour the first commit hides ("").
+        assertEquals(2, next.getIntExtra("orderType", -1));
+
         host.tap(config, "呼叫单");
         BackendRule.await(() -> backend.paths().contains(CONFIG + "updateSwitch"));
         String sent = "";
@@ -71,12 +78,11 @@ public class TakeOrderConfigTest {
             if (recorded.path.endsWith("/updateSwitch")) sent = recorded.body.replace(" ", "");
         }
         assertTrue(sent, sent.contains("\"isOpen\":0") && sent.contains("\"orderType\":2"));
-
-        host.tap(config, "去设置");
-        next = shadowOf(config).getNextStartedActivity();
-        assertEquals(NotTakeOrderDateActivity.class.getName(), next.getComponent().getClassName());
-        // The dates screen itself stops on a colour the first commit hides ("").
-        assertEquals(2, next.getIntExtra("orderType", -1));
+        // Switched off, the type shows none of its settings.
+        AppHost.settle();
+        shown.reset();
+        host.print(config.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("呼叫单") && !shown.toString().contains("去设置"));
     }
 
     /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */

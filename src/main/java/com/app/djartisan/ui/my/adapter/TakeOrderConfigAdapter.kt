@@ -5,6 +5,7 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.api.dispatch.DispatchApi
@@ -21,7 +22,7 @@ import com.soltatro.framework.network.request.callback.ResultCallback
 import com.soltatro.framework.utils.NullSafeUtil
 
 /**
- * 接单设置：每种接单类型一行，含接单开关、接单周期、接单时段、服务类型和不可接单日期
+ * 接单设置：每种接单类型一行，含接单开关，开着时其下有接单周期、接单时段、服务类型和不可接单日期
  */
 class TakeOrderConfigAdapter(val context: Context) : RecyclerView.Adapter<TakeOrderConfigAdapter.Holder>() {
 
@@ -47,6 +48,8 @@ class TakeOrderConfigAdapter(val context: Context) : RecyclerView.Adapter<TakeOr
         val open = bean.isOpen == 1
         bind.itemSwitchName.text = bean.orderTypeName
         bind.itemSwitchIcon.setImageResource(if (open) R.mipmap.icon_switch_open else R.mipmap.icon_switch_close)
+        // A type that is switched off shows none of its settings.
+        bind.itemBottomLayout.visibility = if (open) View.VISIBLE else View.GONE
         bind.itemCycleDay.text = (bean.period ?: ArrayList()).sorted()
             .mapNotNull { weekNames.getOrNull(it - 1) }.joinToString("、")
         val range = bean.timeRange
