@@ -20,6 +20,7 @@ import com.app.djartisan.ui.call2.activity.CallGuideActivity;
 import com.app.djartisan.ui.call2.activity.CallOrderLearnActivity;
 import com.app.djartisan.ui.call2.activity.CallPreDetailsActivity;
 import com.app.djartisan.ui.call2.activity.LearnVideoNewActivity;
+import com.ruking.frame.library.utils.RKWindowUtil;
 import com.app.djartisan.ui.call2.fragment.CallGrabListFragment;
 import com.soltatro.framework.cache.LocationCache;
 import com.soltatro.framework.cache.UserCache;
@@ -149,6 +150,9 @@ public class CallGrabListTest {
         assertEquals(LearnVideoNewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("上门礼仪", video.getStringExtra("title"));
         assertEquals("http://127.0.0.1/v.mp4", video.getStringExtra("url"));
+        // The video page reaches under the status bar, its strip as high as the bar.
+        android.app.Activity player = host.show(video);
+        assertEquals(RKWindowUtil.getStatusBarHeight(player), player.findViewById(R.id.statue_bar).getLayoutParams().height);
     }
 
     @Test

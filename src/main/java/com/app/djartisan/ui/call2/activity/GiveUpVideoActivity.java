@@ -8,6 +8,7 @@ import android.view.View;
 import com.app.djartisan.R;
 import com.app.djartisan.call.dialog.CallCancelReasonDialog;
 import com.app.djartisan.databinding.ActivityGiveupVideoBinding;
+import com.ruking.frame.library.utils.RKWindowUtil;
 import com.ruking.frame.library.view.ToastUtil;
 import com.soltatro.framework.component.LoadStateView;
 import com.soltatro.framework.dialog.LoadingDialog;
@@ -44,6 +45,8 @@ public class GiveUpVideoActivity extends BaseThreadActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityGiveupVideoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // The video page reaches under the status bar; this strip keeps its top row below it.
+        binding.statueBar.getLayoutParams().height = RKWindowUtil.getStatusBarHeight(activity);
         orderItemId = getIntent().getLongExtra("orderItemId", 0L);
         binding.gifImageView.setImageResource(R.mipmap.loading1);
         binding.refreshLayout.setEnableRefresh(false);
@@ -115,6 +118,11 @@ public class GiveUpVideoActivity extends BaseThreadActivity {
             return;
         }
         super.onBackPressed();
+    }
+
+    @Override
+    public boolean isShowStatusBarPlaceColor() {
+        return false;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.djartisan.databinding.ActivityLearnVideoNewBinding;
+import com.ruking.frame.library.utils.RKWindowUtil;
 import com.soltatro.framework.network.bean.common.ResultBean;
 import com.soltatro.framework.network.request.callback.ResultCallback;
 import com.soltatro.framework.utils.EventCodeUtils;
@@ -38,6 +39,8 @@ public class LearnVideoNewActivity extends BaseThreadActivity {
         super.onCreate(savedInstanceState);
         ActivityLearnVideoNewBinding binding = ActivityLearnVideoNewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // The video page reaches under the status bar; this strip keeps its top row below it.
+        binding.statueBar.getLayoutParams().height = RKWindowUtil.getStatusBarHeight(activity);
         String title = getIntent().getStringExtra("title");
         binding.videoTitleBig.setText(title);
         binding.backClose.setOnClickListener(v -> onBackPressed());
@@ -59,6 +62,11 @@ public class LearnVideoNewActivity extends BaseThreadActivity {
             return;
         }
         super.onBackPressed();
+    }
+
+    @Override
+    public boolean isShowStatusBarPlaceColor() {
+        return false;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.soltatro.framework.message.bean.MapLocationBean;
 import com.soltatro.framework.utils.RecyclerViewUtil;
 import com.soltatro.library.R;
 import com.soltatro.library.databinding.ActivitySearchLocBinding;
+import com.ruking.frame.library.utils.RKWindowUtil;
 import com.ruking.frame.library.view.ToastUtil;
 import com.tencent.lbssearch.httpresponse.BaseObject;
 import com.tencent.lbssearch.httpresponse.FoundPlaces;
@@ -45,6 +46,8 @@ public class SearchLocActivity extends LocationBaseActivity {
         super.onCreate(savedInstanceState);
         bind = ActivitySearchLocBinding.inflate(getLayoutInflater());
         setContentView(bind.getRoot());
+        // The map reaches under the status bar; this strip keeps the title row below it.
+        bind.stateBar.getLayoutParams().height = RKWindowUtil.getStatusBarHeight(activity);
         bind.backBtn.setImageResource(R.mipmap.icon_back_black);
         bind.backBtn.setOnClickListener(v -> onBackPressed());
         initMap(bind.mapView);
@@ -117,6 +120,11 @@ public class SearchLocActivity extends LocationBaseActivity {
         data.putExtra(LocationIntentKeys.LOCATION_POSITION, getIntent().getIntExtra(LocationIntentKeys.LOCATION_POSITION, -1));
         setResult(RESULT_OK, data);
         finish();
+    }
+
+    @Override
+    public boolean isShowStatusBarPlaceColor() {
+        return false;
     }
 
     /** The extra that carries the chosen place back. */

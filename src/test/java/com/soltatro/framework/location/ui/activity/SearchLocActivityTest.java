@@ -10,7 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.ruking.frame.library.utils.RKWindowUtil;
 import com.soltatro.framework.location.bean.PoiBean;
 import com.app.djartisan.ui.my.activity.TakeOrderConfigActivity;
 import com.soltatro.framework.utils.ClickThrottle;
@@ -67,6 +69,8 @@ public class SearchLocActivityTest {
         Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
 
         Activity search = host.show(pick);
+        // The map reaches under the status bar, the title row below a strip as high as the bar.
+        assertEquals(RKWindowUtil.getStatusBarHeight(search), search.findViewById(R.id.stateBar).getLayoutParams().height);
         host.type(search, "搜索地点", "花园");
         host.tap(search, "搜索");
         assertTrue(shown(search), shown(search).contains("光谷花园") && shown(search).contains("东湖花园")
