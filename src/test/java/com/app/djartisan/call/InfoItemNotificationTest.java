@@ -61,7 +61,7 @@ public class InfoItemNotificationTest {
             host.print(items.getWindow().getDecorView());
             return shown.toString().contains("费用说明");
         });
-        assertTrue(shown.toString(), shown.toString().contains("1. 断电施工"));
+        assertTrue(shown.toString(), shown.toString().contains("1. 断电施工") && shown.toString().contains("请逐项确认已告知业主"));
 
         tapLater();
         host.tap(items, "施工安全");

@@ -58,6 +58,7 @@ public class InfoItemNotificationActivity extends BaseThreadActivity {
         binding.titleLayout.title.setText("告知事项");
         binding.titleLayout.back.setOnClickListener(v -> onBackPressed());
         binding.layoutBottom.setVisibility(mode == 0 ? View.VISIBLE : View.GONE);
+        binding.tipInfo.setVisibility(mode == 0 ? View.VISIBLE : View.GONE);
         binding.rcInfoItemNotific.setLayoutManager(new LinearLayoutManager(activity));
         binding.butInfoItemSave.setOnClickListener(v -> {
             if (!ClickThrottle.tryAcquire()) return;
