@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.app.djartisan.R;
 import com.app.djartisan.common.VoiceResources;
@@ -128,6 +131,18 @@ public class CallNeedCollectTest {
         assertEquals(HouseSpaceActivity.class.getName(), next.getComponent().getClassName());
 
         Activity space = host.show(next);
+        // The calculator works a size out, × before +, for the answer.
+        space.findViewById(R.id.but_calculator).performClick();
+        for (int key : new int[]{R.id.num3, R.id.opMultiply, R.id.num4, R.id.numPoint, R.id.num5, R.id.opPlus, R.id.num1,
+                R.id.opEquals}) {
+            space.findViewById(key).performClick();
+        }
+        assertEquals("3×4.5+1", ((TextView) space.findViewById(R.id.showOpContent)).getText().toString());
+        assertEquals("14.5", ((TextView) space.findViewById(R.id.showContent)).getText().toString());
+        space.findViewById(R.id.copyResult).performClick();
+        ClipboardManager clipboard = (ClipboardManager) space.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("14.5", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        space.findViewById(R.id.img_left_close).performClick();
         host.tap(space, "瓷砖");
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

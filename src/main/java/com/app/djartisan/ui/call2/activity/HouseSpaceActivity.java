@@ -18,6 +18,7 @@ import com.soltatro.framework.network.bean.call.SubjectsInfoBean;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.framework.utils.CollectionUtils;
 import com.soltatro.framework.utils.EventCodeUtils;
+import com.soltatro.framework.utils.KeyboardUtil;
 import com.soltatro.library.ui.thread.activity.BaseThreadActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -66,7 +67,10 @@ public class HouseSpaceActivity extends BaseThreadActivity {
         binding.rcHouseSpace.setAdapter(new SubjectAdapter(activity, subjects, mode));
         binding.layoutBottom.setVisibility(mode < 2 ? View.VISIBLE : View.GONE);
         binding.butCalculator.setVisibility(mode < 2 ? View.VISIBLE : View.GONE);
-        binding.butCalculator.setOnClickListener(v -> binding.layoutCalculatorView.setVisibility(View.VISIBLE));
+        binding.butCalculator.setOnClickListener(v -> {
+            binding.layoutCalculatorView.setVisibility(View.VISIBLE);
+            KeyboardUtil.hideKeyboard(activity);
+        });
         binding.imgLeftClose.setOnClickListener(v -> binding.layoutCalculatorView.setVisibility(View.GONE));
         binding.butHouseSpaceSave.setOnClickListener(v -> {
             if (!ClickThrottle.tryAcquire()) return;
