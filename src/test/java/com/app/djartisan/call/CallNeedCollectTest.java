@@ -10,9 +10,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.djartisan.R;
+import com.app.djartisan.cache.VideoCache;
 import com.app.djartisan.common.VoiceResources;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
@@ -51,6 +53,9 @@ public class CallNeedCollectTest {
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
 
+    /** What the base subject adds to its fields (its explanation, for the guide). */
+    private String baseSubjectMore = "";
+
     private Activity showSubjects(long order, String custom) throws Exception {
         return showSubjects(order, custom, "");
     }
@@ -58,7 +63,7 @@ public class CallNeedCollectTest {
     private Activity showSubjects(long order, String custom, String spaces) throws Exception {
         backend.reply("/v1/artisan/decorate/call/ftCallSpaceSubjectArtisan/getDemandCollection", "{\"code\":\"00000000\","
                 + "\"data\":{\"list\":[{\"id\":\"s0\",\"name\":\"全房\",\"isBaseSpace\":1,\"baseSubjects\":[{\"id\":1,"
-                + "\"collectName\":\"房屋面积\",\"optionType\":1,\"isRequired\":1,\"subjectOptions\":["
+                + "\"collectName\":\"房屋面积\",\"optionType\":1,\"isRequired\":1" + baseSubjectMore + ",\"subjectOptions\":["
                 + "{\"id\":11,\"optionContent\":\"90平以下\"},{\"id\":12,\"optionContent\":\"90平以上\"}]}],"
                 + "\"customSubjects\":[" + custom + "]}" + spaces + "]}}");
         backend.reply("/v1/artisan/decorate/call/ftCallOrderArtisan/finishDemandCollection", "{\"code\":\"00000000\"}");
@@ -108,6 +113,19 @@ public class CallNeedCollectTest {
         host.tap(collect, "提交");
         assertEquals("您还有选项未填写，请先填写后再进行下一步", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.paths().contains("/v1/artisan/decorate/call/ftCallOrderArtisan/finishDemandCollection"));
+    }
+
+    @Test
+    public void aSubjectWithAnExplanationIsPointedOutByATipBelowIt() throws Exception {
+        baseSubjectMore = ",\"subjectExplains\":[{\"content\":\"按建筑面积\"}]";
+        showSubjects(81L, "");
+        BackendRule.await(() -> AppHost.dialog() != null);
+        shown.reset();
+        host.print(AppHost.dialog().getWindow().getDecorView());
+        // The subject is in the upper half of the screen, so the tip shows below where it starts.
+        assertTrue(shown.toString(), shown.toString().contains("点题目旁的说明，可查看题目说明"));
+        assertEquals(View.GONE, AppHost.dialog().findViewById(R.id.rootUp).getVisibility());
+        assertTrue(VideoCache.getInstance().isNeedGuide());
     }
 
     @Test

@@ -19,10 +19,13 @@ public class AbnormalValueDialog {
 
     public AbnormalValueDialog(Activity activity, int top) {
         DialogNeedCollectGuideBinding binding = DialogNeedCollectGuideBinding.inflate(LayoutInflater.from(activity));
-        boolean below = top < activity.getResources().getDisplayMetrics().heightPixels / 2;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        boolean below = top < height / 2;
         binding.root.setVisibility(below ? View.VISIBLE : View.GONE);
         binding.rootUp.setVisibility(below ? View.GONE : View.VISIBLE);
-        binding.getRoot().setPadding(0, Math.max(0, top), 0, 0);
+        // The tip below starts at the subject's top; the tip above ends there.
+        ((ViewGroup.MarginLayoutParams) binding.layoutTip.getLayoutParams()).topMargin = Math.max(0, top);
+        ((ViewGroup.MarginLayoutParams) binding.layoutTipUp.getLayoutParams()).bottomMargin = Math.max(0, height - top);
         binding.getRoot().setOnClickListener(v -> this.dismiss());
         dialog = new Dialog(activity);
         dialog.setContentView(binding.getRoot());
