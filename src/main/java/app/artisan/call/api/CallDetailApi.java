@@ -116,11 +116,9 @@ public class CallDetailApi {
         new ApiClient().request("/v1/artisan/call/getConfiguredStages", params, callback);
     }
 
+    /** One bill's goods, the same request as getBillGoods. */
     public static void getBillGoodsList(String billingStageId, String billingOrderId, ResultCallback<PageResultBean<BillGoodsBean>> callback) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("billingStageId", billingStageId);
-        params.put("billingOrderId", billingOrderId);
-        new ApiClient().request("/v1/artisan/call/getBillGoodsList", params, callback);
+        getBillGoods(billingStageId, billingOrderId, callback);
     }
 
     public static void getBillGoods(String billingStageId, String billingOrderId, ResultCallback<PageResultBean<BillGoodsBean>> callback) {

@@ -371,7 +371,7 @@ public class ServiceProcessAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void openBillingGoods(CallConfiguredStageBean bean) {
-        CallDetailApi.getBillGoodsList(bean.getBillingStageId(), bean.getBillingOrderId(), new ResultCallback<PageResultBean<BillGoodsBean>>() {
+        CallDetailApi.getBillGoods(bean.getBillingStageId(), bean.getBillingOrderId(), new ResultCallback<PageResultBean<BillGoodsBean>>() {
             @Override
             public void onSuccess(ResultBean<PageResultBean<BillGoodsBean>> rm) {
                 LoadingDialog.dismiss();
