@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.app.djartisan.R;
+import com.app.djartisan.cache.VideoCache;
 import com.app.djartisan.common.VoiceResources;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.ShadowGifViewUtils;
@@ -48,6 +53,9 @@ public class CallNeedCollectTest {
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
 
+    /** What the base subject adds to its fields (its explanation, for the guide). */
+    private String baseSubjectMore = "";
+
     private Activity showSubjects(long order, String custom) throws Exception {
         return showSubjects(order, custom, "");
     }
@@ -55,7 +63,7 @@ public class CallNeedCollectTest {
     private Activity showSubjects(long order, String custom, String spaces) throws Exception {
         backend.reply("/v1/artisan/decorate/call/ftCallSpaceSubjectArtisan/getDemandCollection", "{\"code\":\"00000000\","
                 + "\"data\":{\"list\":[{\"id\":\"s0\",\"name\":\"全房\",\"isBaseSpace\":1,\"baseSubjects\":[{\"id\":1,"
-                + "\"collectName\":\"房屋面积\",\"optionType\":1,\"isRequired\":1,\"subjectOptions\":["
+                + "\"collectName\":\"房屋面积\",\"optionType\":1,\"isRequired\":1" + baseSubjectMore + ",\"subjectOptions\":["
                 + "{\"id\":11,\"optionContent\":\"90平以下\"},{\"id\":12,\"optionContent\":\"90平以上\"}]}],"
                 + "\"customSubjects\":[" + custom + "]}" + spaces + "]}}");
         backend.reply("/v1/artisan/decorate/call/ftCallOrderArtisan/finishDemandCollection", "{\"code\":\"00000000\"}");
@@ -108,6 +116,19 @@ public class CallNeedCollectTest {
     }
 
     @Test
+    public void aSubjectWithAnExplanationIsPointedOutByATipBelowIt() throws Exception {
+        baseSubjectMore = ",\"subjectExplains\":[{\"content\":\"按建筑面积\"}]";
+        showSubjects(81L, "");
+        BackendRule.await(() -> AppHost.dialog() != null);
+        shown.reset();
+        host.print(AppHost.dialog().getWindow().getDecorView());
+        // The subject is in the upper half of the screen, so the tip shows below where it starts.
+        assertTrue(shown.toString(), shown.toString().contains("点题目旁的说明，可查看题目说明"));
+        assertEquals(View.GONE, AppHost.dialog().findViewById(R.id.rootUp).getVisibility());
+        assertTrue(VideoCache.getInstance().isNeedGuide());
+    }
+
+    @Test
     public void aHouseSpaceIsAnsweredOnItsOwnScreenAndCountsAsConfigured() throws Exception {
         Activity collect = showSubjects(80L, "", ",{\"id\":\"s1\",\"name\":\"主卧\",\"isBaseSpace\":0,\"icon\":{\"objectUrl\":\"a.png\"},\"baseSubjects\":["
                 + "{\"id\":3,\"collectName\":\"地面材质\",\"optionType\":1,\"isRequired\":1,\"subjectOptions\":["
@@ -128,6 +149,18 @@ public class CallNeedCollectTest {
         assertEquals(HouseSpaceActivity.class.getName(), next.getComponent().getClassName());
 
         Activity space = host.show(next);
+        // The calculator works a size out, × before +, for the answer.
+        space.findViewById(R.id.but_calculator).performClick();
+        for (int key : new int[]{R.id.num3, R.id.opMultiply, R.id.num4, R.id.numPoint, R.id.num5, R.id.opPlus, R.id.num1,
+                R.id.opEquals}) {
+            space.findViewById(key).performClick();
+        }
+        assertEquals("3×4.5+1", ((TextView) space.findViewById(R.id.showOpContent)).getText().toString());
+        assertEquals("14.5", ((TextView) space.findViewById(R.id.showContent)).getText().toString());
+        space.findViewById(R.id.copyResult).performClick();
+        ClipboardManager clipboard = (ClipboardManager) space.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("14.5", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        space.findViewById(R.id.img_left_close).performClick();
         host.tap(space, "瓷砖");
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
