@@ -11,11 +11,11 @@ import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.evaluate.activity.ArtisanAllEvaluateActivity;
 import com.app.djartisan.ui.my.activity.BillShareActivity;
@@ -24,17 +24,15 @@ import com.app.djartisan.ui.my.activity.EditCaseActivity;
 import com.app.djartisan.ui.my.activity.PersonHomePageActivity;
 import com.app.djartisan.ui.my.activity.PreviewCaseActivity;
 import com.app.djartisan.ui.my.activity.UploadCaseKTActivity;
-import com.app.djartisan.ui.my.fragment.PersonalFragment;
+import com.app.djartisan.ui.thread.MainActivity;
 import com.soltatro.framework.cache.CacheManager;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
+import com.soltatro.framework.cache.CacheManager2;
+import com.soltatro.framework.network.bean.common.CityBean;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -49,9 +47,8 @@ import backend.BackendServer;
  * detail; a new case is previewed, then published; a post's comments open all its comments; the evaluation tab
  * shows the work evaluations, then the call ones.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
-        instrumentedPackages = "pl.droidsonroids.gif", qualifiers = "w360dp-h1600dp")
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class HomePageTest {
 
     @Rule
@@ -59,6 +56,22 @@ public class HomePageTest {
 
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
+
+    /** The logged-in artisan opens the mine tab of the main screen, then its 我的主页. */
+    private Activity openHomePage() {
+        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
+        CityBean city = new CityBean();
+        city.setCityCode("510100");
+        city.setCityName("成都");
+        CacheManager2.getInstance().saveCity(city);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.settle();
+        host.tap(main, "我的");
+        host.tap(main, "我的主页");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonHomePageActivity.class.getName(), next.getComponent().getClassName());
+        return host.show(next);
+    }
 
     @Test
     public void aCaseOfTheHomePageOpensItsDetail() throws Exception {
@@ -70,24 +83,15 @@ public class HomePageTest {
                 + "\"artisanCase\":{\"title\":\"老房翻新水电\",\"content\":\"全屋水电改造\"}}}");
         backend.reply("/v1/artisan/decorate/artisan/ftArtisanCaseArtisan/getCase", "{\"code\":\"00000000\",\"data\":{\"id\":\"c-31\","
                 + "\"title\":\"老房翻新水电\",\"content\":\"全屋水电改造，线管全部更换\",\"shelfState\":1,\"timeStr\":\"3天前\",\"images\":[]}}");
-        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PersonalFragment.newInstance()).commitNow();
-        resetClickThrottle();
-        host.tap(main, "我的主页");
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(PersonHomePageActivity.class.getName(), next.getComponent().getClassName());
-        Activity home = host.show(next);
+        Activity home = openHomePage();
         assertTrue(shown.toString(), shown.toString().contains("张师傅"));
 
-        resetClickThrottle();
         host.tap(home, "案例");
         RecyclerView cases = home.findViewById(R.id.rv_case_data);
         BackendRule.await(() -> cases.getChildCount() > 0);
         assertEquals("rows of " + cases.getAdapter().getItemCount() + " in " + cases.getHeight() + "px", 1, cases.getChildCount());
-        resetClickThrottle();
         host.tap(home, "老房翻新水电");
-        next = shadowOf(home).getNextStartedActivity();
+        Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(CaseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c-31", next.getStringExtra("id"));
         TextView content = cases.findViewById(R.id.tv_case_content);
@@ -104,7 +108,6 @@ public class HomePageTest {
         }
         assertTrue(sent, sent.contains("c-31"));
 
-        resetClickThrottle();
         host.tap(detail, "分享");
         next = shadowOf(detail).getNextStartedActivity();
         assertEquals(BillShareActivity.class.getName(), next.getComponent().getClassName());
@@ -119,13 +122,15 @@ public class HomePageTest {
 
     @Test
     public void aCaseIsEditedFromItsDetail() throws Exception {
+        backend.reply("/v1/artisan/homePage/getCaseList", "{\"code\":\"00000000\",\"data\":{\"total\":1,\"list\":[{\"id\":\"c-31\","
+                + "\"title\":\"老房翻新水电\",\"content\":\"全屋水电改造\",\"shelfState\":1}]}}");
         backend.reply("/v1/artisan/decorate/artisan/ftArtisanCaseArtisan/getCase", "{\"code\":\"00000000\",\"data\":{\"id\":\"c-31\","
                 + "\"title\":\"老房翻新水电\",\"content\":\"全屋水电改造\",\"shelfState\":1,\"images\":[]}}");
         backend.reply("/v1/artisan/decorate/artisan/ftArtisanCaseArtisan/updateCase", "{\"code\":\"00000000\"}");
-        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CaseDetailActivity.Companion.start(list, "c-31");
-        Activity detail = host.show(shadowOf(list).getNextStartedActivity());
+        Activity home = openHomePage();
+        host.tap(home, "案例");
+        host.tap(home, "老房翻新水电");
+        Activity detail = host.show(shadowOf(home).getNextStartedActivity());
         host.tap(detail, "编辑");
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(EditCaseActivity.class.getName(), next.getComponent().getClassName());
@@ -147,9 +152,7 @@ public class HomePageTest {
         backend.reply("/v1/artisan/homePage/getArtisanBaseInfo", "{\"code\":\"00000000\",\"data\":{\"artisanName\":\"张师傅\","
                 + "\"sptList\":[]}}");
         backend.reply("/v1/artisan/decorate/artisan/ftArtisanCaseArtisan/addCase", "{\"code\":\"00000000\"}");
-        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        Activity home = host.show(new Intent(RuntimeEnvironment.getApplication(), PersonHomePageActivity.class));
-        resetClickThrottle();
+        Activity home = openHomePage();
         host.tap(home, "上传");
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(UploadCaseKTActivity.class.getName(), next.getComponent().getClassName());
@@ -177,20 +180,19 @@ public class HomePageTest {
     @Test
     public void aPostsCommentsOpenAllItsComments() throws Exception {
         backend.reply("/v1/artisan/homePage/getArtisanBaseInfo", "{\"code\":\"00000000\",\"data\":{\"artisanName\":\"张师傅\","
-                + "\"sptList\":[]}}");
-        backend.reply("/v1/artisan/homePage/getDynamicsList", "{\"code\":\"00000000\",\"data\":{\"total\":1,\"list\":[{\"id\":\"d-9\","
+                + "\"newsCount\":2,\"sptList\":[]}}");
+        backend.reply("/v1/artisan/homePage/getDynamicsList", "{\"code\":\"00000000\",\"data\":{\"total\":2,\"list\":[{\"id\":\"d-9\","
                 + "\"content\":\"今天完成了水电验收\",\"commentCount\":1,\"commentList\":[{\"userName\":\"王女士\","
-                + "\"commentContent\":\"很专业\"}]}]}}");
+                + "\"commentContent\":\"很专业\"}]},{\"id\":\"d-8\",\"content\":\"明天进场\"}]}}");
         backend.reply("/v1/app/evaluate/getEvaluateList", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"id\":\"e-1\","
                 + "\"nickname\":\"王女士\",\"comment\":\"很专业，准时上门\"}]}}");
-        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        Activity home = host.show(new Intent(RuntimeEnvironment.getApplication(), PersonHomePageActivity.class));
+        Activity home = openHomePage();
         BackendRule.await(() -> backend.paths().contains("/v1/artisan/homePage/getDynamicsList"));
         AppHost.settle();
-        shown.reset();
-        host.print(home.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.toString().contains("很专业"));
-        resetClickThrottle();
+        assertEquals("2", ((TextView) home.findViewById(R.id.tab_trends_num)).getText().toString());
+        RecyclerView posts = home.findViewById(R.id.rv_data);
+        assertTrue("rows of " + posts.getAdapter().getItemCount() + " in " + posts.getHeight() + "px", posts.getChildCount() > 0);
+        assertTrue(home.findViewById(R.id.comment_layout).isShown());
         home.findViewById(R.id.comment_layout).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ArtisanAllEvaluateActivity.class.getName(), next.getComponent().getClassName());
@@ -208,9 +210,7 @@ public class HomePageTest {
                 + "{\"userName\":\"王女士\",\"starLevel\":5,\"evaluateComment\":\"施工干净\",\"timeStr\":\"1天前\"}]}}");
         backend.reply("/v1/artisan/homePage/getEvaluationList", "{\"code\":\"00000000\",\"data\":{\"total\":1,\"list\":["
                 + "{\"userName\":\"赵先生\",\"starLevel\":4,\"evaluateComment\":\"上门准时\",\"timeStr\":\"2天前\"}]}}");
-        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        Activity home = host.show(new Intent(RuntimeEnvironment.getApplication(), PersonHomePageActivity.class));
-        resetClickThrottle();
+        Activity home = openHomePage();
         host.tap(home, "评价");
         BackendRule.await(() -> backend.paths().contains("/v1/artisan/homePage/getReceivedEvaluationList"));
         AppHost.settle();
@@ -220,19 +220,11 @@ public class HomePageTest {
         host.print(home.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("王女士"));
 
-        resetClickThrottle();
         host.tap(home, "呼叫");
         BackendRule.await(() -> backend.paths().contains("/v1/artisan/homePage/getEvaluationList"));
         AppHost.settle();
         shown.reset();
         host.print(home.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("赵先生") && !shown.toString().contains("王女士"));
-    }
-
-    /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
-    private static void resetClickThrottle() throws Exception {
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 }
