@@ -8,13 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.my.activity.SetUpActivity;
+import com.app.djartisan.ui.thread.MainActivity;
 import com.soltatro.framework.cache.CacheManager;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
+import com.soltatro.framework.cache.CacheManager2;
+import com.soltatro.framework.network.bean.common.CityBean;
 import com.soltatro.library.ui.login.activity.CancellationUserActivity;
 import com.soltatro.library.ui.thread.activity.KeepScreenActivity;
 
@@ -22,22 +27,22 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
+import app.map.location.LocationRequester;
 import backend.BackendRule;
 
 /**
- * The settings' own entries: keeping the screen on, once confirmed, and cancelling the account, which logs the
- * artisan out.
+ * The settings' own entries, opened from the mine tab: keeping the screen on, once confirmed, until a tap anywhere
+ * exits; and cancelling the account, which logs the artisan out.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
-        instrumentedPackages = "pl.droidsonroids.gif")
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class SetUpTest {
 
     @Rule
@@ -47,11 +52,23 @@ public class SetUpTest {
     private final AppHost host = new AppHost(new PrintStream(shown));
     private Activity setUp;
 
+    /** The logged-in artisan opens the settings from the mine tab of the main screen. */
     @Before
-    public void showSettings() throws Exception {
+    public void showSettings() {
         CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        setUp = host.show(new Intent(RuntimeEnvironment.getApplication(), SetUpActivity.class));
-        resetClickThrottle();
+        CityBean city = new CityBean();
+        city.setCityCode("510100");
+        city.setCityName("成都");
+        CacheManager2.getInstance().saveCity(city);
+        // The user allows the location when the app asks for it (the main screen checks the city).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.settle();
+        host.tap(main, "我的");
+        host.tap(main, "设置");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SetUpActivity.class.getName(), next.getComponent().getClassName());
+        setUp = host.show(next);
     }
 
     @Test
@@ -61,6 +78,18 @@ public class SetUpTest {
         host.tap(setUp, "确定");
         Intent next = shadowOf(setUp).getNextStartedActivity();
         assertEquals(KeepScreenActivity.class.getName(), next.getComponent().getClassName());
+        shown.reset();
+        Activity keep = host.show(next);
+        assertTrue(shown.toString(), shown.toString().contains("点击任意位置退出"));
+        assertTrue((keep.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+
+        // The user taps near the screen's bottom corner, away from the words.
+        View screen = keep.getWindow().getDecorView();
+        float x = 10, y = screen.getHeight() - 10;
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        AppHost.settle();
+        assertTrue(keep.isFinishing());
     }
 
     @Test
@@ -75,12 +104,5 @@ public class SetUpTest {
         BackendRule.await(cancellation::isFinishing);
         assertTrue(backend.paths().contains("/v1/artisan/user/cancellationUser"));
         assertFalse(CacheManager.getInstance().isLoggedIn());
-    }
-
-    /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
-    private static void resetClickThrottle() throws Exception {
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 }
