@@ -108,10 +108,11 @@ public class CallNeedCollectTest {
     }
 
     @Test
-    public void aHouseSpaceIsAnsweredOnItsOwnScreenAndCountsAsConfigured() throws Exception {
+    public void aHouseSpaceIsAnsweredOnItsOwnScreenAndCountsAsConfiguredThenIsDeletedOnceConfirmed() throws Exception {
         Activity collect = showSubjects(80L, "", ",{\"id\":\"s1\",\"name\":\"主卧\",\"isBaseSpace\":0,\"icon\":{\"objectUrl\":\"a.png\"},\"baseSubjects\":["
                 + "{\"id\":3,\"collectName\":\"地面材质\",\"optionType\":1,\"isRequired\":1,\"subjectOptions\":["
-                + "{\"id\":31,\"optionContent\":\"木地板\"},{\"id\":32,\"optionContent\":\"瓷砖\"}]}]}");
+                + "{\"id\":31,\"optionContent\":\"木地板\"},{\"id\":32,\"optionContent\":\"瓷砖\"}]}]},"
+                + "{\"id\":\"s2\",\"name\":\"次卧\",\"isBaseSpace\":0,\"icon\":{\"objectUrl\":\"b.png\"},\"baseSubjects\":[]}");
         host.tap(collect, "90平以上");
         collect.findViewById(R.id.but_need_collect_step).performClick();
         AppHost.settle();
@@ -138,5 +139,21 @@ public class CallNeedCollectTest {
             host.print(collect.getWindow().getDecorView());
             return shown.toString().contains("已配置1项");
         });
+
+        // Deleting the answered space asks first: 取消 keeps it, 确定 deletes it.
+        AppHost.settle();
+        host.tap(collect, "删除");
+        shown.reset();
+        host.print(AppHost.dialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("确定删除吗"));
+        host.tap(collect, "取消");
+        shown.reset();
+        host.print(collect.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("主卧") && shown.toString().contains("次卧"));
+        host.tap(collect, "删除");
+        host.tap(collect, "确定");
+        shown.reset();
+        host.print(collect.getWindow().getDecorView());
+        assertTrue(shown.toString(), !shown.toString().contains("主卧") && shown.toString().contains("次卧"));
     }
 }

@@ -144,8 +144,8 @@ public class HouseSpaceAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                             return;
                         }
                         // A space with no answers is removed at once. One with answers asks first,
-                        // and only the left button removes it. Both paths drop it from the house
-                        // cache and then from the list.
+                        // and only 确定 removes it. Both paths drop it from the house cache and then
+                        // from the list.
                         if (countSetItems(bean) == 0) {
                             CallCacheManager.getInstance().removeSpace(houseId, bean);
                             spaces.remove(position);
@@ -155,7 +155,7 @@ public class HouseSpaceAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // this adapter.
                             new TwoButtonDialog((Activity) context, new TwoButtonDialog.TwoButtonListener() {
                                 @Override
-                                public void onLeftClick() {
+                                public void onRightClick() {
                                     // 删除缓存中的空间
                                     try {
                                         CallCacheManager.getInstance().removeSpace(houseId, bean);
@@ -167,9 +167,9 @@ public class HouseSpaceAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 }
 
                                 @Override
-                                public void onRightClick() {
+                                public void onLeftClick() {
                                 }
-                            });
+                            }, "该空间已有配置数据，确定删除吗？", "", "");
                         }
                     }
                 });
