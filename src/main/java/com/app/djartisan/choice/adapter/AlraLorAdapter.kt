@@ -81,8 +81,10 @@ class AlraLorAdapter(private val activity: Activity) : RecyclerView.Adapter<Recy
         when (bean.type) {
             2 -> AlraLorTextActivity.start(activity, bean.inspectionReportId ?: "", bean.id ?: "",
                 bean.name ?: "", type, bean.questionDescriptionString)
-            1 -> HISpaceActivity.start(activity, houseId, houseName, bean.name ?: "", bean.inspectionModuleId,
-                type, 1, bean.listReportItemBean, bean.acceptFormId)
+            // The base data module opens under its own id (its items' moduleId); its inspectionModuleId is the
+            // report's id, which its save sends.
+            1 -> HISpaceActivity.start(activity, houseId, houseName, bean.name ?: "", bean.id,
+                type, 1, bean.listReportItemBean, bean.inspectionModuleId)
             else -> HISpaceActivity.start(activity, houseId, houseName, bean.inspectionModuleName,
                 bean.inspectionModuleId, type, 0, emptyList(), bean.acceptFormId)
         }

@@ -7,40 +7,46 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.alralor.activity.AlraLorActivity;
 import com.app.djartisan.ui.houseinspection.activity.HISpaceActivity;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
+import com.app.djartisan.ui.thread.MainActivity;
+import com.app.djartisan.ui.work.activity.WorkAllItemActivity;
+import com.app.djartisan.ui.work.activity.WorkOrderDetailsActivity;
+import com.soltatro.framework.cache.CacheManager;
+import com.soltatro.framework.cache.CacheManager2;
+import com.soltatro.framework.network.bean.common.CityBean;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.time.Duration;
 
+import app.map.location.LocationRequester;
 import backend.BackendRule;
 import backend.BackendServer;
 
 /**
- * 验房 report of a work bill item, served by the backend stand-in: its base data and spaces are listed, and a space
- * opens the space's inspection screen, where a checked item is saved; a failed load shows the failure view.
+ * 验房 report of a work bill item (its acceptance node of job type 9, from the bill's items), served by the backend
+ * stand-in: its base data and spaces are listed; the base data is typed and saved; a space opens the space's
+ * inspection screen, where a checked item is saved; a failed load shows the failure view.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
-        instrumentedPackages = "pl.droidsonroids.gif")
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class InspectionReportTest {
 
+    private static final String OK = "{\"code\":\"00000000\",\"data\":";
     private static final String JOBS = "/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryNoneDeliverJobs";
 
     @Rule
@@ -49,15 +55,53 @@ public class InspectionReportTest {
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
 
-    private Activity showReport() {
-        return host.show(new Intent(RuntimeEnvironment.getApplication(), AlraLorActivity.class)
-                .putExtra("workBillItemId", "w-1").putExtra("houseId", "h-1").putExtra("houseName", "幸福小区3栋")
-                .putExtra("orderId", "").putExtra("editType", 1));
+    /**
+     * The artisan opens a bill of the home tab's list, its construction, then the item whose one acceptance node is the
+     * inspection report (job type 9): the report shows with the jobs the stand-in gives.
+     */
+    private Activity showReport() throws Exception {
+        String bill = "/v1/artisan/decorate/workbill/ftWorkBillArtisan/";
+        String process = "/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/";
+        backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/queryWorkBillPage", OK
+                + "{\"list\":[{\"workBillId\":\"wb-7\",\"houseName\":\"幸福小区3栋\",\"viewStatus\":1,\"bizStatus\":1}]}}");
+        backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/check", OK + "{\"bizStatus\":0}}");
+        backend.reply(bill + "getWorkBillInfo", OK + "{\"houseId\":\"h-1\",\"houseAddress\":\"幸福小区3栋1单元\","
+                + "\"sptColor\":\"#333333\",\"sptBgColor\":\"#FFFFFF\"}}");
+        backend.reply(bill + "queryWorkTask", OK + "{\"list\":[{\"taskCode\":\"1003\",\"taskName\":\"施工\",\"taskStatus\":1,"
+                + "\"taskProgress\":0.1,\"workBillItemNum\":1}]}}");
+        backend.reply(bill + "queryWorkTool", OK + "{\"toolList\":[]}}");
+        backend.reply("/v1/artisan/workBill/clockIn/initClockInfo", OK + "{\"clockInState\":{\"state\":1,\"punchPicConfs\":[]}}}");
+        backend.reply(process + "queryWorkList", OK + "{\"list\":[{\"workBillItemId\":\"w-1\",\"goodsName\":\"验房\","
+                + "\"workStatus\":2,\"workAcceptTotalCount\":1}]}}");
+        backend.reply(process + "queryWorkItemList", OK + "{\"list\":[{\"workBillItemId\":\"w-1\",\"jobType\":9,\"status\":1,\"isNeedInitialize\":0}]}}");
+        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
+        CityBean city = new CityBean();
+        city.setCityCode("510100");
+        city.setCityName("成都");
+        CacheManager2.getInstance().saveCity(city);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.settle();
+        host.tap(main, "幸福小区3栋");
+        Activity details = host.show(next(main, WorkOrderDetailsActivity.class));
+        host.tap(details, "去施工");
+        Activity items = host.show(next(details, WorkAllItemActivity.class));
+        host.tap(items, "去施工");
+        Intent report = next(items, AlraLorActivity.class);
+        assertEquals("w-1", report.getStringExtra("workBillItemId"));
+        return host.show(report);
     }
 
-    private Intent openSpace() throws Exception {
+    private static Intent next(Activity screen, Class<?> expected) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private Activity openReport() throws Exception {
         backend.reply(JOBS, "{\"code\":\"00000000\",\"data\":{\"list\":[{\"acceptDeliver\":{},\"acceptItem\":{\"id\":\"ai-1\"},"
-                + "\"workJob\":{\"inspectionReport\":{\"id\":\"r-1\",\"state\":1,\"name\":\"验房报告\",\"decInspectionReportModuleList\":"
+                + "\"workJob\":{\"inspectionReport\":{\"id\":\"r-1\",\"state\":1,\"name\":\"验房报告\",\"baseDataAddress\":\"幸福路1号\","
+                + "\"decInspectionReportModuleList\":"
                 + "[{\"id\":\"m-1\",\"inspectionModuleId\":\"im-1\",\"inspectionModuleName\":\"客厅\",\"type\":0}]}}}]}}");
         Activity report = showReport();
         BackendRule.await(() -> {
@@ -67,20 +111,46 @@ public class InspectionReportTest {
         });
         assertTrue(shown.toString(), shown.toString().contains("基础数据"));
         assertTrue(shown.toString(), shown.toString().contains("客厅"));
+        AppHost.settle();
+        return report;
+    }
 
-        ClickThrottle.tryAcquireWithInterval(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        host.tap(report, "客厅");
-        Intent next = shadowOf(report).getNextStartedActivity();
-        assertEquals(HISpaceActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("im-1", next.getStringExtra("inspectionModuleId"));
-        report.finish();
-        return next;
+    @Test
+    public void theBaseDataIsTypedAndSaved() throws Exception {
+        Activity report = openReport();
+        backend.reply("/v1/artisan/acceptNodeFlow/saveInspectionReportBaseData", "{\"code\":\"00000000\"}");
+        host.tap(report, "基础数据");
+        shown.reset();
+        Activity base = host.show(next(report, HISpaceActivity.class));
+        assertTrue(shown.toString(), shown.toString().contains("房屋所在地址") && shown.toString().contains("房屋各空间净高"));
+        EditText field = base.findViewById(R.id.et_input);
+        assertTrue(field.isShown());
+        assertEquals("幸福路1号", field.getText().toString());
+        View save = base.findViewById(R.id.tv_top_save);
+        assertFalse("the area and the height are still empty", save.isEnabled());
+
+        host.tap(base, "下一项");
+        field.setText("89.5");
+        host.tap(base, "下一项");
+        field.setText("2.8");
+        AppHost.settle();
+        assertTrue(save.isEnabled());
+        host.tap(base, "保存");
+        BackendRule.await(base::isFinishing);
+        String sent = "";
+        for (BackendServer.Recorded recorded : backend.server.getRequests()) {
+            if (recorded.path.endsWith("/saveInspectionReportBaseData")) sent = recorded.body;
+        }
+        assertTrue(sent, sent.contains("\"ispId\":\"r-1\"") && sent.contains("幸福路1号")
+                && sent.contains("89.5") && sent.contains("2.8"));
     }
 
     @Test
     public void theCheckedItemsOfASpaceAreSaved() throws Exception {
-        Intent space = openSpace();
+        Activity report = openReport();
+        host.tap(report, "客厅");
+        Intent space = next(report, HISpaceActivity.class);
+        assertEquals("im-1", space.getStringExtra("inspectionModuleId"));
         backend.reply("/v1/artisan/acceptNodeFlow/queryInspectionReportItem", "{\"code\":\"00000000\",\"data\":{\"list\":"
                 + "[{\"id\":\"it-1\",\"ispModuleId\":\"im-1\",\"name\":\"墙面\",\"type\":1,\"description\":\"墙面是否平整\",\"baseSelectOptionList\":"
                 + "[{\"id\":\"o-1\",\"selectOptionId\":\"o-1\",\"optionContent\":\"合格\",\"baseSelectType\":1},"

@@ -303,9 +303,9 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
                 name ="房屋所在地址",
                 itemId = houseId+"base001",
                 moduleId = houseId+"base",
-                mContentType = 2,
+                type = 2,
                 typeName = "房屋地址",
-                itemValue= bean.baseDataAddress,
+                txtContent = bean.baseDataAddress ?: "",
                 status = 0,
             ),
             //类型面积
@@ -313,10 +313,10 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
                 name ="房屋建筑面积",
                 itemId = houseId+"base002",
                 moduleId = houseId+"base",
-                mContentType = 2,
+                type = 2,
                 typeName = "房屋面积",
-                measure = "平方米",
-                itemValue= bean.baseDataArea ,
+                unitName = "平方米",
+                txtContent = bean.baseDataArea ?: "",
                 status = 1
 
             ),
@@ -326,9 +326,9 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
                 itemId = houseId+"base003",
                 moduleId = houseId+"base",
                 typeName = "房屋层高",
-                mContentType = 2,
-                itemValue= bean.baseDataHeight,
-                measure = "米",
+                type = 2,
+                txtContent = bean.baseDataHeight ?: "",
+                unitName = "米",
                 itemSpecification =bean.heightStandard,
                 status = 1
             ))

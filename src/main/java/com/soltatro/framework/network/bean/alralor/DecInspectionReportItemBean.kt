@@ -30,9 +30,6 @@ data class DecInspectionReportItemBean(
     var itemId: String? = null,
     var moduleId: String? = null,
     var typeName: String? = null,
-    var mContentType: Int = 0,
-    var itemValue: String? = null,
-    var measure: String? = null,
     var itemSpecification: String? = null,
     var status: Int = 0,
 ) : Serializable
