@@ -3,14 +3,14 @@ package com.app.djartisan.host;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import app.lib.base.network.client.http.ApiClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -90,7 +90,7 @@ public class AppHost {
         screens.add(activity);
         out.println("== " + cls.getSimpleName() + (activity.isFinishing() ? " (finished itself)" : ""));
         print(activity.getWindow().getDecorView());
-        Dialog dialog = dialog();
+        Dialog dialog = dialog(activity);
         if (dialog != null) {
             out.println("   [dialog]");
             print(dialog.getWindow().getDecorView());
@@ -98,22 +98,47 @@ public class AppHost {
         return activity;
     }
 
-    /** The dialog showing now, if any. */
+    /** The dialog showing now over a screen that is still open, if any. */
     public static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        return dialog(null);
     }
 
-    /** Taps the view showing the text (on the dialog showing, else on the screen), then lets the app settle. */
+    /** The dialog showing now over the screen (over any open screen where null), if any. */
+    public static Dialog dialog(Activity screen) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            Activity owner = screenOf(dialog.getContext());
+            if (dialog.isShowing() && owner != null && (screen == null ? !owner.isFinishing() : owner == screen)) return dialog;
+        }
+        return null;
+    }
+
+    private static Activity screenOf(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** Taps the view showing the text (on the screen's dialog showing, else on the screen), then lets the app settle. */
     public void tap(Activity activity, String text) {
-        Dialog dialog = dialog();
+        Dialog dialog = dialog(activity);
         View view = dialog == null ? null : find(dialog.getWindow().getDecorView(), text, false);
         if (view == null) view = find(activity.getWindow().getDecorView(), text, false);
         if (view == null) throw new IllegalStateException("no \"" + text + "\" on " + activity.getClass().getSimpleName());
         out.println("   (the user taps \"" + text + "\")");
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        if (!click(view)) out.println("   (it is not enabled or clickable: nothing happens)");
         settle();
+    }
+
+    /**
+     * Taps the view as on a device (use it instead of performClick): only a view that shows, is enabled and is clickable
+     * acts on it. Returns whether it did.
+     */
+    public static boolean click(View view) {
+        if (!view.isShown() || !view.isEnabled() || !view.isClickable()) return false;
+        view.performClick();
+        return true;
     }
 
     /** Types the text into the field whose hint is given. */
@@ -137,7 +162,7 @@ public class AppHost {
      */
     public static void settle() {
         for (int i = 0; i < 240; i++) {
-            boolean waiting = requestInFlight();
+            boolean waiting = AppStart.Runner.requestInFlight();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             try {
                 Thread.sleep(50);
@@ -147,17 +172,6 @@ public class AppHost {
             }
             if (i >= 39 && !waiting) return;
         }
-    }
-
-    /** Whether one of ApiClient's threads is running a request now. */
-    private static boolean requestInFlight() {
-        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            if (!thread.getKey().getName().equals("api-client")) continue;
-            for (StackTraceElement frame : thread.getValue()) {
-                if (frame.getClassName().startsWith(ApiClient.class.getName())) return true;
-            }
-        }
-        return false;
     }
 
     private Intent nextStarted(Application app, Activity activity) {

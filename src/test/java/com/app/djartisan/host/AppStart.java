@@ -21,9 +21,13 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
 import java.util.stream.Stream;
 
 import static org.robolectric.Shadows.shadowOf;
+
+import com.soltatro.framework.cache.SessionCache;
 
 import app.core.base.network.client.RetrofitFactory;
 import app.map.location.LocationRequester;
@@ -42,7 +46,9 @@ public class AppStart {
     /**
      * Robolectric's runner, with each test a new start of the app's process: Robolectric makes the Application anew
      * for each test but keeps the classes' static state, so what a process starts without is cleared first (the
-     * default EventBus, which CrashApplication installs, and the caches' context).
+     * default EventBus, which CrashApplication installs, the caches' context, the agreement update shown in this run,
+     * the tap throttle's last tap and the stack of open screens); and a reply still on its way when a test ends is
+     * waited for, so that it lands in that test and not in the next one (a toast, a screen).
      */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
@@ -54,13 +60,43 @@ public class AppStart {
             ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
             clear(loader, "org.greenrobot.eventbus.EventBus", "defaultInstance");
             clear(loader, "com.soltatro.framework.cache.BaseCache", "appContext");
+            clear(loader, "com.soltatro.framework.cache.CacheManager2", "instance");
+            clear(loader, "com.soltatro.framework.utils.ClickThrottle", "lastClickTime");
+            Class<?> screens = loader.loadClass("com.ruking.frame.library.base.RKAppManager");
+            Field stack = screens.getDeclaredField("stack");
+            stack.setAccessible(true);
+            ((List<?>) stack.get(screens.getMethod("getAppManager").invoke(null))).clear();
             super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+
+        @Override
+        protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+            for (int i = 0; i < 200 && requestInFlight(); i++) {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            }
+            super.afterTest(method, bootstrappedMethod);
         }
 
         private static void clear(ClassLoader loader, String className, String field) throws Exception {
             Field f = loader.loadClass(className).getDeclaredField(field);
             f.setAccessible(true);
-            f.set(null, null);
+            f.set(null, f.getType() == long.class ? (Object) 0L : null);
+        }
+
+        /** Whether one of ApiClient's threads is running a request now. */
+        static boolean requestInFlight() {
+            for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+                if (!thread.getKey().getName().equals("api-client")) continue;
+                for (StackTraceElement frame : thread.getValue()) {
+                    if (frame.getClassName().startsWith("app.lib.base.network.client.http.ApiClient")) return true;
+                }
+            }
+            return false;
         }
     }
 
@@ -85,6 +121,9 @@ public class AppStart {
             }
         }
         BackendServer backend = BackendServer.start("127.0.0.1", 0, copy.toFile());
+        // A session of an earlier test's backend is unknown to this one: the app opens a new one.
+        SessionCache.getInstance().setCreateSession(null);
+        SessionCache.getInstance().setRsaKey(null);
         System.setProperty(RetrofitFactory.BASE_URL_SETTING, backend.getBaseUrl());
         return backend;
     }

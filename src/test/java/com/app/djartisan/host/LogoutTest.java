@@ -12,8 +12,6 @@ import com.app.djartisan.R;
 import com.soltatro.framework.cache.UserCache;
 import com.soltatro.library.ui.login.activity.LoginActivity;
 
-import com.soltatro.framework.utils.ClickThrottle;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,10 +48,8 @@ public class LogoutTest {
         List<Intent> started = new ArrayList<>();
         AppHost host = new AppHost(System.out);
         AppStart.user(host).onScreen("MainActivity", main -> {
-            ClickThrottle.tryAcquireWithInterval(0); // an earlier test may have tapped at this same clock time
-            AppHost.settle();
             host.tap(main, "我的");
-            main.findViewById(R.id.setUp).performClick();
+            AppHost.click(main.findViewById(R.id.setUp));
             AppHost.settle();
             Activity setUp = host.show(shadowOf(main).getNextStartedActivity());
             assertNotNull(UserCache.getInstance().getUser());

@@ -3,33 +3,32 @@ package com.soltatro.library.app;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
+import com.app.djartisan.host.AppStart;
 import com.soltatro.framework.cache.CacheManager;
 import com.soltatro.framework.cache.SessionCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
+import app.startup.config.StartupConfig;
 
 /**
- * A user who logged in is still logged in when the app starts again: BaseApplication's start (StartupConfig) gives the
- * login token kept on the device to the new process's session, which every request sends.
+ * A user who logged in is still logged in when the app starts again: the Application's start (StartupConfig, which
+ * BaseApplication's onCreate runs) gives the login token kept on the device to the new process's session, which every
+ * request sends.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@RunWith(AppStart.Runner.class)
 public class LoginLastsAcrossStartTest {
 
-    /** The smallest application over BaseApplication's start (the app's own one needs every screen in the build). */
+    /** A test-only application of the tests not yet run under the app's own one (issue 20): it goes with their last use. */
     public static class App extends BaseApplication {
         @Override public Object provideService(app.web.client.WebContainer container) { return null; }
-        @Override public Class getHomeActivityClass() { return Activity.class; }
+        @Override public Class getHomeActivityClass() { return android.app.Activity.class; }
         @Override public void initComponents() { }
-        @Override public void attachActivity(Activity activity) { }
-        @Override public Class getLoginActivityClass() { return Activity.class; }
+        @Override public void attachActivity(android.app.Activity activity) { }
+        @Override public Class getLoginActivityClass() { return android.app.Activity.class; }
     }
 
     @Test
@@ -38,7 +37,7 @@ public class LoginLastsAcrossStartTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         SessionCache.getInstance().setToken(null);
-        RuntimeEnvironment.getApplication().onCreate();
+        StartupConfig.init();
         assertEquals("token-7", SessionCache.getInstance().getToken());
     }
 }
