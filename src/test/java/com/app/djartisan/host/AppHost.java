@@ -98,6 +98,13 @@ public class AppHost {
         return activity;
     }
 
+    /** Shows the next screen that the screen given (or the app, from it) started; fails where it started none. */
+    public Activity next(Activity from) {
+        Intent intent = nextStarted(RuntimeEnvironment.getApplication(), from);
+        if (intent == null) throw new AssertionError("no screen was started from " + from.getClass().getSimpleName());
+        return show(intent);
+    }
+
     /** The dialog showing now over a screen that is still open, if any. */
     public static Dialog dialog() {
         return dialog(null);

@@ -1,9 +1,12 @@
 package com.app.djartisan.host;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
 import com.app.djartisan.R;
+import com.app.djartisan.ui.thread.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,10 +30,14 @@ import java.util.stream.Stream;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import com.soltatro.framework.cache.CacheManager;
+import com.soltatro.framework.cache.CacheManager2;
 import com.soltatro.framework.cache.SessionCache;
+import com.soltatro.framework.network.bean.common.CityBean;
 
 import app.core.base.network.client.RetrofitFactory;
 import app.map.location.LocationRequester;
+import app.startup.config.StartupConfig;
 import backend.BackendServer;
 
 /**
@@ -47,7 +54,7 @@ public class AppStart {
      * Robolectric's runner, with each test a new start of the app's process: Robolectric makes the Application anew
      * for each test but keeps the classes' static state, so what a process starts without is cleared first (the
      * default EventBus, which CrashApplication installs, the caches' context, the agreement update shown in this run,
-     * the tap throttle's last tap and the stack of open screens); and a reply still on its way when a test ends is
+     * the tap throttles' last taps and the stack of open screens); and a reply still on its way when a test ends is
      * waited for, so that it lands in that test and not in the next one (a toast, a screen).
      */
     public static class Runner extends RobolectricTestRunner {
@@ -62,6 +69,8 @@ public class AppStart {
             clear(loader, "com.soltatro.framework.cache.BaseCache", "appContext");
             clear(loader, "com.soltatro.framework.cache.CacheManager2", "instance");
             clear(loader, "com.soltatro.framework.utils.ClickThrottle", "lastClickTime");
+            clear(loader, "com.app.djartisan.common.NavigationHelper", "lastRedirectTime");
+            clear(loader, "app.web.url.WebLauncher", "lastClickTime");
             Class<?> screens = loader.loadClass("com.ruking.frame.library.base.RKAppManager");
             Field stack = screens.getDeclaredField("stack");
             stack.setAccessible(true);
@@ -153,6 +162,23 @@ public class AppStart {
                         host.print(activity.findViewById(R.id.container));
                     }
                 });
+    }
+
+    /**
+     * The main screen of a user who logged in before (the login kept on the device, the agreement accepted, a city
+     * chosen), started as the app starts it for that user (NavigationHelper.routeHome, after the start config has given
+     * the kept login to the session). Its tabs are then opened by their names: {@code host.tap(main, "我的")}.
+     */
+    public static Activity home(AppHost host) {
+        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
+        CacheManager2.getInstance().acceptAgreement();
+        CityBean city = new CityBean();
+        city.setCityCode("430100");
+        city.setCityName("长沙市");
+        CacheManager2.getInstance().saveCity(city);
+        StartupConfig.init();
+        Application app = RuntimeEnvironment.getApplication();
+        return host.show(new Intent(app, MainActivity.class));
     }
 
     private static String firstCity(Activity activity) {
