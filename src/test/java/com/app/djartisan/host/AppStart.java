@@ -1,12 +1,11 @@
 package com.app.djartisan.host;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 
 import com.app.djartisan.R;
 import com.app.djartisan.ui.thread.MainActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +37,7 @@ import com.soltatro.framework.network.bean.common.CityBean;
 import app.core.base.network.client.RetrofitFactory;
 import app.map.location.LocationRequester;
 import app.startup.config.StartupConfig;
+import lib.base.core.push.listener.PushListeners;
 import backend.BackendServer;
 
 /**
@@ -54,7 +54,7 @@ public class AppStart {
      * Robolectric's runner, with each test a new start of the app's process: Robolectric makes the Application anew
      * for each test but keeps the classes' static state, so what a process starts without is cleared first (the
      * default EventBus, which CrashApplication installs, the caches' context, the agreement update shown in this run,
-     * the tap throttles' last taps and the stack of open screens); and a reply still on its way when a test ends is
+     * the tap throttles' last taps, the push listener and the stack of open screens); and a reply still on its way when a test ends is
      * waited for, so that it lands in that test and not in the next one (a toast, a screen).
      */
     public static class Runner extends RobolectricTestRunner {
@@ -71,6 +71,7 @@ public class AppStart {
             clear(loader, "com.soltatro.framework.utils.ClickThrottle", "lastClickTime");
             clear(loader, "com.app.djartisan.common.NavigationHelper", "lastRedirectTime");
             clear(loader, "app.web.url.WebLauncher", "lastClickTime");
+            clear(loader, "lib.base.core.push.listener.PushListeners", "messageListener");
             Class<?> screens = loader.loadClass("com.ruking.frame.library.base.RKAppManager");
             Field stack = screens.getDeclaredField("stack");
             stack.setAccessible(true);
@@ -165,20 +166,32 @@ public class AppStart {
     }
 
     /**
-     * The main screen of a user who logged in before (the login kept on the device, the agreement accepted, a city
-     * chosen), started as the app starts it for that user (NavigationHelper.routeHome, after the start config has given
-     * the kept login to the session). Its tabs are then opened by their names: {@code host.tap(main, "我的")}.
+     * The main screen of a user who logged in before (the login kept on the device, the guide seen, the agreement
+     * accepted, a city chosen), reached as the app's start reaches it from its launcher (TaskRoot, the splash, the welcome step). Its tabs
+     * are then opened by their names: {@code host.tap(main, "我的")}.
      */
     public static Activity home(AppHost host) {
         CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
+        CacheManager.getInstance().setGuideShown();
         CacheManager2.getInstance().acceptAgreement();
         CityBean city = new CityBean();
         city.setCityCode("430100");
         city.setCityName("长沙市");
         CacheManager2.getInstance().saveCity(city);
-        StartupConfig.init();
-        Application app = RuntimeEnvironment.getApplication();
-        return host.show(new Intent(app, MainActivity.class));
+        StartupConfig.init(); // as the start of the process gives the kept login to the session
+        List<Activity> screens = host.start(4);
+        Activity main = screens.get(screens.size() - 1);
+        if (!(main instanceof MainActivity)) throw new AssertionError("the start ended at " + main);
+        return main;
+    }
+
+    /** The user taps a push notification of the command (the splash's listener routes it through CommandRouter). */
+    public static void push(String cmd, String params) {
+        JsonObject data = new JsonObject();
+        data.addProperty("cmd", cmd);
+        data.addProperty("params", params);
+        PushListeners.onMessageClicked(RuntimeEnvironment.getApplication(), new PushListeners.PushMessage(data.toString()));
+        AppHost.settle();
     }
 
     private static String firstCity(Activity activity) {
