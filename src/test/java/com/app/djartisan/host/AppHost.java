@@ -98,9 +98,16 @@ public class AppHost {
         return activity;
     }
 
-    /** Shows the next screen that the screen given (or the app, from it) started; fails where it started none. */
+    /**
+     * Shows the next screen of the app that the screen given (or the app, from it) started, past screens of the system;
+     * fails where it started none.
+     */
     public Activity next(Activity from) {
         Intent intent = nextStarted(RuntimeEnvironment.getApplication(), from);
+        while (intent != null && intent.getComponent() == null) {
+            out.println("== " + intent + ": a screen of the system, not shown here");
+            intent = nextStarted(RuntimeEnvironment.getApplication(), from);
+        }
         if (intent == null) throw new AssertionError("no screen was started from " + from.getClass().getSimpleName());
         return show(intent);
     }
@@ -139,11 +146,12 @@ public class AppHost {
     }
 
     /**
-     * Taps the view as on a device (use it instead of performClick): only a view that shows, is enabled and is clickable
-     * acts on it. Returns whether it did.
+     * Taps the view as on a device (use it instead of performClick): only a view that shows (is visible, where it is
+     * in no window, as a list's row made by a test), is enabled and is clickable acts on it. Returns whether it did.
      */
     public static boolean click(View view) {
-        if (!view.isShown() || !view.isEnabled() || !view.isClickable()) return false;
+        boolean shows = view.isAttachedToWindow() ? view.isShown() : view.getVisibility() == View.VISIBLE;
+        if (!shows || !view.isEnabled() || !view.isClickable()) return false;
         view.performClick();
         return true;
     }

@@ -167,8 +167,8 @@ public class AppStart {
 
     /**
      * The main screen of a user who logged in before (the login kept on the device, the guide seen, the agreement
-     * accepted, a city chosen), reached as the app's start reaches it from its launcher (TaskRoot, the splash, the welcome step). Its tabs
-     * are then opened by their names: {@code host.tap(main, "我的")}.
+     * accepted, a city chosen, the location allowed), reached as the app's start reaches it from its launcher
+     * (TaskRoot, the splash, the welcome step). Its tabs are then opened by their names: {@code host.tap(main, "我的")}.
      */
     public static Activity home(AppHost host) {
         CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
@@ -179,6 +179,7 @@ public class AppStart {
         city.setCityName("长沙市");
         CacheManager2.getInstance().saveCity(city);
         StartupConfig.init(); // as the start of the process gives the kept login to the session
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
         List<Activity> screens = host.start(4);
         Activity main = screens.get(screens.size() - 1);
         if (!(main instanceof MainActivity)) throw new AssertionError("the start ended at " + main);

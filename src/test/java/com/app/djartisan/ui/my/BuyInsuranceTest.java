@@ -3,27 +3,18 @@ package com.app.djartisan.ui.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.my.activity.BuyInsuranceActivity;
-import com.app.djartisan.ui.my.fragment.PersonalFragment;
 import com.app.djartisan.ui.pay.activity.PayDialogActivity;
-import com.soltatro.framework.cache.CacheManager;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,9 +27,8 @@ import backend.BackendRule;
  * Buying the insurance from the mine tab: an authenticated artisan without insurance taps "去购买", buys the yearly
  * insurance, and pays the order by Alipay, whose stand-in answers unpaid, so the pay screen stays.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
-        instrumentedPackages = "pl.droidsonroids.gif")
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class BuyInsuranceTest {
 
     @Rule
@@ -57,36 +47,23 @@ public class BuyInsuranceTest {
         backend.reply("/v1/artisan/insurance/createInsuranceOrder", "{\"code\":\"00000000\",\"data\":{\"value\":\"INS-77\"}}");
         backend.reply("/v1/artisan/pay/getPayParam", "{\"code\":\"00000000\",\"data\":{\"sign\":\"order-INS-77\"}}");
 
-        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PersonalFragment.newInstance()).commitNow();
+        Activity main = AppStart.home(host);
+        host.tap(main, "我的");
         BackendRule.await(() -> backend.paths().contains("/v1/artisan/insurance/getInsuranceState"));
         AppHost.settle();
-        resetClickThrottle();
         host.tap(main, "去购买");
-        Intent buy = shadowOf(main).getNextStartedActivity();
-        assertEquals(BuyInsuranceActivity.class.getName(), buy.getComponent().getClassName());
-
-        Activity insurance = host.show(buy);
+        Activity insurance = host.next(main);
+        assertEquals(BuyInsuranceActivity.class, insurance.getClass());
         assertTrue(shown.toString(), shown.toString().contains("3301**********1234") && shown.toString().contains("120元/年"));
-        resetClickThrottle();
         host.tap(insurance, "购买");
-        Intent pay = shadowOf(insurance).getNextStartedActivity();
-        assertEquals(PayDialogActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("INS-77", pay.getStringExtra("businessOrderNumber"));
         assertTrue(insurance.isFinishing());
 
-        Activity payment = host.show(pay);
+        Activity payment = host.next(insurance);
+        assertEquals(PayDialogActivity.class, payment.getClass());
+        assertEquals("INS-77", payment.getIntent().getStringExtra("businessOrderNumber"));
         host.tap(payment, "支付宝支付");
         BackendRule.await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
         assertFalse(payment.isFinishing());
-    }
-
-    /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
-    private static void resetClickThrottle() throws Exception {
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 }

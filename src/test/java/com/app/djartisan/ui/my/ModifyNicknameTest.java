@@ -8,23 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.my.activity.PersonalCenterActivity;
-import com.app.djartisan.ui.my.fragment.PersonalFragment;
-import com.soltatro.framework.cache.CacheManager;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import com.soltatro.library.ui.user.activity.ModifyNicknameActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,9 +31,8 @@ import backend.BackendServer;
  * Changing the nickname from the personal centre (opened from the mine tab): an emptied field is refused with its
  * prompt, a new nickname is sent, and the centre shows it once the change screen hands its result back.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
-        instrumentedPackages = "pl.droidsonroids.gif")
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class ModifyNicknameTest {
 
     @Rule
@@ -54,32 +46,26 @@ public class ModifyNicknameTest {
         backend.reply("/v1/artisan/user/getUserInfo", "{\"code\":\"00000000\",\"data\":{\"uid\":1001,\"nickname\":\"张师傅\","
                 + "\"realName\":\"张三\",\"mobile\":\"13800000000\",\"authenticationState\":3}}");
         backend.reply("/v1/admin/user/updateUser", "{\"code\":\"00000000\"}");
-        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PersonalFragment.newInstance()).commitNow();
+        Activity main = AppStart.home(host);
+        host.tap(main, "我的");
         BackendRule.await(() -> ((TextView) main.findViewById(R.id.workerName)).getText().length() > 0);
-        resetClickThrottle();
-        main.findViewById(R.id.workerName).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(PersonalCenterActivity.class.getName(), next.getComponent().getClassName());
-        Activity centre = host.show(next);
+        AppHost.click(main.findViewById(R.id.workerName));
+        Activity centre = host.next(main);
+        assertEquals(PersonalCenterActivity.class, centre.getClass());
         BackendRule.await(() -> "张师傅".equals(((TextView) centre.findViewById(R.id.tv_nickname)).getText().toString()));
 
-        resetClickThrottle();
         host.tap(centre, "张师傅");
-        next = shadowOf(centre).getNextStartedActivity();
+        Intent next = shadowOf(centre).getNextStartedActivity();
         assertEquals(ModifyNicknameActivity.class.getName(), next.getComponent().getClassName());
         Activity nickname = host.show(next);
         TextView field = nickname.findViewById(R.id.name);
         assertEquals("张师傅", field.getText().toString());
         field.setText("");
-        resetClickThrottle();
         host.tap(nickname, "完成");
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
 
         field.setText("李师傅");
         backend.reply("/v1/artisan/user/getUserInfo", "{\"code\":\"00000000\",\"data\":{\"uid\":1001,\"nickname\":\"李师傅\"}}");
-        resetClickThrottle();
         host.tap(nickname, "完成");
         BackendRule.await(nickname::isFinishing);
         String sent = "";
@@ -90,12 +76,5 @@ public class ModifyNicknameTest {
         shadowOf(centre).receiveResult(next, shadowOf(nickname).getResultCode(), shadowOf(nickname).getResultIntent());
         BackendRule.await(() -> "李师傅".equals(((TextView) centre.findViewById(R.id.tv_nickname)).getText().toString()));
         assertEquals("李师傅", ((TextView) centre.findViewById(R.id.tv_nickname)).getText().toString());
-    }
-
-    /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
-    private static void resetClickThrottle() throws Exception {
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 }

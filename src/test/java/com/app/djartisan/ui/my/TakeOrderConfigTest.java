@@ -9,19 +9,15 @@ import android.content.Intent;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.my.activity.NotTakeOrderDateActivity;
 import com.app.djartisan.ui.my.activity.SetUpActivity;
 import com.app.djartisan.ui.my.activity.TakeOrderConfigActivity;
-import com.soltatro.framework.cache.CacheManager;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -34,9 +30,8 @@ import backend.BackendServer;
  * The order-taking settings, opened from the settings: they show the receive location and each order type's
  * config; a type's switch is turned off, and its unavailable dates are opened for that type.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
-        instrumentedPackages = "pl.droidsonroids.gif")
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class TakeOrderConfigTest {
 
     private static final String CONFIG = "/v1/artisan/decorate/dispatch/setting/artisanOrder/";
@@ -54,14 +49,15 @@ public class TakeOrderConfigTest {
         backend.reply(CONFIG + "queryArtisanOrderConfigList", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"orderType\":2,"
                 + "\"orderTypeName\":\"呼叫单\",\"period\":[3,1],\"isOpen\":1}]}}");
         backend.reply(CONFIG + "updateSwitch", "{\"code\":\"00000000\"}");
-        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        Activity setUp = host.show(new Intent(RuntimeEnvironment.getApplication(), SetUpActivity.class));
-        resetClickThrottle();
-        setUp.findViewById(R.id.layout_configure).performClick();
-        Intent next = shadowOf(setUp).getNextStartedActivity();
-        assertEquals(TakeOrderConfigActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity config = host.show(next);
+        Activity main = AppStart.home(host);
+        host.tap(main, "我的");
+        host.tap(main, "设置");
+        Activity setUp = host.next(main);
+        assertEquals(SetUpActivity.class, setUp.getClass());
+        AppHost.click(setUp.findViewById(R.id.layout_configure));
+        shown.reset();
+        Activity config = host.next(setUp);
+        assertEquals(TakeOrderConfigActivity.class, config.getClass());
         assertTrue(shown.toString(), shown.toString().contains("西湖区文三路1号") && shown.toString().contains("呼叫单")
                 && shown.toString().contains("周一、周三"));
         host.tap(config, "呼叫单");
@@ -73,16 +69,9 @@ public class TakeOrderConfigTest {
         assertTrue(sent, sent.contains("\"isOpen\":0") && sent.contains("\"orderType\":2"));
 
         host.tap(config, "去设置");
-        next = shadowOf(config).getNextStartedActivity();
+        Intent next = shadowOf(config).getNextStartedActivity();
         assertEquals(NotTakeOrderDateActivity.class.getName(), next.getComponent().getClassName());
         // The dates screen itself stops on a colour the first commit hides ("").
         assertEquals(2, next.getIntExtra("orderType", -1));
-    }
-
-    /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
-    private static void resetClickThrottle() throws Exception {
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 }

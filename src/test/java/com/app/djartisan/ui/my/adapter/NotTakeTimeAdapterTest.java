@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.djartisan.host.AppHost;
 import com.soltatro.framework.network.bean.dispatch.OrderTimeRange;
 
 import org.junit.Rule;
@@ -51,7 +52,7 @@ public class NotTakeTimeAdapterTest {
     private void tapSlot(NotTakeTimeAdapter adapter, int position) {
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
         adapter.onBindViewHolder(holder, position);
-        holder.itemView.findViewById(com.app.djartisan.R.id.not_time_layout).performClick();
+        AppHost.click(holder.itemView.findViewById(com.app.djartisan.R.id.not_time_layout));
     }
 
     @Test
