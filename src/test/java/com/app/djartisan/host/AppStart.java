@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -54,8 +55,8 @@ public class AppStart {
      * Robolectric's runner, with each test a new start of the app's process: Robolectric makes the Application anew
      * for each test but keeps the classes' static state, so what a process starts without is cleared first (the
      * default EventBus, which CrashApplication installs, the caches' context, the agreement update shown in this run,
-     * the tap throttles' last taps, the push listener and the stack of open screens); and a reply still on its way when a test ends is
-     * waited for, so that it lands in that test and not in the next one (a toast, a screen).
+     * the tap throttles' last taps, the push listener, the session and the stack of open screens); and a reply still
+     * on its way when a test ends is waited for, so that it lands in that test and not in the next one (a toast).
      */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
@@ -72,6 +73,14 @@ public class AppStart {
             clear(loader, "com.app.djartisan.common.NavigationHelper", "lastRedirectTime");
             clear(loader, "app.web.url.WebLauncher", "lastClickTime");
             clear(loader, "lib.base.core.push.listener.PushListeners", "messageListener");
+            Class<?> session = loader.loadClass("com.soltatro.framework.cache.SessionCache");
+            Object kept = session.getMethod("getInstance").invoke(null);
+            for (Field f : session.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.set(kept, null);
+                }
+            }
             Class<?> screens = loader.loadClass("com.ruking.frame.library.base.RKAppManager");
             Field stack = screens.getDeclaredField("stack");
             stack.setAccessible(true);
@@ -166,11 +175,10 @@ public class AppStart {
     }
 
     /**
-     * The main screen of a user who logged in before (the login kept on the device, the guide seen, the agreement
-     * accepted, a city chosen, the location allowed), reached as the app's start reaches it from its launcher
-     * (TaskRoot, the splash, the welcome step). Its tabs are then opened by their names: {@code host.tap(main, "我的")}.
+     * What a user who logged in before has kept on the device: the login, the guide seen, the agreement accepted, a
+     * city chosen, the location allowed; the process's start has given the login to the session.
      */
-    public static Activity home(AppHost host) {
+    public static void returningUser() {
         CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
         CacheManager.getInstance().setGuideShown();
         CacheManager2.getInstance().acceptAgreement();
@@ -178,8 +186,16 @@ public class AppStart {
         city.setCityCode("430100");
         city.setCityName("长沙市");
         CacheManager2.getInstance().saveCity(city);
-        StartupConfig.init(); // as the start of the process gives the kept login to the session
+        StartupConfig.init();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
+    }
+
+    /**
+     * The main screen of a {@link #returningUser()}, reached as the app's start reaches it from its launcher (TaskRoot,
+     * the splash, the welcome step). Its tabs are then opened by their names: {@code host.tap(main, "我的")}.
+     */
+    public static Activity home(AppHost host) {
+        returningUser();
         List<Activity> screens = host.start(4);
         Activity main = screens.get(screens.size() - 1);
         if (!(main instanceof MainActivity)) throw new AssertionError("the start ended at " + main);
