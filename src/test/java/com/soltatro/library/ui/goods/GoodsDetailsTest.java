@@ -6,25 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
-import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.R;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import com.soltatro.library.ui.goods.activity.GoodsDetailsNewActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -36,13 +29,12 @@ import java.util.Collections;
 import backend.BackendRule;
 
 /**
- * A goods link opens the goods details, which show the goods served by the backend stand-in with its price, SKU row,
+ * A goods link (a push notification's command C5007) opens the goods details, which show the goods served by the backend stand-in with its price, SKU row,
  * warranty and delivery evaluations, whose warranty row opens the warranty explanation, and whose list of all
  * evaluations is left to the owners' app.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
-        instrumentedPackages = "pl.droidsonroids.gif")
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class GoodsDetailsTest {
 
     @Rule
@@ -50,6 +42,15 @@ public class GoodsDetailsTest {
 
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
+
+    /** The goods details that a tapped push notification with the goods' link opens once the app has started. */
+    private Activity details(String goodsId) {
+        Activity main = AppStart.home(host);
+        AppStart.push("C5007", "{\"goodsId\":\"" + goodsId + "\"}");
+        Activity details = host.next(main);
+        assertEquals(GoodsDetailsNewActivity.class, details.getClass());
+        return details;
+    }
 
     @Test
     public void theGoodsShowsAndItsWarrantyRowExplainsTheWarranty() throws Exception {
@@ -61,11 +62,8 @@ public class GoodsDetailsTest {
                 + "\"evaluate\":{\"nickname\":\"李女士\",\"evaluateComment\":\"安装很细致\"}}]}}}}");
         backend.reply("/v1/app/eshop/goods/getGoodsExtend", "{\"code\":\"00000000\",\"data\":{\"isCanShare\":1}}");
 
-        AppCompatActivity link = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GoodsDetailsNewActivity.startGoodsDetails(link, "g-1");
-        Intent intent = shadowOf(link).getNextStartedActivity();
-        assertEquals(2, intent.getIntExtra("fromType", 0));
-        Activity details = host.show(intent);
+        Activity details = details("g-1");
+        assertEquals(2, details.getIntent().getIntExtra("fromType", 0));
         BackendRule.await(() -> backend.paths().contains("/v1/app/eshop/goods/getGoodsExtend"));
         AppHost.settle();
         shown.reset();
@@ -74,15 +72,13 @@ public class GoodsDetailsTest {
         assertTrue(texts, texts.contains("智能马桶安装") && texts.contains("199") && texts.contains("选择")
                 && texts.contains("质保期") && texts.contains("王师傅") && texts.contains("李女士"));
 
-        resetClickThrottle();
         host.tap(details, "质保期");
-        assertTrue(AppHost.dialog() != null);
+        assertTrue(AppHost.dialog(details) != null);
         shown.reset();
-        host.print(AppHost.dialog().getWindow().getDecorView());
+        host.print(AppHost.dialog(details).getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("整机两年保修"));
-        AppHost.dialog().dismiss();
+        AppHost.dialog(details).dismiss();
 
-        resetClickThrottle();
         ShadowToast.reset();
         host.tap(details, "查看全部交付及评价");
         assertEquals(1, ShadowToast.shownToastCount());
@@ -102,34 +98,29 @@ public class GoodsDetailsTest {
                 + "\"goodsSkuMmSpecsValList\":[{\"specsName\":\"管径\",\"specsValName\":\"20mm\"}]}]}}}");
         backend.reply("/v1/app/eshop/goods/getGoodsExtend", "{\"code\":\"00000000\",\"data\":{\"isCanShare\":1}}");
 
-        AppCompatActivity link = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GoodsDetailsNewActivity.startGoodsDetails(link, "g-2");
-        Activity details = host.show(shadowOf(link).getNextStartedActivity());
+        Activity details = details("g-2");
         BackendRule.await(() -> backend.paths().contains("/v1/app/eshop/goods/getGoodsExtend"));
         AppHost.settle();
         shown.reset();
         host.print(details.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("PPR水管") && shown.toString().contains("杭州市西湖区"));
 
-        resetClickThrottle();
         host.tap(details, "参数");
         shown.reset();
-        host.print(AppHost.dialog().getWindow().getDecorView());
+        host.print(AppHost.dialog(details).getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("品牌") && shown.toString().contains("伟星"));
-        AppHost.dialog().dismiss();
+        AppHost.dialog(details).dismiss();
 
-        resetClickThrottle();
         host.tap(details, "选择");
         shown.reset();
-        host.print(AppHost.dialog().getWindow().getDecorView());
+        host.print(AppHost.dialog(details).getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("20mm"));
-        AppHost.dialog().dismiss();
+        AppHost.dialog(details).dismiss();
 
-        resetClickThrottle();
-        details.findViewById(R.id.see_more_layout).performClick();
+        AppHost.click(details.findViewById(R.id.see_more_layout));
         AppHost.settle();
         shown.reset();
-        host.print(AppHost.dialog().getWindow().getDecorView());
+        host.print(AppHost.dialog(details).getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("放心购") && shown.toString().contains("正品保障")
                 && shown.toString().contains("平台核验品牌授权"));
     }
@@ -141,9 +132,7 @@ public class GoodsDetailsTest {
                 + "\"goodsSku\":{\"goodsSkuId\":\"s-5\",\"marketingPrice\":\"12000\","
                 + "\"goodsSkuActivity\":{\"typeCode\":1,\"activityPrice\":\"9900\",\"residueDate\":2500}}}}}");
         backend.reply("/v1/app/eshop/goods/getGoodsExtend", "{\"code\":\"00000000\",\"data\":{\"isCanShare\":1}}");
-        AppCompatActivity link = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GoodsDetailsNewActivity.startGoodsDetails(link, "g-5");
-        Activity details = host.show(shadowOf(link).getNextStartedActivity());
+        Activity details = details("g-5");
         BackendRule.await(() -> backend.paths().contains("/v1/app/eshop/goods/getGoodsExtend"));
         // The countdown runs on the clock of the main looper: let it pass until the reload has gone out.
         for (int i = 0; i < 5 && Collections.frequency(backend.paths(), "/v1/artisan/goods/getGoodsCommonInfo") < 2; i++) {
@@ -160,9 +149,7 @@ public class GoodsDetailsTest {
     public void aGoodsTheServerRefusesShowsItsMessageWithoutTheMenu() throws Exception {
         backend.reply("/v1/artisan/goods/getGoodsCommonInfo", "{\"code\":\"10500001\",\"msg\":\"商品已下架\"}");
         backend.reply("/v1/app/eshop/goods/getGoodsExtend", "{\"code\":\"00000000\",\"data\":{\"isCanShare\":1}}");
-        AppCompatActivity link = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GoodsDetailsNewActivity.startGoodsDetails(link, "g-3");
-        Activity details = host.show(shadowOf(link).getNextStartedActivity());
+        Activity details = details("g-3");
         BackendRule.await(() -> backend.paths().contains("/v1/artisan/goods/getGoodsCommonInfo"));
         AppHost.settle();
         shown.reset();
@@ -177,31 +164,15 @@ public class GoodsDetailsTest {
                 + "\"goodsId\":\"g-4\",\"goodsName\":\"瓷砖胶\",\"categoryGoodsType\":\"2\",\"shelfStatus\":2,"
                 + "\"goodsSku\":{\"goodsSkuId\":\"s-4\",\"marketingPrice\":\"3000\"}}}}");
         backend.reply("/v1/app/eshop/goods/getGoodsExtend", "{\"code\":\"00000000\",\"data\":{\"isCanShare\":0}}");
-        AppCompatActivity link = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GoodsDetailsNewActivity.startGoodsDetails(link, "g-4");
-        Activity details = host.show(shadowOf(link).getNextStartedActivity());
+        Activity details = details("g-4");
         BackendRule.await(() -> backend.paths().contains("/v1/app/eshop/goods/getGoodsExtend"));
         AppHost.settle();
-        resetClickThrottle();
-        details.findViewById(R.id.menu).performClick();
+        AppHost.click(details.findViewById(R.id.menu));
         AppHost.settle();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         shown.reset();
         host.print(menu.getContentView());
         assertTrue(shown.toString(), shown.toString().contains("首页") && shown.toString().contains("消息"));
         assertFalse(shown.toString(), shown.toString().contains("分享"));
-    }
-
-    /** Leaves no tap time behind for the next test, whose clock starts afresh. */
-    @After
-    public void forgetTheLastTap() throws Exception {
-        resetClickThrottle();
-    }
-
-    /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
-    private static void resetClickThrottle() throws Exception {
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 }

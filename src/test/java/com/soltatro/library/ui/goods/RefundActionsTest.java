@@ -9,20 +9,17 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
-import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.R;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import com.soltatro.library.ui.goods.activity.ConsultHistoryActivity;
 import com.soltatro.library.ui.goods.activity.RefundAppealActivity;
 import com.soltatro.library.ui.goods.activity.RefuseRefundActivity;
 import com.soltatro.library.ui.goods.activity.ReturnRefundDetailsActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -38,9 +35,8 @@ import backend.BackendServer;
  * The refund detail's actions, served by the backend stand-in: refusing a refund with a reason, appealing one, its
  * negotiation history, and a refusal the owner has already revoked.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
-        instrumentedPackages = "pl.droidsonroids.gif")
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class RefundActionsTest {
 
     @Rule
@@ -52,10 +48,11 @@ public class RefundActionsTest {
     private Activity detail(String extra) throws Exception {
         backend.reply("/v1/app/eshop/orderRefund/getRefundPageInfo", "{\"code\":\"00000000\",\"data\":{\"id\":\"r-1\","
                 + "\"stateName\":\"待处理\"" + extra + "}}");
-        Activity detail = host.show(new Intent(RuntimeEnvironment.getApplication(), ReturnRefundDetailsActivity.class)
-                .putExtra("refundId", "r-1").putExtra("fromType", 1));
+        Activity main = AppStart.home(host);
+        AppStart.push("C5003", "{\"refundId\":\"r-1\"}");
+        Activity detail = host.next(main);
+        assertEquals(ReturnRefundDetailsActivity.class, detail.getClass());
         BackendRule.await(() -> ((TextView) detail.findViewById(R.id.state_tv)).getText().length() > 0);
-        resetClickThrottle();
         return detail;
     }
 
@@ -91,7 +88,7 @@ public class RefundActionsTest {
         Activity detail = detail(",\"wagesMoney\":5000");
         host.tap(detail, "同意退款");
         shown.reset();
-        host.print(AppHost.dialog().getWindow().getDecorView());
+        host.print(AppHost.dialog(detail).getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("扣除垫付金额¥50"));
         host.tap(detail, "确定");
         BackendRule.await(detail::isFinishing);
@@ -148,7 +145,7 @@ public class RefundActionsTest {
         backend.reply("/v1/app/eshop/refund/checkUndo", "{\"code\":\"00000000\",\"data\":{\"isUndo\":1}}");
         Activity detail = detail("");
         host.tap(detail, "拒绝退款");
-        assertTrue(shown.toString(), AppHost.dialog() != null);
+        assertTrue(shown.toString(), AppHost.dialog(detail) != null);
         host.tap(detail, "关闭");
         assertTrue(detail.isFinishing());
         Intent next = shadowOf(detail).getNextStartedActivity();
@@ -164,18 +161,5 @@ public class RefundActionsTest {
         assertEquals("退款状态已变更", ShadowToast.getTextOfLatestToast());
         assertEquals(2, Collections.frequency(backend.paths(), "/v1/app/eshop/orderRefund/getRefundPageInfo"));
         assertTrue(shadowOf(detail).getNextStartedActivity() == null);
-    }
-
-    /** Leaves no tap time behind for the next test, whose clock starts afresh. */
-    @After
-    public void forgetTheLastTap() throws Exception {
-        resetClickThrottle();
-    }
-
-    /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
-    private static void resetClickThrottle() throws Exception {
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 }

@@ -3,22 +3,17 @@ package com.soltatro.library.ui.goods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
-import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.R;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import com.soltatro.library.ui.goods.activity.ReturnRefundDetailsActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -30,11 +25,10 @@ import android.app.Activity;
 import backend.BackendRule;
 
 /**
- * A refund's detail served by the backend stand-in (state, goods, progress, its buttons), and a revoke that reloads it.
+ * A refund's detail that a push notification (C5003) opens, served by the backend stand-in (state, goods, progress, its buttons), and a revoke that reloads it.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
-        instrumentedPackages = "pl.droidsonroids.gif")
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class ReturnRefundDetailsTest {
 
     @Rule
@@ -50,8 +44,10 @@ public class ReturnRefundDetailsTest {
                 + "\"stateProgressList\":[{\"name\":\"申请退款\"},{\"name\":\"商家处理\"}],\"stateProgressStep\":1,"
                 + "\"buttonList\":[{\"buttonCode\":\"2007\",\"buttonName\":\"撤销申请\"}]}}");
         backend.reply("/v1/app/eshop/orderRefund/undoRefund", "{\"code\":\"00000000\"}");
-        Activity detail = host.show(new Intent(RuntimeEnvironment.getApplication(), ReturnRefundDetailsActivity.class)
-                .putExtra("refundId", "r-1").putExtra("fromType", 1));
+        Activity main = AppStart.home(host);
+        AppStart.push("C5003", "{\"refundId\":\"r-1\"}");
+        Activity detail = host.next(main);
+        assertEquals(ReturnRefundDetailsActivity.class, detail.getClass());
         BackendRule.await(() -> ((TextView) detail.findViewById(R.id.state_tv)).getText().length() > 0);
         shown.reset();
         host.print(detail.getWindow().getDecorView());
@@ -59,25 +55,11 @@ public class ReturnRefundDetailsTest {
         assertTrue(texts, texts.contains("待商家处理") && texts.contains("PPR水管") && texts.contains("x2")
                 && texts.contains("申请退款") && texts.contains("商家处理"));
 
-        resetClickThrottle();
         host.tap(detail, "撤销申请");
         host.tap(detail, "确定");
         BackendRule.await(() -> Collections.frequency(backend.paths(), "/v1/app/eshop/orderRefund/getRefundPageInfo") == 2);
         assertTrue(backend.paths().contains("/v1/app/eshop/orderRefund/undoRefund"));
         assertEquals(2, Collections.frequency(backend.paths(), "/v1/app/eshop/orderRefund/getRefundPageInfo"));
         detail.finish();
-    }
-
-    /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
-    private static void resetClickThrottle() throws Exception {
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
-
-    /** Leaves no tap time behind for the next test, whose clock starts afresh. */
-    @After
-    public void forgetTheLastTap() throws Exception {
-        resetClickThrottle();
     }
 }
