@@ -8,28 +8,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
-import com.app.djartisan.ui.my.fragment.PersonalFragment;
-import com.soltatro.framework.cache.CacheManager;
-import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.R;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import com.soltatro.library.ui.user.activity.BankCardAddActivity;
 import com.soltatro.library.ui.user.activity.BankCardListActivity;
 import com.soltatro.library.ui.user.activity.PutForwardActivity;
 import com.soltatro.library.ui.user.activity.PutForwardDetailsActivity;
 import com.soltatro.library.ui.user.activity.PutForwardRecordActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -42,9 +33,8 @@ import backend.BackendServer;
  * The artisan's bank cards from the mine tab (listed, one added) and the withdrawal records from the withdrawal
  * screen (a record leads to its detail), served by the backend stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
-        instrumentedPackages = "pl.droidsonroids.gif")
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class BankCardAndRecordsTest {
 
     @Rule
@@ -52,6 +42,18 @@ public class BankCardAndRecordsTest {
 
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
+
+    /** The withdrawal, opened from the money tab of the app's main screen. */
+    private Activity withdrawal() throws Exception {
+        Activity main = AppStart.home(host);
+        host.tap(main, "结算");
+        BackendRule.await(() -> backend.paths().contains("/v1/admin/account/withdraw/getWithdrawalInfo"));
+        AppHost.settle();
+        host.tap(main, "提现");
+        Activity withdraw = host.next(main);
+        assertEquals(PutForwardActivity.class, withdraw.getClass());
+        return withdraw;
+    }
 
     @Test
     public void theMineTabListsTheBankCardsAndAddsOne() throws Exception {
@@ -62,17 +64,13 @@ public class BankCardAndRecordsTest {
                 + "{\"id\":\"b-1\",\"bankName\":\"建设银行\",\"bankNumber\":\"6217001234\"}]}}");
         backend.reply("/v1/admin/account/bankCard/addBankCard", "{\"code\":\"00000000\"}");
 
-        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PersonalFragment.newInstance()).commitNow();
+        Activity main = AppStart.home(host);
+        host.tap(main, "我的");
         BackendRule.await(() -> backend.paths().contains("/v1/artisan/user/function/getUserFunctions"));
         AppHost.settle();
-        resetClickThrottle();
         host.tap(main, "我的银行卡");
-        Intent list = shadowOf(main).getNextStartedActivity();
-        assertEquals(BankCardListActivity.class.getName(), list.getComponent().getClassName());
-
-        Activity cards = host.show(list);
+        Activity cards = host.next(main);
+        assertEquals(BankCardListActivity.class, cards.getClass());
         BackendRule.await(() -> backend.paths().contains("/v1/admin/account/bankCard/getBankCardList"));
         AppHost.settle();
         shown.reset();
@@ -104,9 +102,8 @@ public class BankCardAndRecordsTest {
                 + "{\"id\":77,\"amount\":25000,\"createDate\":\"2026-12-01\",\"stateName\":\"已到账\"}]}}");
         backend.reply("/v1/admin/account/withdraw/getWithdrawalDetail", "{\"code\":\"00000000\",\"data\":"
                 + "{\"id\":77,\"amount\":25000,\"createDate\":\"2026-12-01 09:30\",\"stateName\":\"已到账\"}}");
-        Activity withdraw = host.show(new Intent(RuntimeEnvironment.getApplication(), PutForwardActivity.class));
+        Activity withdraw = withdrawal();
         BackendRule.await(() -> ((TextView) withdraw.findViewById(R.id.text01)).getText().length() > 0);
-        resetClickThrottle();
         host.tap(withdraw, "提现记录");
         Intent records = shadowOf(withdraw).getNextStartedActivity();
         assertEquals(PutForwardRecordActivity.class.getName(), records.getComponent().getClassName());
@@ -132,9 +129,8 @@ public class BankCardAndRecordsTest {
         backend.reply("/v1/admin/account/bankCard/getBankCardList", "{\"code\":\"00000000\",\"data\":{\"list\":["
                 + "{\"id\":\"b-1\",\"bankName\":\"建设银行\",\"bankNumber\":\"6217001234\"},"
                 + "{\"id\":\"b-2\",\"bankName\":\"工商银行\",\"bankNumber\":\"6222025678\"}]}}");
-        Activity withdraw = host.show(new Intent(RuntimeEnvironment.getApplication(), PutForwardActivity.class));
+        Activity withdraw = withdrawal();
         BackendRule.await(() -> ((TextView) withdraw.findViewById(R.id.text01)).getText().length() > 0);
-        resetClickThrottle();
         host.tap(withdraw, "建设银行（1234）");
         Intent choose = shadowOf(withdraw).getNextStartedActivity();
         assertEquals(BankCardListActivity.class.getName(), choose.getComponent().getClassName());
@@ -146,18 +142,5 @@ public class BankCardAndRecordsTest {
         assertTrue(cards.isFinishing());
         shadowOf(withdraw).receiveResult(choose, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
         assertEquals("工商银行（5678）", ((TextView) withdraw.findViewById(R.id.text01)).getText().toString());
-    }
-
-    /** Leaves no tap time behind for the next test, whose clock starts afresh. */
-    @After
-    public void forgetTheLastTap() throws Exception {
-        resetClickThrottle();
-    }
-
-    /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
-    private static void resetClickThrottle() throws Exception {
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 }

@@ -5,24 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
-import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.library.R;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import com.soltatro.library.ui.user.activity.CashOutApplySuccessActivity;
 import com.soltatro.library.ui.user.activity.PutForwardActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -32,12 +27,11 @@ import backend.BackendRule;
 import backend.BackendServer;
 
 /**
- * Withdrawing cash to the artisan's bank card, served by the backend stand-in: an amount above the balance is refused,
+ * Withdrawing cash to the artisan's bank card from the money tab, served by the backend stand-in: an amount above the balance is refused,
  * a valid one goes on to the SMS code and the application.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
-        instrumentedPackages = "pl.droidsonroids.gif")
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class PutForwardTest {
 
     @Rule
@@ -45,6 +39,18 @@ public class PutForwardTest {
 
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
+
+    /** The withdrawal, opened from the money tab of the app's main screen. */
+    private Activity withdrawal() throws Exception {
+        Activity main = AppStart.home(host);
+        host.tap(main, "结算");
+        BackendRule.await(() -> backend.paths().contains("/v1/admin/account/withdraw/getWithdrawalInfo"));
+        AppHost.settle();
+        host.tap(main, "提现");
+        Activity withdraw = host.next(main);
+        assertEquals(PutForwardActivity.class, withdraw.getClass());
+        return withdraw;
+    }
 
     @Test
     public void anAmountWithinTheBalanceIsAppliedForWithTheSmsCode() throws Exception {
@@ -54,7 +60,7 @@ public class PutForwardTest {
         backend.reply("/v1/admin/account/withdraw/checkWithdrawal", "{\"code\":\"00000000\"}");
         backend.reply("/v1/admin/account/withdraw/getVerifyCode", "{\"code\":\"00000000\",\"data\":{\"value\":\"tok-1\"}}");
         backend.reply("/v1/admin/account/withdraw/applyWithdrawal", "{\"code\":\"00000000\"}");
-        Activity withdraw = host.show(new Intent(RuntimeEnvironment.getApplication(), PutForwardActivity.class));
+        Activity withdraw = withdrawal();
         BackendRule.await(() -> ((TextView) withdraw.findViewById(R.id.text01)).getText().length() > 0);
         host.print(withdraw.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("建设银行（1234）"));
@@ -63,7 +69,6 @@ public class PutForwardTest {
         TextView hint = withdraw.findViewById(R.id.text03);
         assertEquals("提现金额超过当前余额 ¥300", hint.getText().toString());
         host.type(withdraw, "请输入提现金额", "250");
-        resetClickThrottle();
         host.tap(withdraw, "下一步");
         BackendRule.await(() -> withdraw.findViewById(R.id.view02).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, withdraw.findViewById(R.id.view02).getVisibility());
@@ -79,18 +84,5 @@ public class PutForwardTest {
         assertEquals(CashOutApplySuccessActivity.class.getName(),
                 shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
         assertTrue(withdraw.isFinishing());
-    }
-
-    /** The tap throttle's last time outlives a test, while each test's clock starts afresh. */
-    private static void resetClickThrottle() throws Exception {
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
-
-    /** Leaves no tap time behind for the next test, whose clock starts afresh. */
-    @After
-    public void forgetTheLastTap() throws Exception {
-        resetClickThrottle();
     }
 }
