@@ -14,10 +14,9 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.app.djartisan.common.CustomRequestAdapter;
+import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.billing431.activity.Bill431SkillActivity;
-import com.soltatro.framework.cache.UserCache;
-import com.soltatro.framework.network.bean.user.UserBean;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.framework.web.bean.BackBean;
 import com.soltatro.framework.web.ui.activity.PublicWebActivity;
@@ -36,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,15 +57,15 @@ public class JsBridgeTest {
     private PublicWebActivity page;
     private JsBridge bridge;
 
+    /** A web page that a push notification's link (C0000) opens once the app has started. */
     @Before
-    public void openPage() {
-        UserBean user = new UserBean();
-        user.setSoltatroNo("SN1001");
-        user.setNickname("张师傅");
-        UserCache.getInstance().setUser(user);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublicWebActivity.class)
-                .putExtra("url", "https://h5.example/page");
-        page = Robolectric.buildActivity(PublicWebActivity.class, intent).setup().get();
+    public void openPage() throws Exception {
+        backend.reply("/v1/artisan/user/getUserInfo", "{\"code\":\"00000000\",\"data\":{\"soltatroNo\":\"SN1001\","
+                + "\"nickname\":\"张师傅\"}}");
+        AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
+        Activity main = AppStart.home(host);
+        AppStart.push("C0000", "{\"url\":\"https://h5.example/page\"}");
+        page = (PublicWebActivity) host.next(main);
         WebView webView = page.findViewById(R.id.webView);
         bridge = (JsBridge) shadowOf(webView).getJavascriptInterface("android");
     }
@@ -156,11 +157,11 @@ public class JsBridgeTest {
         bridge.toLogin("{\"h5Url\":\"https://h5.example/after\"}");
         Activity login = Robolectric.buildActivity(LoginActivity.class, opened()).setup().get();
         ((EditText) login.findViewById(R.id.phone)).setText("13800000000");
-        login.findViewById(R.id.get_code).performClick();
+        AppHost.click(login.findViewById(R.id.get_code));
         BackendRule.await(() -> backend.paths().contains("/v1/artisan/user/sendLoginCode"));
         ((EditText) login.findViewById(R.id.code)).setText("123456");
         pass();
-        login.findViewById(R.id.login).performClick();
+        AppHost.click(login.findViewById(R.id.login));
         BackendRule.await(login::isFinishing);
 
         Intent again = opened();

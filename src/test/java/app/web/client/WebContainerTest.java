@@ -11,40 +11,47 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.soltatro.framework.location.bean.PoiBean;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.framework.web.ui.activity.PublicWebActivity;
 import com.soltatro.library.R;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
+
+import backend.BackendRule;
 
 /**
  * The web page screen's container: pay, dial and shop links leave for their apps while other links stay in the page;
  * a page that fails to load shows the failure with a retry that loads it again; results of the screens a page opened
  * go back to the page's script (a picked place as setSelectLocation, others as setResult, a cancel not at all).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@RunWith(AppStart.Runner.class)
 public class WebContainerTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
 
     private PublicWebActivity page;
     private WebView webView;
 
+    /** A web page that a push notification's link (C0000) opens once the app has started. */
     @Before
     public void openPage() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublicWebActivity.class).putExtra("url", "https://h5.example/a");
-        page = Robolectric.buildActivity(PublicWebActivity.class, intent).create().get();
+        AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
+        Activity main = AppStart.home(host);
+        AppStart.push("C0000", "{\"url\":\"https://h5.example/a\"}");
+        page = (PublicWebActivity) host.next(main);
         webView = page.findViewById(R.id.webView);
     }
 
@@ -72,7 +79,7 @@ public class WebContainerTest {
         int reloads = shadowOf(webView).getReloadInvocations();
         ClickThrottle.tryAcquireWithInterval(0);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        page.findViewById(R.id.load_failed_but).performClick();
+        AppHost.click(page.findViewById(R.id.load_failed_but));
         assertEquals(reloads + 1, shadowOf(webView).getReloadInvocations());
     }
 
