@@ -1,33 +1,32 @@
 package f.b.a.u.upload;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.app.djartisan.host.AppHost;
-import com.soltatro.library.R;
-
+import com.app.djartisan.host.AppStart;
 import com.photolibrary.activity.PhotoPickerActivity;
 import com.photolibrary.bean.ImageAttr;
 import com.soltatro.framework.message.ui.activity.FileBrowserActivity;
 import com.soltatro.framework.utils.EventCodeUtils;
+import com.soltatro.library.R;
 import com.soltatro.library.ui.thread.activity.AlbumActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -37,23 +36,39 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import backend.BackendRule;
+
 /**
- * The web chat's upload chooser: the album pick goes through AlbumActivity and the photo picker and comes back to the
- * page as file URIs; a file picked in the file browser comes back as one URI; an answer without data reports null.
+ * A web page's upload chooser (the page opened by a push notification, C0000, asks for a file): the album pick goes
+ * through AlbumActivity and the photo picker and comes back to the page as file URIs; a file picked in the file browser
+ * comes back as one URI; an answer without data gives the page none.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppStart.Runner.class)
 public class UploadOptionDialogTest {
 
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
     private final List<Object> answers = new ArrayList<>();
+
+    /** The page, whose script has asked for a file: the chooser shows. */
+    private Activity page() {
+        Activity main = AppStart.home(host);
+        AppStart.push("C0000", "{\"url\":\"https://h5.example/upload\"}");
+        Activity page = host.next(main);
+        WebView web = page.findViewById(R.id.webView);
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return page;
+    }
 
     @Test
     public void albumPickComesBackAsFileUris() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UploadOptionDialog dialog = chooser(host);
-
-        AlbumActivity.startForResult(host, null, RequestCodes.REQUEST_CAMERA, RequestCodes.REQUEST_ALBUM);
-        Intent album = shadowOf(host).getNextStartedActivityForResult().intent;
+        Activity page = page();
+        host.tap(page, "手机相册");
+        Intent album = shadowOf(page).getNextStartedActivityForResult().intent;
         ActivityController<AlbumActivity> controller = Robolectric.buildActivity(AlbumActivity.class, album).setup();
         AlbumActivity albumActivity = controller.get();
         assertEquals(PhotoPickerActivity.class.getName(),
@@ -61,7 +76,7 @@ public class UploadOptionDialogTest {
 
         EventBus.getDefault().post(EventCodeUtils.createEvent(RequestCodes.REQUEST_ALBUM, Arrays.asList(photo("/x/1.jpg"), photo("/x/2.jpg"))));
         assertEquals(Activity.RESULT_OK, shadowOf(albumActivity).getResultCode());
-        dialog.onActivityResult(RequestCodes.REQUEST_ALBUM, Activity.RESULT_OK, shadowOf(albumActivity).getResultIntent());
+        shadowOf(page).receiveResult(album, Activity.RESULT_OK, shadowOf(albumActivity).getResultIntent());
         controller.destroy();
 
         Uri[] uris = (Uri[]) answers.get(0);
@@ -70,13 +85,10 @@ public class UploadOptionDialogTest {
     }
 
     @Test
-    public void aFilePickedInTheBrowserComesBackAsOneUriAndNoDataAsNull() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UploadOptionDialog dialog = chooser(host);
-        dialog.showDialog();
-        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        new AppHost(new PrintStream(new ByteArrayOutputStream())).tap(host, "本地文件");
-        Intent browse = shadowOf(host).getNextStartedActivityForResult().intent;
+    public void aFilePickedInTheBrowserComesBackAsOneUriAndNoDataAsNone() throws Exception {
+        Activity page = page();
+        host.tap(page, "本地文件");
+        Intent browse = shadowOf(page).getNextStartedActivityForResult().intent;
 
         File file = new File(Environment.getExternalStorageDirectory(), "docs/a.pdf");
         file.getParentFile().mkdirs();
@@ -85,11 +97,14 @@ public class UploadOptionDialogTest {
         ListView list = browser.findViewById(R.id.list);
         pick(list, "docs/");
         pick(list, "a.pdf");
-        dialog.onActivityResult(RequestCodes.REQUEST_FILE, shadowOf(browser).getResultCode(), shadowOf(browser).getResultIntent());
-        dialog.onActivityResult(RequestCodes.REQUEST_ALBUM, Activity.RESULT_CANCELED, null);
+        shadowOf(page).receiveResult(browse, shadowOf(browser).getResultCode(), shadowOf(browser).getResultIntent());
+        assertEquals(Uri.fromFile(file), ((Uri[]) answers.get(0))[0]);
 
-        assertEquals(Uri.fromFile(file), answers.get(0));
-        assertNull(answers.get(1));
+        WebView web = page.findViewById(R.id.webView);
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, null);
+        host.tap(page, "手机相册");
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(0, ((Uri[]) answers.get(1)).length);
     }
 
     private static void pick(ListView list, String name) {
@@ -100,22 +115,6 @@ public class UploadOptionDialogTest {
             }
         }
         throw new AssertionError("no " + name);
-    }
-
-    private UploadOptionDialog chooser(Activity host) {
-        UploadOptionDialog dialog = new UploadOptionDialog();
-        dialog.createDialog(host, new MediaSelectCallback() {
-            @Override
-            public void onUriSelected(Uri uri) {
-                answers.add(uri);
-            }
-
-            @Override
-            public void onUrisSelected(Uri[] uris) {
-                answers.add(uris);
-            }
-        });
-        return dialog;
     }
 
     private static ImageAttr photo(String path) {
