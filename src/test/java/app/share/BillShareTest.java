@@ -1,24 +1,19 @@
 package app.share;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.my.activity.BillShareActivity;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -28,12 +23,11 @@ import backend.BackendRule;
 import backend.BackendServer;
 
 /**
- * Sharing the artisan's bill card to WeChat moments: the card served by the backend stand-in shows, and the share asks
+ * Sharing the artisan's bill card to WeChat moments from the home page (the mine tab's 我的主页): the card served by the backend stand-in shows, and the share asks
  * the server for the share content of that artisan.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
-        instrumentedPackages = "pl.droidsonroids.gif")
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class BillShareTest {
 
     @Rule
@@ -48,19 +42,20 @@ public class BillShareTest {
                 + "\"artisanName\":\"张师傅\"}}");
         backend.reply("/v1/artisan/share/getShareContentByCode", "{\"code\":\"00000000\",\"data\":{\"landingPageType\":0,"
                 + "\"defaultImage\":0,\"title\":\"张师傅的接单名片\"}}");
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BillShareActivity.start(home, 0);
-        Activity share = host.show(shadowOf(home).getNextStartedActivity());
+        Activity main = AppStart.home(host);
+        host.tap(main, "我的");
+        host.tap(main, "我的主页");
+        Activity homePage = host.next(main);
+        AppHost.click(homePage.findViewById(R.id.but_share));
+        Activity share = host.next(homePage);
+        assertEquals(BillShareActivity.class, share.getClass());
         BackendRule.await(() -> backend.paths().contains("/v1/artisan/share/getDefaultShare"));
         AppHost.settle();
         shown.reset();
         host.print(share.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("张师傅"));
 
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        share.findViewById(R.id.layout_friends).performClick();
+        AppHost.click(share.findViewById(R.id.layout_friends));
         BackendRule.await(() -> backend.paths().contains("/v1/artisan/share/getShareContentByCode"));
         AppHost.settle();
         String sent = "";

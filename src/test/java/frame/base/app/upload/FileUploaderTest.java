@@ -4,15 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.app.djartisan.host.AppStart;
 import com.soltatro.framework.cache.SessionCache;
 import com.soltatro.framework.network.bean.resources.FileUpLoadBean;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.InputStream;
@@ -28,8 +26,7 @@ import backend.BackendRule;
 /**
  * Uploads through the screens' uploader, the MD5 check and the object storage of the backend stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@RunWith(AppStart.Runner.class)
 public class FileUploaderTest {
 
     @Rule

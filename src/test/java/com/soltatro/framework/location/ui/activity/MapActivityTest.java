@@ -1,61 +1,72 @@
 package com.soltatro.framework.location.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
+import com.app.djartisan.host.ShadowGifViewUtils;
 import com.soltatro.library.R;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import backend.BackendRule;
+
 /**
- * The house's place on the map: the screen shows the name it was given, and "导航" offers the map apps; one that the
- * phone lacks is reported instead of opened.
+ * The house's place on the map, opened from a grab order's site position (the home tab's grab list): the screen shows
+ * the house's name, and "导航" offers the map apps; one that the phone lacks is reported instead of opened.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class MapActivityTest {
 
-    @Test
-    public void navigationOffersTheMapAppsAndReportsAMissingOne() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MapActivity.start(host, 30.5, 114.3, "一号楼");
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        MapActivity map = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
-        assertEquals("一号楼", ((TextView) map.findViewById(R.id.map_name)).getText().toString());
+    private static final String GRAB = "/v1/artisan/decorate/work/bill/ftWorkBillDispatch/";
 
-        map.findViewById(R.id.map_navigation).performClick();
-        ViewGroup rows = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        View amap = find(rows, "高德地图");
-        amap.performClick();
-        assertEquals("请安装高德地图APP", ShadowToast.getTextOfLatestToast());
-        map.finish();
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @After
+    public void forgetTheFix() {
+        System.clearProperty("stub.location.latitude");
+        System.clearProperty("stub.location.longitude");
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    @Test
+    public void navigationOffersTheMapAppsAndReportsAMissingOne() throws Exception {
+        // The phone's location fix, which the grab order's details are asked for with.
+        System.setProperty("stub.location.latitude", "30.5");
+        System.setProperty("stub.location.longitude", "114.3");
+        backend.reply("/v1/artisan/user/getUserInfo", "{\"code\":\"00000000\",\"data\":{\"uid\":1001,"
+                + "\"authenticationState\":3,\"skillCertificationState\":2}}");
+        backend.reply(GRAB + "queryGrabOrderList", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"dispatchOrderId\":\"g-1\","
+                + "\"houseName\":\"一号楼\",\"releaseTime\":\"2026-12-01\"}]}}");
+        backend.reply(GRAB + "checkGrab", "{\"code\":\"00000000\",\"data\":{\"resultType\":0}}");
+        backend.reply(GRAB + "getGrabOrderDetail", "{\"code\":\"00000000\",\"data\":{\"dispatchOrderId\":\"g-1\","
+                + "\"houseName\":\"一号楼\",\"location\":{\"lat\":30.5,\"lng\":114.3}}}");
+        AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
+        Activity main = AppStart.home(host);
+        host.tap(main, "抢单");
+        BackendRule.await(() -> backend.paths().contains(GRAB + "queryGrabOrderList"));
+        AppHost.settle();
+        host.tap(main, "去抢单");
+        Activity details = host.next(main);
+        host.tap(details, "工地位置");
+        host.tap(details, "导航");
+        Activity map = host.next(details);
+
+        assertEquals(MapActivity.class, map.getClass());
+        assertEquals("一号楼", ((android.widget.TextView) map.findViewById(R.id.map_name)).getText().toString());
+        host.tap(map, "导航");
+        host.tap(map, "高德地图");
+        assertEquals("请安装高德地图APP", ShadowToast.getTextOfLatestToast());
     }
 }
