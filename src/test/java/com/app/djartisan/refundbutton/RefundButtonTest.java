@@ -2,7 +2,6 @@ package com.app.djartisan.refundbutton;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.text.Spanned;
@@ -11,19 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.work.activity.PlatformStageActivity;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -34,12 +29,12 @@ import java.util.List;
 import backend.BackendRule;
 
 /**
- * A stage's goods served by the backend stand-in: the goods with a refund carry the refund button before its name,
+ * A stage's goods served by the backend stand-in, the stage opened from the steward bill's acceptance (a push
+ * notification's B1007, through the application's hook): the goods with a refund carry the refund button before its name,
  * the others show the plain name.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
-        instrumentedPackages = "pl.droidsonroids.gif")
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class RefundButtonTest {
 
     @Rule
@@ -52,9 +47,17 @@ public class RefundButtonTest {
         backend.reply("/v1/artisan/decorate/stewardAccept/ftStewardPassiveAcceptArtisan/queryPassiveAcceptItemList",
                 "{\"code\":\"00000000\",\"data\":{\"list\":[{\"goodsName\":\"PPR水管\",\"goodsSpecs\":\"20mm\",\"hasRefund\":1},"
                         + "{\"goodsName\":\"电线\",\"goodsSpecs\":\"2.5平方\",\"hasRefund\":0}]}}");
-        AppCompatActivity stages = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PlatformStageActivity.Companion.start(stages, "水电", "st-1", "wb-1");
-        Activity stage = host.show(shadowOf(stages).getNextStartedActivity());
+        backend.reply("/v1/artisan/decorate/stewardAccept/ftStewardPassiveAcceptArtisan/queryPassiveAcceptStageList",
+                "{\"code\":\"00000000\",\"data\":{\"list\":[{\"stageName\":\"水电\",\"stageId\":\"st-1\",\"stageAcceptStatus\":1}]}}");
+        Activity main = AppStart.home(host);
+        AppStart.push("B1007", "{\"stewardWorkBillId\":\"wb-1\"}");
+        Activity accept = host.next(main);
+        BackendRule.await(() -> backend.paths().contains(
+                "/v1/artisan/decorate/stewardAccept/ftStewardPassiveAcceptArtisan/queryPassiveAcceptStageList"));
+        AppHost.settle();
+        host.tap(accept, "水电");
+        Activity stage = host.next(accept);
+        assertEquals(PlatformStageActivity.class, stage.getClass());
         BackendRule.await(() -> names(stage.getWindow().getDecorView()).size() == 2);
         List<TextView> names = names(stage.getWindow().getDecorView());
         assertEquals(2, names.size());

@@ -14,7 +14,8 @@ import org.robolectric.annotation.Config;
 import backend.BackendRule;
 
 /**
- * The order-taking settings load the receive locations first, then the config of each order type.
+ * The order-taking settings' loading rule (their screen's test shows both loaded): with no receive locations the
+ * configs are still loaded, and no config at all is an error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -25,19 +26,6 @@ public class TakeOrderConfigViewModelTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @Test
-    public void locationsThenConfigsAreShown() throws Exception {
-        backend.reply(LOCATIONS, "{\"code\":\"00000000\",\"data\":{\"list\":[{\"address\":\"A road 1\",\"sort\":1}]}}");
-        backend.reply(CONFIGS, "{\"code\":\"00000000\",\"data\":{\"list\":[{\"orderType\":2,\"period\":[1,3],\"isOpen\":1}]}}");
-        TakeOrderConfigViewModel vm = new TakeOrderConfigViewModel();
-        vm.loadData();
-        BackendRule.await(() -> vm.getTakeOrderConfigLD().getValue() != null);
-
-        assertEquals("A road 1", vm.getAddressLD().getValue().get(0).getAddress());
-        assertEquals(Integer.valueOf(2), vm.getTakeOrderConfigLD().getValue().get(0).getOrderType());
-        assertEquals(3, (int) vm.getTakeOrderConfigLD().getValue().get(0).getPeriod().get(1));
-    }
 
     @Test
     public void noLocationsStillLoadsConfigsAndNoConfigsIsAnError() throws Exception {

@@ -6,31 +6,23 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.soltatro.framework.location.bean.PoiBean;
 import com.app.djartisan.ui.my.activity.TakeOrderConfigActivity;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.time.Duration;
 
 import backend.BackendRule;
 import backend.BackendServer;
@@ -39,10 +31,9 @@ import backend.BackendServer;
  * Setting a place to take orders at: from the order-taking settings the user searches a place (the search stand-in
  * finds it in backend-data/places.json), picks it, confirms, and the settings send it as that row's place. With no
  * place picked, "确定" asks for one; a search that fails says why. With the location allowed, the screen starts at
- * the current place, which "确定" hands back.
+ * the current place, which "确定" hands back. The settings are opened from the mine tab's settings.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@RunWith(AppStart.Runner.class)
 public class SearchLocActivityTest {
 
     private static final String SETTING = "/v1/artisan/decoratedispatch/setting/ftArtisanReceiveOrderConfig/location/";
@@ -52,26 +43,35 @@ public class SearchLocActivityTest {
 
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
+    private Activity settings;
+    private Intent pick;
+
+    /** The place search, opened for the second place row of the order-taking settings (mine tab, settings). */
+    private Activity search() throws Exception {
+        backend.reply(SETTING + "getArtisanReceiveLocation", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"address\":\"\"},{\"address\":\"\"}]}}");
+        backend.reply("/v1/artisan/decorate/dispatch/setting/artisanOrder/queryArtisanOrderConfigList", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"orderType\":2,\"period\":[1],\"isOpen\":1}]}}");
+        Activity main = AppStart.home(host);
+        host.tap(main, "我的");
+        host.tap(main, "设置");
+        Activity setUp = host.next(main);
+        AppHost.click(setUp.findViewById(com.app.djartisan.R.id.layout_configure));
+        settings = host.next(setUp);
+        assertEquals(TakeOrderConfigActivity.class, settings.getClass());
+        BackendRule.await(() -> shown(settings).contains("接单位置2"));
+        host.tap(settings, "接单位置2");
+        pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        return host.show(pick);
+    }
 
     @Test
     public void aSearchedPlaceIsPickedAndSentForItsRow() throws Exception {
         System.setProperty("stub.places", new File("backend-data/places.json").getAbsolutePath());
-        backend.reply(SETTING + "getArtisanReceiveLocation", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"address\":\"\"},{\"address\":\"\"}]}}");
-        backend.reply("/v1/artisan/decorate/dispatch/setting/artisanOrder/queryArtisanOrderConfigList", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"orderType\":2,\"period\":[1],\"isOpen\":1}]}}");
         backend.reply(SETTING + "setArtisanReceiveLocation", "{\"code\":\"00000000\"}");
-
-        Activity settings = Robolectric.buildActivity(TakeOrderConfigActivity.class).setup().get();
-        BackendRule.await(() -> shown(settings).contains("接单位置2"));
-        pass();
-        host.tap(settings, "接单位置2");
-        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
-
-        Activity search = host.show(pick);
+        Activity search = search();
         host.type(search, "搜索地点", "花园");
         host.tap(search, "搜索");
         assertTrue(shown(search), shown(search).contains("光谷花园") && shown(search).contains("东湖花园")
                 && !shown(search).contains("汉口江滩小区"));
-        pass();
         host.tap(search, "东湖花园");
         host.tap(search, "确定");
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
@@ -86,9 +86,9 @@ public class SearchLocActivityTest {
     }
 
     @Test
-    public void noPlaceCannotBeConfirmedAndAFailedSearchSaysWhy() {
+    public void noPlaceCannotBeConfirmedAndAFailedSearchSaysWhy() throws Exception {
         System.setProperty("stub.places", new File("backend-data/no-such-places.json").getAbsolutePath());
-        Activity search = Robolectric.buildActivity(SearchLocActivity.class).setup().get();
+        Activity search = search();
         host.tap(search, "确定");
         assertEquals("请选择位置", ShadowToast.getTextOfLatestToast());
         assertFalse(search.isFinishing());
@@ -102,9 +102,7 @@ public class SearchLocActivityTest {
         System.setProperty("stub.location.latitude", "30.5");
         System.setProperty("stub.location.longitude", "114.3");
         System.setProperty("stub.location.address", "武昌区中北路 1 号");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        Activity search = Robolectric.buildActivity(SearchLocActivity.class).setup().get();
+        Activity search = search();
         BackendRule.await(() -> shown(search).contains("武昌区中北路 1 号"));
         host.tap(search, "确定");
 
@@ -124,10 +122,5 @@ public class SearchLocActivityTest {
         shown.reset();
         host.print(activity.getWindow().getDecorView());
         return shown.toString();
-    }
-
-    private static void pass() {
-        ClickThrottle.tryAcquireWithInterval(0);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
 }
