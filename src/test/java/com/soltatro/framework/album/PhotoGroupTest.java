@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.djartisan.host.AppHost;
 import com.photolibrary.activity.PhotoPickerActivity;
 import com.photolibrary.activity.ImagesActivity;
 import com.photolibrary.bean.ImageAttr;
@@ -52,13 +53,13 @@ public class PhotoGroupTest {
         idle(0);
 
         View addCell = cell(grid, 0, R.id.item_layout);
-        addCell.performClick();
-        addCell.performClick();
+        AppHost.click(addCell);
+        AppHost.click(addCell);
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
         assertNull("a second tap within the throttle window opens nothing", shadowOf(activity).getNextStartedActivity());
         idle(500);
-        addCell.performClick();
+        AppHost.click(addCell);
         assertNotNull(shadowOf(activity).getNextStartedActivity());
 
         // The picker answers on EventBus with what = the request code and obj = the whole selection.
@@ -69,12 +70,12 @@ public class PhotoGroupTest {
         assertEquals(Arrays.asList(2), counts);
         assertEquals(View.GONE, cell(grid, 2, R.id.item_layout).getVisibility());
         idle(500);
-        cell(grid, 1, R.id.item_layout).performClick();
+        AppHost.click(cell(grid, 1, R.id.item_layout));
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImagesActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(Arrays.asList("/x/2.jpg"), viewer.getStringArrayListExtra("urls"));
 
-        cell(grid, 0, R.id.item_delete).performClick();
+        AppHost.click(cell(grid, 0, R.id.item_delete));
         idle(0);
         assertEquals(Arrays.asList(2, 1), counts);
         assertEquals(View.VISIBLE, cell(grid, 1, R.id.item_layout).getVisibility());

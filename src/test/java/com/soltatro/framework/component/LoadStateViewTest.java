@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.app.djartisan.R;
+import com.app.djartisan.host.AppHost;
 import com.soltatro.library.databinding.LoadFailedViewNoRootidBinding;
 import com.soltatro.library.databinding.LoadingViewNoRootidBinding;
 
@@ -52,7 +53,7 @@ public class LoadStateViewTest {
         assertEquals(View.VISIBLE, failed.getRoot().getVisibility());
         assertEquals(View.GONE, loading.getRoot().getVisibility());
         assertEquals(View.GONE, content.getVisibility());
-        assertTrue(state.retryButton.performClick());
+        assertTrue(AppHost.click(state.retryButton));
         assertEquals(1, retries[0]);
 
         state.showContent();

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.app.djartisan.host.AppHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,12 +39,12 @@ public class DialogsTest {
                 .setOnConfirmListener(v -> pressed.add("confirm")).show();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        findText(dialog.getWindow().getDecorView(), "去开启").performClick();
+        AppHost.click(findText(dialog.getWindow().getDecorView(), "去开启"));
         assertFalse(dialog.isShowing());
 
         new ConfirmDialog(activity).setTitle("确认提交吗？").setOnConfirmListener(v -> pressed.add("confirm")).show();
         dialog = ShadowDialog.getLatestDialog();
-        findText(dialog.getWindow().getDecorView(), "取消").performClick();
+        AppHost.click(findText(dialog.getWindow().getDecorView(), "取消"));
         assertFalse(dialog.isShowing());
         assertEquals(List.of("confirm"), pressed);
     }
