@@ -23,8 +23,8 @@ import backend.BackendRule;
 import backend.BackendServer;
 
 /**
- * Sharing the artisan's bill card to WeChat moments from the home page (the mine tab's 我的主页): the card served by the backend stand-in shows, and the share asks
- * the server for the share content of that artisan.
+ * Sharing the artisan's bill card to WeChat moments from the home page (the mine tab's 我的主页): the card served by the
+ * backend stand-in shows, and the share asks the server for the share content of that artisan.
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")

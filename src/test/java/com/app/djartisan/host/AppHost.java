@@ -123,17 +123,22 @@ public class AppHost {
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog dialog = dialogs.get(i);
             Activity owner = screenOf(dialog.getContext());
-            if (dialog.isShowing() && owner != null && (screen == null ? !owner.isFinishing() : owner == screen)) return dialog;
+            boolean ofScreen = screen == null ? owner != null && !owner.isFinishing() : owner == screen;
+            if (dialog.isShowing() && ofScreen) return dialog;
         }
         return null;
     }
 
     private static Activity screenOf(Context context) {
-        while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
         return context instanceof Activity ? (Activity) context : null;
     }
 
-    /** Taps the view showing the text (on the screen's dialog showing, else on the screen), then lets the app settle. */
+    /**
+     * Taps the view showing the text (on the screen's dialog showing, else on the screen), then lets the app settle.
+     */
     public void tap(Activity activity, String text) {
         Dialog dialog = dialog(activity);
         View view = dialog == null ? null : find(dialog.getWindow().getDecorView(), text, false);

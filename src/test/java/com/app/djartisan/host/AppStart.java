@@ -207,7 +207,8 @@ public class AppStart {
         JsonObject data = new JsonObject();
         data.addProperty("cmd", cmd);
         data.addProperty("params", params);
-        PushListeners.onMessageClicked(RuntimeEnvironment.getApplication(), new PushListeners.PushMessage(data.toString()));
+        PushListeners.PushMessage message = new PushListeners.PushMessage(data.toString());
+        PushListeners.onMessageClicked(RuntimeEnvironment.getApplication(), message);
         AppHost.settle();
     }
 

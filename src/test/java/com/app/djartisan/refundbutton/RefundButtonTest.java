@@ -30,8 +30,8 @@ import backend.BackendRule;
 
 /**
  * A stage's goods served by the backend stand-in, the stage opened from the steward bill's acceptance (a push
- * notification's B1007, through the application's hook): the goods with a refund carry the refund button before its name,
- * the others show the plain name.
+ * notification's B1007, through the application's hook): the goods with a refund carry the refund button before its
+ * name, the others show the plain name.
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")

@@ -29,9 +29,9 @@ import java.util.Collections;
 import backend.BackendRule;
 
 /**
- * A goods link (a push notification's command C5007) opens the goods details, which show the goods served by the backend stand-in with its price, SKU row,
- * warranty and delivery evaluations, whose warranty row opens the warranty explanation, and whose list of all
- * evaluations is left to the owners' app.
+ * A goods link (a push notification's command C5007) opens the goods details, which show the goods served by the
+ * backend stand-in with its price, SKU row, warranty and delivery evaluations, whose warranty row opens the warranty
+ * explanation, and whose list of all evaluations is left to the owners' app.
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")

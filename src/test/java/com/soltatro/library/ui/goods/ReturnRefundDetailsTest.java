@@ -25,7 +25,8 @@ import android.app.Activity;
 import backend.BackendRule;
 
 /**
- * A refund's detail that a push notification (C5003) opens, served by the backend stand-in (state, goods, progress, its buttons), and a revoke that reloads it.
+ * A refund's detail that a push notification (C5003) opens, served by the backend stand-in (state, goods, progress, its
+ * buttons), and a revoke that reloads it.
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")

@@ -27,8 +27,8 @@ import backend.BackendRule;
 import backend.BackendServer;
 
 /**
- * Withdrawing cash to the artisan's bank card from the money tab, served by the backend stand-in: an amount above the balance is refused,
- * a valid one goes on to the SMS code and the application.
+ * Withdrawing cash to the artisan's bank card from the money tab, served by the backend stand-in: an amount above the
+ * balance is refused, a valid one goes on to the SMS code and the application.
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")

@@ -37,8 +37,8 @@ import backend.BackendRule;
 
 /**
  * The web page screen opened the ways the app reaches it: tapped push notifications (C0000 an H5 address, C5014 the
- * platform service), and the mine tab's customer service centre; the address carries the app's parameters and login. A page's file chooser gets the photo that
- * the user takes with the camera.
+ * platform service), and the mine tab's customer service centre; the address carries the app's parameters and login. A
+ * page's file chooser gets the photo that the user takes with the camera.
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
