@@ -64,6 +64,7 @@ public class AppHost {
             if (action != null && !activity.isFinishing()) {
                 action.accept(activity);
             }
+            if (steps == 0) break; // the last screen asked for: what it starts is left to the caller
             next = nextStarted(app, activity);
             // A reply from the backend takes longer on a busy machine: wait up to ~16 s more before the chain ends.
             for (int i = 0; next == null && i < 8; i++) {
