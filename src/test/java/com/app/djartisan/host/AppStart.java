@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.app.djartisan.R;
+import com.app.djartisan.ui.thread.MainActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,14 +21,24 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
 import java.util.stream.Stream;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import com.soltatro.framework.cache.CacheManager;
+import com.soltatro.framework.cache.CacheManager2;
+import com.soltatro.framework.cache.SessionCache;
+import com.soltatro.framework.network.bean.common.CityBean;
+
 import app.core.base.network.client.RetrofitFactory;
 import app.map.location.LocationRequester;
+import app.startup.config.StartupConfig;
+import lib.base.core.push.listener.PushListeners;
 import backend.BackendServer;
 
 /**
@@ -42,7 +54,9 @@ public class AppStart {
     /**
      * Robolectric's runner, with each test a new start of the app's process: Robolectric makes the Application anew
      * for each test but keeps the classes' static state, so what a process starts without is cleared first (the
-     * default EventBus, which CrashApplication installs, and the caches' context).
+     * default EventBus, which CrashApplication installs, the caches' context, the agreement update shown in this run,
+     * the tap throttles' last taps, the push listener, the session and the stack of open screens); and a reply still
+     * on its way when a test ends is waited for, so that it lands in that test and not in the next one (a toast).
      */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
@@ -54,13 +68,54 @@ public class AppStart {
             ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
             clear(loader, "org.greenrobot.eventbus.EventBus", "defaultInstance");
             clear(loader, "com.soltatro.framework.cache.BaseCache", "appContext");
+            clear(loader, "com.soltatro.framework.cache.CacheManager2", "instance");
+            clear(loader, "com.soltatro.framework.utils.ClickThrottle", "lastClickTime");
+            clear(loader, "com.app.djartisan.common.NavigationHelper", "lastRedirectTime");
+            clear(loader, "app.web.url.WebLauncher", "lastClickTime");
+            clear(loader, "lib.base.core.push.listener.PushListeners", "messageListener");
+            Class<?> session = loader.loadClass("com.soltatro.framework.cache.SessionCache");
+            Object kept = session.getMethod("getInstance").invoke(null);
+            for (Field f : session.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.set(kept, null);
+                }
+            }
+            Class<?> screens = loader.loadClass("com.ruking.frame.library.base.RKAppManager");
+            Field stack = screens.getDeclaredField("stack");
+            stack.setAccessible(true);
+            ((List<?>) stack.get(screens.getMethod("getAppManager").invoke(null))).clear();
             super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+
+        @Override
+        protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+            for (int i = 0; i < 200 && requestInFlight(); i++) {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            }
+            super.afterTest(method, bootstrappedMethod);
         }
 
         private static void clear(ClassLoader loader, String className, String field) throws Exception {
             Field f = loader.loadClass(className).getDeclaredField(field);
             f.setAccessible(true);
-            f.set(null, null);
+            f.set(null, f.getType() == long.class ? (Object) 0L : null);
+        }
+
+        /** Whether one of ApiClient's threads is running a request now. */
+        static boolean requestInFlight() {
+            for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+                if (!thread.getKey().getName().equals("api-client")) continue;
+                for (StackTraceElement frame : thread.getValue()) {
+                    if (frame.getClassName().startsWith("app.lib.base.network.client.http.ApiClient")) return true;
+                }
+            }
+            return false;
         }
     }
 
@@ -85,6 +140,9 @@ public class AppStart {
             }
         }
         BackendServer backend = BackendServer.start("127.0.0.1", 0, copy.toFile());
+        // A session of an earlier test's backend is unknown to this one: the app opens a new one.
+        SessionCache.getInstance().setCreateSession(null);
+        SessionCache.getInstance().setRsaKey(null);
         System.setProperty(RetrofitFactory.BASE_URL_SETTING, backend.getBaseUrl());
         return backend;
     }
@@ -114,6 +172,44 @@ public class AppStart {
                         host.print(activity.findViewById(R.id.container));
                     }
                 });
+    }
+
+    /**
+     * What a user who logged in before has kept on the device: the login, the guide seen, the agreement accepted, a
+     * city chosen, the location allowed; the process's start has given the login to the session.
+     */
+    public static void returningUser() {
+        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
+        CacheManager.getInstance().setGuideShown();
+        CacheManager2.getInstance().acceptAgreement();
+        CityBean city = new CityBean();
+        city.setCityCode("430100");
+        city.setCityName("长沙市");
+        CacheManager2.getInstance().saveCity(city);
+        StartupConfig.init();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
+    }
+
+    /**
+     * The main screen of a {@link #returningUser()}, reached as the app's start reaches it from its launcher (TaskRoot,
+     * the splash, the welcome step). Its tabs are then opened by their names: {@code host.tap(main, "我的")}.
+     */
+    public static Activity home(AppHost host) {
+        returningUser();
+        List<Activity> screens = host.start(4);
+        Activity main = screens.get(screens.size() - 1);
+        if (!(main instanceof MainActivity)) throw new AssertionError("the start ended at " + main);
+        return main;
+    }
+
+    /** The user taps a push notification of the command (the splash's listener routes it through CommandRouter). */
+    public static void push(String cmd, String params) {
+        JsonObject data = new JsonObject();
+        data.addProperty("cmd", cmd);
+        data.addProperty("params", params);
+        PushListeners.PushMessage message = new PushListeners.PushMessage(data.toString());
+        PushListeners.onMessageClicked(RuntimeEnvironment.getApplication(), message);
+        AppHost.settle();
     }
 
     private static String firstCity(Activity activity) {

@@ -1,27 +1,26 @@
 package f.b.a.u.upload;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
+import com.soltatro.framework.message.ui.activity.FileBrowserActivity;
 import com.soltatro.library.R;
 
-import com.soltatro.framework.message.ui.activity.FileBrowserActivity;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -30,24 +29,38 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendRule;
+
 /**
- * The web chat's upload chooser: a file picked in the file browser comes back as one URI; an answer without data
- * reports null.
+ * A web page's upload chooser (the page opened by a push notification, C0000, asks for a file): a file picked in the
+ * file browser comes back as one URI; an answer without data gives the page none.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppStart.Runner.class)
 public class UploadOptionDialogTest {
 
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
     private final List<Object> answers = new ArrayList<>();
 
+    /** The page, whose script has asked for a file: the chooser shows. */
+    private Activity page() {
+        Activity main = AppStart.home(host);
+        AppStart.push("C0000", "{\"url\":\"https://h5.example/upload\"}");
+        Activity page = host.next(main);
+        WebView web = page.findViewById(R.id.webView);
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return page;
+    }
+
     @Test
-    public void aFilePickedInTheBrowserComesBackAsOneUriAndNoDataAsNull() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UploadOptionDialog dialog = chooser(host);
-        dialog.showDialog();
-        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        new AppHost(new PrintStream(new ByteArrayOutputStream())).tap(host, "本地文件");
-        Intent browse = shadowOf(host).getNextStartedActivityForResult().intent;
+    public void aFilePickedInTheBrowserComesBackAsOneUriAndNoDataAsNone() throws Exception {
+        Activity page = page();
+        host.tap(page, "本地文件");
+        Intent browse = shadowOf(page).getNextStartedActivityForResult().intent;
 
         File file = new File(Environment.getExternalStorageDirectory(), "docs/a.pdf");
         file.getParentFile().mkdirs();
@@ -56,11 +69,14 @@ public class UploadOptionDialogTest {
         ListView list = browser.findViewById(R.id.list);
         pick(list, "docs/");
         pick(list, "a.pdf");
-        dialog.onActivityResult(RequestCodes.REQUEST_FILE, shadowOf(browser).getResultCode(), shadowOf(browser).getResultIntent());
-        dialog.onActivityResult(RequestCodes.REQUEST_ALBUM, Activity.RESULT_CANCELED, null);
+        shadowOf(page).receiveResult(browse, shadowOf(browser).getResultCode(), shadowOf(browser).getResultIntent());
+        assertEquals(Uri.fromFile(file), ((Uri[]) answers.get(0))[0]);
 
-        assertEquals(Uri.fromFile(file), answers.get(0));
-        assertNull(answers.get(1));
+        WebView web = page.findViewById(R.id.webView);
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, null);
+        host.tap(page, "手机相册");
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(0, ((Uri[]) answers.get(1)).length);
     }
 
     private static void pick(ListView list, String name) {
@@ -73,19 +89,4 @@ public class UploadOptionDialogTest {
         throw new AssertionError("no " + name);
     }
 
-    private UploadOptionDialog chooser(Activity host) {
-        UploadOptionDialog dialog = new UploadOptionDialog();
-        dialog.createDialog(host, new MediaSelectCallback() {
-            @Override
-            public void onUriSelected(Uri uri) {
-                answers.add(uri);
-            }
-
-            @Override
-            public void onUrisSelected(Uri[] uris) {
-                answers.add(uris);
-            }
-        });
-        return dialog;
-    }
 }
