@@ -14,23 +14,20 @@ import android.provider.MediaStore;
 import android.os.Looper;
 
 import com.app.djartisan.R;
-import com.app.djartisan.common.VoiceResources;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
-import com.app.djartisan.ui.call2.activity.CallDetailsActivity;
 import com.app.djartisan.ui.call2.activity.CheckInExampleActivity;
 import com.app.djartisan.ui.call2.activity.CallSelectHouseTypeActivity;
 import com.app.djartisan.ui.call2.activity.HowAboutServiceActivity;
 import com.app.djartisan.ui.call2.activity.LearnVideoNewActivity;
 import com.soltatro.framework.cache.LocationCache;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +39,6 @@ import java.nio.file.Files;
 import java.io.PrintStream;
 import java.time.Duration;
 
-import app.map.location.LocationRequester;
 import backend.BackendRule;
 
 /**
@@ -52,8 +48,8 @@ import backend.BackendRule;
  * notifies him; near the house, signing in takes a photo (with its example), sends it and leads to the house type;
  * giving up with a reason sends it and closes the details.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class CallDetailsTest {
 
@@ -71,21 +67,12 @@ public class CallDetailsTest {
     }
 
     private Activity showDetails(String call) throws Exception {
-        System.setProperty("stub.location.latitude", "31.2300");
-        System.setProperty("stub.location.longitude", "121.4700");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
-        backend.reply("/v1/artisan/insurance/getInsuranceState", "{\"code\":\"00000000\",\"data\":{\"value\":0}}");
-        backend.reply("/v1/artisan/call/getServiceDetail", "{\"code\":\"00000000\",\"data\":{\"address\":\"幸福小区3栋\","
-                + "\"houseLat\":31.2300,\"houseLng\":121.4800,\"hasCallUp\":1," + call + "}}");
-        Activity details = host.show(new Intent(RuntimeEnvironment.getApplication(), CallDetailsActivity.class)
-                .putExtra("grabOrderItemId", 77L).putExtra("fromType", 2));
+        Activity details = CallFlow.details(host, backend, call);
         BackendRule.await(() -> {
             shown.reset();
             host.print(details.getWindow().getDecorView());
             return shown.toString().contains("幸福小区3栋");
         });
-        ClickThrottle.tryAcquireWithInterval(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return details;
     }
 
@@ -160,7 +147,6 @@ public class CallDetailsTest {
     public void signingInNearTheHouseSendsThePhotoTakenAndLeadsToTheHouseType() throws Exception {
         backend.reply("/v1/artisan/decorate/call/ftCallOrderArtisan/callSignIn", "{\"code\":\"00000000\",\"data\":{\"value\":5}}");
         Activity details = showDetails("\"callStatus\":1,\"serviceType\":1,\"grabOrderItemId\":77,\"allowSignInDistance\":5000");
-        VoiceResources.loadRawUris(details); // as the app's start does (AccessActivity)
         details.findViewById(R.id.start_service).performClick();
         AppHost.settle();
         Dialog sign = AppHost.dialog();

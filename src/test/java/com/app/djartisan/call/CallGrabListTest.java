@@ -10,37 +10,30 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.call2.activity.CallGuideActivity;
 import com.app.djartisan.ui.call2.activity.CallOrderLearnActivity;
 import com.app.djartisan.ui.call2.activity.CallPreDetailsActivity;
 import com.app.djartisan.ui.call2.activity.LearnVideoNewActivity;
-import com.app.djartisan.ui.call2.fragment.CallGrabListFragment;
+import com.app.djartisan.ui.work.LoggedInStart;
 import com.soltatro.framework.cache.LocationCache;
-import com.soltatro.framework.cache.UserCache;
-import com.soltatro.framework.network.bean.user.UserBean;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 
-import app.map.location.LocationRequester;
 import backend.BackendRule;
 
 /**
@@ -49,8 +42,8 @@ import backend.BackendRule;
  * an artisan not yet certified sees the certification prompt and no list. The call guide opens from the list and its
  * pages lead one to the next.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class CallGrabListTest {
 
@@ -62,40 +55,29 @@ public class CallGrabListTest {
 
     @After
     public void forget() {
-        UserCache.getInstance().setUser(null);
         LocationCache.getInstance().setLocation(null);
         System.clearProperty("stub.location.latitude");
         System.clearProperty("stub.location.longitude");
     }
 
-    private AppCompatActivity showCalls(int authenticationState) throws Exception {
+    private Activity showCalls(int authenticationState) throws Exception {
         return showCalls(authenticationState, "");
     }
 
-    private AppCompatActivity showCalls(int authenticationState, String learning) throws Exception {
+    /** The call orders, as the main screen's home tab shows them under 呼叫单 to the user the welcome step fetched. */
+    private Activity showCalls(int authenticationState, String learning) throws Exception {
         backend.reply("/v1/artisan/call/study/searchFrontCallStudyList", "{\"code\":\"00000000\",\"data\":{\"list\":["
                 + learning + "]}}");
-        UserBean user = new UserBean();
-        user.setAuthenticationState(authenticationState);
-        user.setSkillCertificationState(2);
-        UserCache.getInstance().setUser(user);
+        backend.reply("/v1/artisan/user/getUserInfo", "{\"code\":\"00000000\",\"data\":{\"authenticationState\":"
+                + authenticationState + ",\"skillCertificationState\":2}}");
         System.setProperty("stub.location.latitude", "31.2300");
         System.setProperty("stub.location.longitude", "121.4700");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
         backend.reply("/v1/artisan/decorate/call/ftCallOrderDispatchArtisan/queryCallDispatchList", "{\"code\":\"00000000\","
                 + "\"data\":{\"list\":[{\"callOrder\":{\"sptName\":\"水电维修\",\"grabOrderItemId\":\"77\"},"
                 + "\"dispatchOrder\":{\"dispatchOrderReceiveId\":\"r-5\",\"houseAddress\":\"幸福小区3栋\","
                 + "\"lat\":31.2300,\"lng\":121.4800}}]}}");
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, CallGrabListFragment.newInstance()).commitNow();
-        BackendRule.await(() -> {
-            shown.reset();
-            host.print(activity.getWindow().getDecorView());
-            return shown.toString().contains("幸福小区3栋") || !authenticated(authenticationState)
-                    && backend.paths().contains("/v1/artisan/call/study/searchFrontCallStudyList");
-        });
-        AppHost.settle();
+        Activity activity = LoggedInStart.main(host);
+        host.tap(activity, "呼叫单");
         shown.reset();
         host.print(activity.getWindow().getDecorView());
         return activity;
@@ -103,29 +85,25 @@ public class CallGrabListTest {
 
     @Test
     public void aDispatchedCallShowsWithItsDistanceAndOpensItsPreview() throws Exception {
-        AppCompatActivity activity = showCalls(3);
+        Activity activity = showCalls(3);
         assertTrue(shown.toString(), shown.toString().contains("幸福小区3栋") && shown.toString().contains("水电维修")
                 && shown.toString().contains("951m"));
 
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        host.tap(activity, "抢单");
+        activity.findViewById(R.id.grab_list).findViewById(R.id.but).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CallPreDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("r-5", next.getStringExtra("dispatchOrderReceiveId"));
     }
 
-    private static boolean authenticated(int authenticationState) {
-        return authenticationState == 3;
-    }
-
     @Test
     public void anArtisanWhoMustLearnFirstIsLedToTheLearningVideos() throws Exception {
-        AppCompatActivity activity = showCalls(3, "{\"skillPackageTypeId\":6,\"studyName\":\"水电呼叫学习\",\"state\":0}");
+        Activity activity = showCalls(3, "{\"skillPackageTypeId\":6,\"studyName\":\"水电呼叫学习\",\"state\":0}");
         assertTrue(shown.toString(), shown.toString().contains("水电呼叫学习") && shown.toString().contains("未完成"));
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        host.tap(activity, "抢单");
+        activity.findViewById(R.id.grab_list).findViewById(R.id.but).performClick();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
 
         host.tap(activity, "水电呼叫学习");
@@ -161,7 +139,7 @@ public class CallGrabListTest {
 
     @Test
     public void theGuideOpensFromTheListAndItsPagesLeadOneToTheNext() throws Exception {
-        AppCompatActivity activity = showCalls(3);
+        Activity activity = showCalls(3);
         activity.findViewById(R.id.call_guide_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();

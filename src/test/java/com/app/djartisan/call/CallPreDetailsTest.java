@@ -6,32 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.app.djartisan.R;
-import com.app.djartisan.common.VoiceResources;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.call2.activity.CallDetailsActivity;
-import com.app.djartisan.ui.call2.activity.CallPreDetailsActivity;
 import com.app.djartisan.ui.my.activity.BuyInsuranceActivity;
 import com.soltatro.framework.cache.LocationCache;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.time.Duration;
 
-import app.map.location.LocationRequester;
 import backend.BackendRule;
 
 /**
@@ -39,8 +31,8 @@ import backend.BackendRule;
  * accepting confirms the dispatch and opens the call's service details; an artisan without insurance is asked to buy
  * it first; the auto-refusal's explanation comes from the refusal reasons.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class CallPreDetailsTest {
 
@@ -58,24 +50,14 @@ public class CallPreDetailsTest {
     }
 
     private Activity showPreview(int insuranceState) throws Exception {
-        System.setProperty("stub.location.latitude", "31.2300");
-        System.setProperty("stub.location.longitude", "121.4700");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
-        backend.reply("/v1/artisan/insurance/getInsuranceState", "{\"code\":\"00000000\",\"data\":{\"value\":" + insuranceState + "}}");
-        backend.reply("/v1/artisan/call/getCallPreDetail", "{\"code\":\"00000000\",\"data\":{"
-                + "\"callOrder\":{\"sptName\":\"水电维修\",\"grabOrderItemId\":\"77\"},"
-                + "\"dispatchOrder\":{\"dispatchOrderReceiveId\":\"r-5\",\"houseAddress\":\"幸福小区3栋\","
-                + "\"lat\":31.2300,\"lng\":121.4800,\"confirmStatus\":10,\"timeCountdown\":{\"remainingTime\":600000}}}}");
-        Activity preview = host.show(new Intent(RuntimeEnvironment.getApplication(), CallPreDetailsActivity.class)
-                .putExtra("dispatchOrderReceiveId", "r-5"));
+        Activity preview = CallFlow.preview(host, backend, insuranceState);
         BackendRule.await(() -> {
             shown.reset();
             host.print(preview.getWindow().getDecorView());
             return shown.toString().contains("幸福小区3栋");
         });
         assertTrue(shown.toString(), shown.toString().contains("水电维修服务"));
-        ClickThrottle.tryAcquireWithInterval(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CallFlow.pause();
         return preview;
     }
 
@@ -83,7 +65,6 @@ public class CallPreDetailsTest {
     public void acceptingConfirmsTheDispatchAndOpensTheServiceDetails() throws Exception {
         backend.reply("/v1/artisan/decorate/call/ftCallOrderDispatchArtisan/confirmCallDispatch", "{\"code\":\"00000000\"}");
         Activity preview = showPreview(0);
-        VoiceResources.loadRawUris(preview); // as the app's start does (AccessActivity)
         host.tap(preview, "接单");
         BackendRule.await(() -> shadowOf(preview).peekNextStartedActivity() != null);
 

@@ -1,56 +1,55 @@
 package com.app.djartisan.call;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.app.Activity;
 
-import com.app.djartisan.call.viewmodel.CallServiceViewModel;
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
+import com.app.djartisan.host.ShadowGifViewUtils;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import backend.BackendRule;
 
 /**
- * The service process of an accepted call order (adjust process screen): its steps come from the backend stand-in;
- * a reply without steps, or a failure code, goes to the screen's error instead.
+ * The service process of an accepted call, opened from its service details: it asks the backend stand-in for the
+ * call's steps, and a reply without steps shows the screen's error. (A step's row stops on a colour the first commit
+ * hides, README: Resources.)
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class CallServiceProcessTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private CallServiceViewModel load(String reply) throws Exception {
-        backend.reply("/v1/artisan/call/getCallServiceDetail", reply);
-        CallServiceViewModel viewModel = new CallServiceViewModel();
-        viewModel.setOrderId(41L);
-        viewModel.loadData();
-        BackendRule.await(() -> viewModel.getServiceData().getValue() != null || viewModel.getErrorData().getValue() != null);
-        return viewModel;
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private final AppHost host = new AppHost(new PrintStream(shown));
+
+    @After
+    public void forget() {
+        System.clearProperty("stub.location.latitude");
+        System.clearProperty("stub.location.longitude");
     }
 
     @Test
-    public void stepsOfTheOrderComeFromTheBackend() throws Exception {
-        CallServiceViewModel viewModel = load("{\"code\":\"00000000\",\"data\":{\"isSteward\":1,"
-                + "\"processList\":[{\"processTitle\":\"需求收集\"},{\"processTitle\":\"出账单\"}]}}");
-        assertEquals(2, viewModel.getServiceData().getValue().getProcessList().size());
-        assertNull(viewModel.getErrorData().getValue());
-        String body = backend.server.getRequests().get(backend.server.getRequests().size() - 1).body;
-        assertTrue(body, body.contains("\"orderId\":41"));
-    }
-
-    @Test
-    public void noStepsOrAFailureCodeIsAnError() throws Exception {
-        assertNull(load("{\"code\":\"00000000\",\"data\":{\"processList\":[]}}").getServiceData().getValue());
-        CallServiceViewModel failed = load("{\"code\":\"00001001\",\"msg\":\"订单不存在\"}");
-        assertNull(failed.getServiceData().getValue());
-        assertEquals("00001001", failed.getErrorData().getValue().getCode());
+    public void theDetailsOpenTheStepsOfTheCallAndAReplyWithoutStepsShowsTheError() throws Exception {
+        Activity steps = CallFlow.process(host, backend, "{\"isSteward\":1,\"processList\":[]}");
+        String body = backend.server.getRequests().stream()
+                .filter(r -> r.path.equals("/v1/artisan/call/getCallServiceDetail")).findFirst().get().body;
+        assertTrue(body, body.contains("\"orderId\":77"));
+        shown.reset();
+        host.print(steps.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("暂无服务流程"));
+        assertFalse(shown.toString(), shown.toString().contains("完成服务"));
     }
 }

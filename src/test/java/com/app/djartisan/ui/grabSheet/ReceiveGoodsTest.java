@@ -9,17 +9,16 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.grabSheet.activity.HouseSendOrderDetailActivity;
 import com.app.djartisan.ui.grabSheet.activity.ReceiveGoodsActivity;
+import com.app.djartisan.ui.work.LoggedInStart;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -30,11 +29,11 @@ import backend.BackendRule;
 import backend.BackendServer;
 
 /**
- * 收货 of a house: its two tabs list the delivery orders to receive and received, served by the backend stand-in, and
- * signing for the owner opens the delivery order.
+ * 收货 of a house, as a push of code B1014 opens it through the app's hook: its two tabs list the delivery orders to
+ * receive and received, served by the backend stand-in, and signing for the owner opens the delivery order.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class ReceiveGoodsTest {
 
@@ -49,8 +48,11 @@ public class ReceiveGoodsTest {
         backend.reply("/v1/artisan/craftsman/delivery/searchDeliveryOrderInfoList", "{\"code\":\"00000000\",\"data\":{"
                 + "\"list\":[{\"orderDeliveryId\":\"d-7\",\"storeName\":\"建材旗舰店\",\"number\":\"FH2026\","
                 + "\"sendTime\":\"2026-12-01\",\"orderStatusName\":\"待收货\",\"signState\":1}]}}");
-        Activity receive = host.show(new Intent(RuntimeEnvironment.getApplication(), ReceiveGoodsActivity.class)
-                .putExtra("houseId", "h-1"));
+        LoggedInStart.splash(host);
+        Intent opened = LoggedInStart.push("B1014", "{\"houseId\":\"h-1\"}");
+        assertEquals(ReceiveGoodsActivity.class.getName(), opened.getComponent().getClassName());
+        shown.reset();
+        Activity receive = host.show(opened);
         assertTrue(shown.toString(), shown.toString().contains("发货单：FH2026"));
         String bodies = "";
         for (BackendServer.Recorded recorded : backend.server.getRequests()) {

@@ -1,0 +1,76 @@
+package com.app.djartisan.ui.work;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.ui.thread.AccessActivity;
+import com.app.djartisan.ui.thread.MainActivity;
+import com.google.gson.JsonObject;
+import com.soltatro.framework.cache.CacheManager;
+import com.soltatro.framework.cache.CacheManager2;
+import com.soltatro.framework.network.bean.common.CityBean;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.map.location.LocationRequester;
+import lib.base.core.push.listener.PushListeners;
+
+/**
+ * The app started from its launcher by a user who logged in before (agreement accepted, city chosen), as AppHost
+ * plays it: the splash registers the push listener and the voice resources, the welcome step refreshes the user, and
+ * the main screen opens on its home tab. A push the user taps then goes where the app routes it.
+ */
+public final class LoggedInStart {
+
+    private LoggedInStart() {
+    }
+
+    /** Starts the app from its launcher and follows the screens it opens up to the first of the class given. */
+    public static Activity start(AppHost host, Class<? extends Activity> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
+        CacheManager.getInstance().setGuideShown();
+        CacheManager2.getInstance().acceptAgreement();
+        CityBean city = new CityBean();
+        city.setCityCode("420100");
+        city.setCityName("武汉市");
+        CacheManager2.getInstance().saveCity(city);
+        shadowOf(app).grantPermissions(LocationRequester.locationPermissions);
+        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        while (true) {
+            Activity shown = host.show(next);
+            if (screen.isInstance(shown)) return shown;
+            next = shadowOf(app).getNextStartedActivity();
+            for (int i = 0; next == null && i < 8; i++) {
+                AppHost.settle();
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            if (next == null) throw new IllegalStateException("the app stopped at " + shown.getClass().getSimpleName());
+        }
+    }
+
+    /** The main screen the app reaches from its launcher (on its home tab). */
+    public static Activity main(AppHost host) {
+        return start(host, MainActivity.class);
+    }
+
+    /** The splash, which registers the push listener; a push may be tapped from then on. */
+    public static void splash(AppHost host) {
+        start(host, AccessActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the welcome step, left to itself
+    }
+
+    /** Taps a push notification of the command (after the splash), as the push channel hands it on; returns what it opens. */
+    public static Intent push(String cmd, String params) {
+        JsonObject data = new JsonObject();
+        data.addProperty("cmd", cmd);
+        data.addProperty("params", params);
+        Application app = RuntimeEnvironment.getApplication();
+        PushListeners.onMessageClicked(app, new PushListeners.PushMessage(data.toString()));
+        return shadowOf(app).getNextStartedActivity();
+    }
+}
