@@ -1,20 +1,20 @@
 package com.app.djartisan.call;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.call2.activity.CallAuxiliaryResultActivity;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -23,11 +23,11 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * The match result of a stage's auxiliary materials (opened once matching is done): the matched goods of the list
- * come from the backend stand-in, each with its shop and quantity.
+ * The match result of a stage's auxiliary materials, opened when the materials (CallFlow) are matched with no brand to
+ * choose: the matched goods of the list come from the backend stand-in, each with its shop and quantity.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class CallAuxiliaryResultTest {
 
@@ -45,9 +45,13 @@ public class CallAuxiliaryResultTest {
                 "{\"code\":\"00000000\",\"data\":{\"goodsList\":[{\"goodsInfo\":{\"goodsName\":\"PPR弯头\","
                         + "\"storeName\":\"五金店\",\"price\":250,\"buyQuantity\":4,\"isChoose\":1}}]}}");
         backend.reply("/v1/artisan/call/confirmBill", "{\"code\":\"00000000\"}");
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        CallAuxiliaryResultActivity.start(list, "m1", "bs1");
-        Activity result = host.show(shadowOf(list).getNextStartedActivity());
+        backend.reply("/v1/artisan/actuary/goodsbill/ftGoodsBillArtisan/matchAllGoods", "{\"code\":\"00000000\"}");
+        Activity list = CallFlow.auxiliaryMaterials(host, backend, "", "");
+        host.tap(list, "查看");
+        BackendRule.await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(CallAuxiliaryResultActivity.class.getName(), opened.getComponent().getClassName());
+        Activity result = host.show(opened);
         BackendRule.await(() -> {
             shown.reset();
             host.print(result.getWindow().getDecorView());

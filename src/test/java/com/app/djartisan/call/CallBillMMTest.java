@@ -9,20 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.app.djartisan.common.VoiceResources;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
-import com.app.djartisan.ui.call2.activity.CallBillMMActivity;
-import com.app.djartisan.ui.call2.activity.CallConfigureStageActivity;
 import com.app.djartisan.ui.call2.activity.CallPreviewListActivity;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,12 +28,12 @@ import java.time.Duration;
 import backend.BackendRule;
 
 /**
- * The main-material bill of a call order: its stages come from the backend stand-in, each opens its configuration,
- * and once one is configured the preview of the bill opens and submits the order; with none configured the preview
- * stays shut.
+ * The main-material bill of a call order (a step of its service process, CallFlow): its stages come from the backend
+ * stand-in (each opens its configuration: CallConfigureStageTest), and once one is configured the preview of the bill
+ * opens and submits the order; with none configured the preview stays shut.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class CallBillMMTest {
 
@@ -49,19 +44,9 @@ public class CallBillMMTest {
     private final AppHost host = new AppHost(new PrintStream(shown));
 
     private Activity showBill(int firstIsEdit) throws Exception {
-        backend.reply("/v1/artisan/call/getStageList", "{\"code\":\"00000000\",\"data\":{\"configuredStageList\":["
-                + "{\"id\":\"p1\",\"stageId\":\"st1\",\"stageName\":\"水电阶段\",\"isEdit\":" + firstIsEdit + "},"
-                + "{\"id\":\"p2\",\"stageId\":\"st2\",\"stageName\":\"木工阶段\",\"isEdit\":0}]}}");
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        VoiceResources.loadRawUris(caller); // as the app's start does (AccessActivity)
-        CallBillMMActivity.start(caller, 77L);
-        Activity bill = host.show(shadowOf(caller).getNextStartedActivity());
-        BackendRule.await(() -> {
-            shown.reset();
-            host.print(bill.getWindow().getDecorView());
-            return shown.toString().contains("木工阶段");
-        });
-        tapLater();
+        Activity bill = CallFlow.mainMaterialBill(host, backend, firstIsEdit);
+        shown.reset();
+        host.print(bill.getWindow().getDecorView());
         return bill;
     }
 
@@ -71,16 +56,9 @@ public class CallBillMMTest {
     }
 
     @Test
-    public void aStageOpensItsConfigurationAndThePreviewSubmitsTheOrder() throws Exception {
+    public void oneStageConfiguredLetsThePreviewSubmitTheOrder() throws Exception {
         Activity bill = showBill(1);
         assertTrue(shown.toString(), shown.toString().contains("水电阶段") && shown.toString().contains("修改"));
-        host.tap(bill, "配置");
-        Intent configure = shadowOf(bill).getNextStartedActivity();
-        assertEquals(CallConfigureStageActivity.class.getName(), configure.getComponent().getClassName());
-        assertEquals("st2", configure.getStringExtra("stageId"));
-        assertEquals(77L, configure.getLongExtra("grabOrderItemId", 0L));
-
-        tapLater();
         host.tap(bill, "预览清单");
         Intent preview = shadowOf(bill).getNextStartedActivity();
         assertEquals(CallPreviewListActivity.class.getName(), preview.getComponent().getClassName());

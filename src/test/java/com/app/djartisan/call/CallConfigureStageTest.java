@@ -6,34 +6,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
-import com.app.djartisan.ui.call2.activity.CallConfigureStageActivity;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.time.Duration;
 
 import backend.BackendRule;
 
 /**
- * The main materials of one stage (opened from the main-material bill): the materials come from the backend stand-in,
- * the chosen ones are saved for the stage; with none chosen nothing is sent.
+ * The main materials of one stage, opened from the main-material bill's stage not yet configured (CallFlow): the
+ * materials come from the backend stand-in, the chosen ones are saved for the stage; with none chosen nothing is sent.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class CallConfigureStageTest {
 
@@ -47,16 +41,15 @@ public class CallConfigureStageTest {
         backend.reply("/v1/artisan/call/getMaterials", "{\"code\":\"00000000\",\"data\":{\"materialList\":["
                 + "{\"stageMaterialName\":\"实木地板\"},{\"stageMaterialName\":\"踢脚线\"}]}}");
         backend.reply("/v1/artisan/call/submitMaterials", "{\"code\":\"00000000\"}");
-        Activity bill = Robolectric.buildActivity(Activity.class).setup().get();
-        CallConfigureStageActivity.startWithStageName(bill, "木工阶段", "p2", "st2", 77L, 1);
+        Activity bill = CallFlow.mainMaterialBill(host, backend, 1);
+        host.tap(bill, "配置");
         Activity stage = host.show(shadowOf(bill).getNextStartedActivity());
         BackendRule.await(() -> {
             shown.reset();
             host.print(stage.getWindow().getDecorView());
             return shown.toString().contains("踢脚线");
         });
-        ClickThrottle.tryAcquireWithInterval(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CallFlow.pause();
         return stage;
     }
 

@@ -43,8 +43,7 @@ import backend.BackendRule;
 
 /**
  * The service details of an accepted call (opened by the preview's accept): once located they show the call; the
- * artisan tells the owner he has set out (once), a started call whose house type is not chosen leads to that choice,
- * and how to serve shows the steps of the service. A call not yet phoned asks the artisan to call the owner, and dialling
+ * artisan tells the owner he has set out (once), and how to serve shows the steps of the service. A call not yet phoned asks the artisan to call the owner, and dialling
  * notifies him; near the house, signing in takes a photo (with its example), sends it and leads to the house type;
  * giving up with a reason sends it and closes the details.
  */
@@ -91,16 +90,6 @@ public class CallDetailsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.tap(details, "我已出发");
         assertEquals("已通知业主你已出发，无需重复发送", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void aStartedCallWithoutHouseTypeLeadsToItsChoice() throws Exception {
-        Activity details = showDetails("\"callStatus\":2,\"hasChooseHouseType\":0,\"signInDate\":\"2026-01-01 08:00:00\"");
-        details.findViewById(R.id.start_service).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take taps again, here and in later tests
-        Intent next = shadowOf(details).getNextStartedActivity();
-        assertEquals(CallSelectHouseTypeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(77L, next.getLongExtra("orderItemId", 0L));
     }
 
     @Test

@@ -10,19 +10,16 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.app.djartisan.R;
-import com.app.djartisan.common.VoiceResources;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.call2.activity.CallNeedCollectActivity;
 import com.app.djartisan.ui.call2.activity.HouseSpaceActivity;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,12 +30,12 @@ import java.time.Duration;
 import backend.BackendRule;
 
 /**
- * Need collection of a call order (opened from the service process's step): the subjects of the whole house come from
+ * Need collection of a call order (a step of its service process, CallFlow): the subjects of the whole house come from
  * the backend stand-in; the artisan answers the base data, then the personalisation, and submits them; an unanswered
  * required subject holds the submission; a house space is answered on its own screen and then counts as configured.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif", qualifiers = "w411dp-h891dp")
 public class CallNeedCollectTest {
 
@@ -59,10 +56,7 @@ public class CallNeedCollectTest {
                 + "{\"id\":11,\"optionContent\":\"90平以下\"},{\"id\":12,\"optionContent\":\"90平以上\"}]}],"
                 + "\"customSubjects\":[" + custom + "]}" + spaces + "]}}");
         backend.reply("/v1/artisan/decorate/call/ftCallOrderArtisan/finishDemandCollection", "{\"code\":\"00000000\"}");
-        Activity host0 = Robolectric.buildActivity(Activity.class).setup().get();
-        VoiceResources.loadRawUris(host0); // as the app's start does (AccessActivity)
-        CallNeedCollectActivity.launch(host0, 1L, order, 0);
-        Activity collect = host.show(shadowOf(host0).getNextStartedActivity());
+        Activity collect = CallFlow.step(host, main -> CallNeedCollectActivity.launch(main, 1L, order, 0));
         BackendRule.await(() -> {
             shown.reset();
             host.print(collect.getWindow().getDecorView());

@@ -9,16 +9,14 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.call2.activity.InfoItemNotificationActivity;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,11 +27,11 @@ import java.time.Duration;
 import backend.BackendRule;
 
 /**
- * The info items a call's artisan tells the owner (a step of the service process): each is confirmed in turn, and
+ * The info items a call's artisan tells the owner (a step of its service process, CallFlow): each is confirmed in turn, and
  * only with all confirmed is the informing finished.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class InfoItemNotificationTest {
 
@@ -53,9 +51,7 @@ public class InfoItemNotificationTest {
         backend.reply("/v1/artisan/decorate/call/ftInformMatterArtisan/searchCallInformMatterList", "{\"code\":\"00000000\","
                 + "\"data\":{\"list\":[{\"title\":\"施工安全\",\"matterList\":[\"断电施工\"]},{\"title\":\"费用说明\"}]}}");
         backend.reply("/v1/artisan/decorate/call/ftCallOrderArtisan/finishMatterInform", "{\"code\":\"00000000\"}");
-        Activity process = Robolectric.buildActivity(Activity.class).setup().get();
-        InfoItemNotificationActivity.start(process, 77L, 0);
-        Activity items = host.show(shadowOf(process).getNextStartedActivity());
+        Activity items = CallFlow.step(host, main -> InfoItemNotificationActivity.start(main, 77L, 0));
         BackendRule.await(() -> {
             shown.reset();
             host.print(items.getWindow().getDecorView());

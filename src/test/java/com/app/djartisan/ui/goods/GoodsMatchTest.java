@@ -1,22 +1,22 @@
 package com.app.djartisan.ui.goods;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.app.djartisan.R;
-
+import com.app.djartisan.call.CallFlow;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.goods.activity.GoodsMatchActivity;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -25,10 +25,11 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * The real goods matched to a virtual goods of a bill, served by the backend stand-in.
+ * The real goods matched to a virtual goods of a stage's auxiliary materials (CallFlow), opened from its row and
+ * served by the backend stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class GoodsMatchTest {
 
@@ -43,11 +44,19 @@ public class GoodsMatchTest {
         backend.reply("/v1/app/goods/getGoodsMatch", "{\"code\":\"00000000\",\"data\":{\"virtualGoods\":{\"goodsName\":\"水管（虚拟）\","
                 + "\"packQuantityText\":\"10根/包\",\"image\":{\"objectUrl\":\"a.png\"}},\"realGoodeList\":[{\"goodsName\":\"PPR水管\","
                 + "\"storeName\":\"五金店\",\"price\":1250}]}}");
-        Activity match = host.show(new Intent(RuntimeEnvironment.getApplication(), GoodsMatchActivity.class).putExtra("virtualGoodId", 5L));
+        Activity list = CallFlow.auxiliaryMaterials(host, backend, "", "{\"goodsName\":\"水管\",\"goodsNum\":4,\"vgoodsId\":\"5\"}");
+        host.tap(list, "水管");
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(GoodsMatchActivity.class.getName(), opened.getComponent().getClassName());
+        shown.reset();
+        Activity match = host.show(opened);
         BackendRule.await(() -> match.findViewById(R.id.tv_store_name) != null);
         host.print(match.getWindow().getDecorView());
         String texts = shown.toString();
         assertTrue(texts, texts.contains("水管（虚拟）") && texts.contains("10根/包"));
         assertTrue(texts, texts.contains("PPR水管") && texts.contains("五金店") && texts.contains("¥12.5"));
+        String body = backend.server.getRequests().stream().filter(r -> r.path.equals("/v1/app/goods/getGoodsMatch"))
+                .findFirst().get().body;
+        assertTrue(body, body.contains("\"id\":5"));
     }
 }
