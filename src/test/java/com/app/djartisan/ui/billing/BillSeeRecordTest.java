@@ -9,16 +9,16 @@ import android.content.Intent;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.billing.activity.BillOrderBuySituationActivity;
 import com.app.djartisan.ui.billing.activity.BillSeeRecordActivity;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
+import com.app.djartisan.ui.billing.activity.BillingRecordInfoActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -27,11 +27,12 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * The records of a bill show who it was opened for and whether they bought; a bought record leads to which of the
- * billed goods the owner bought.
+ * The records of a bill, opened from the billing record of a bill sent to an owner (查看记录; what starts that record,
+ * the send-address rows, has no screen in the app, so a plain screen starts it as they do): they show who it was opened
+ * for and whether they bought; a bought record leads to which of the billed goods the owner bought.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class BillSeeRecordTest {
 
@@ -55,8 +56,13 @@ public class BillSeeRecordTest {
                 + "{\"realName\":\"张业主\",\"address\":\"幸福小区3栋\",\"mobile\":\"13800000000\",\"isScan\":1,\"isBuy\":1,"
                 + "\"billingId\":\"b-1\",\"houseId\":\"h-2\"},"
                 + "{\"nickname\":\"李业主\",\"address\":\"和平里5号\",\"isScan\":0,\"isBuy\":0}]}}");
-        Activity records = host.show(new Intent(RuntimeEnvironment.getApplication(), BillSeeRecordActivity.class)
-                .putExtra("billId", "b-1"));
+        Activity sender = Robolectric.buildActivity(Activity.class).setup().get();
+        BillingRecordInfoActivity.start(sender, "b-1", "h-2", 2, 3);
+        Activity info = host.show(shadowOf(sender).getNextStartedActivity());
+        host.tap(info, "查看记录");
+        Intent opened = shadowOf(info).getNextStartedActivity();
+        assertEquals(BillSeeRecordActivity.class.getName(), opened.getComponent().getClassName());
+        Activity records = host.show(opened);
         waitFor(records, "李业主");
         assertTrue(shown.toString(), shown.toString().contains("张业主") && shown.toString().contains("已购买"));
         String body = backend.server.getRequests().stream()

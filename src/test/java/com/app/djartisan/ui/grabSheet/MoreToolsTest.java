@@ -14,30 +14,36 @@ import android.widget.TextView;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.craftsman.activity.MailListActivity;
 import com.app.djartisan.ui.grabSheet.activity.ButtonMoreActivity;
+import com.app.djartisan.ui.work.WorkOrderFlow;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import com.soltatro.library.ui.house.activity.TubogramImageActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 
+import backend.BackendRule;
+
 /**
- * 更多工具 of a house: its tool groups (less the hidden YY0003), each tool opening its screen by its code.
+ * 更多工具 of a house, opened from its work order's 全部工具 (WorkOrderFlow): its tool groups (less the hidden YY0003),
+ * each tool opening its screen by its code.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class MoreToolsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
 
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
@@ -66,20 +72,25 @@ public class MoreToolsTest {
     }
 
     @Test
-    public void eachToolOpensItsScreenForTheHouse() {
-        Activity tools = host.show(new Intent(RuntimeEnvironment.getApplication(), ButtonMoreActivity.class)
-                .putExtra("buttonMore", "{\"houseId\":\"h-1\",\"houseName\":\"幸福小区3栋\",\"waterDiagramType\":0,"
-                        + "\"toolListBeans\":[{\"name\":\"辅助工具\",\"listMap\":[{\"name\":\"通讯录\",\"type\":\"FZ0004\"},"
-                        + "{\"name\":\"水电图\",\"type\":\"FZ0008\"},{\"name\":\"验收\",\"type\":\"YY0003\"}]}]}"));
+    public void eachToolOpensItsScreenForTheHouse() throws Exception {
+        Activity order = WorkOrderFlow.details(host, backend, "", "{\"toolList\":[],\"needUploadWaterDiagram\":0,"
+                + "\"toolListBeans\":[{\"name\":\"辅助工具\",\"listMap\":[{\"name\":\"通讯录\",\"type\":\"FZ0004\",\"number\":0,\"state\":1},"
+                + "{\"name\":\"水电图\",\"type\":\"FZ0008\",\"number\":0,\"state\":1},"
+                + "{\"name\":\"验收\",\"type\":\"YY0003\",\"number\":0,\"state\":1}]}]}");
+        host.tap(order, "全部工具");
+        Intent opened = shadowOf(order).getNextStartedActivity();
+        assertEquals(ButtonMoreActivity.class.getName(), opened.getComponent().getClassName());
+        shown.reset();
+        Activity tools = host.show(opened);
         assertTrue(shown.toString(), shown.toString().contains("辅助工具"));
         assertFalse(shown.toString(), shown.toString().contains("验收"));
 
         Intent contacts = tapTool(tools, "通讯录");
         assertEquals(MailListActivity.class.getName(), contacts.getComponent().getClassName());
-        assertEquals("h-1", contacts.getStringExtra("houseId"));
+        assertEquals("1001", contacts.getStringExtra("houseId"));
         Intent diagram = tapTool(tools, "水电图");
         assertEquals(TubogramImageActivity.class.getName(), diagram.getComponent().getClassName());
-        assertEquals("h-1", diagram.getStringExtra("houseId"));
+        assertEquals("1001", diagram.getStringExtra("houseId"));
         tools.finish();
     }
 }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.quick.activity.RectificationActivity;
 import com.app.djartisan.ui.quick.activity.RectificationRecordActivity;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
+import com.app.djartisan.ui.work.WorkOrderFlow;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -28,10 +28,11 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * 整改记录 of a house, served by the backend stand-in, and the detail of one rectification that a tap on it opens.
+ * 整改记录 of a house (which nothing in the app opens), served by the backend stand-in, whose rows open a
+ * rectification's detail; the detail, as a push of code B1005 opens it through CrashApplication's hook.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class RectificationTest {
 
@@ -50,10 +51,6 @@ public class RectificationTest {
     public void recordsOfAHouseOpenTheRectificationDetail() throws Exception {
         backend.reply("/v1/artisan/rectify/record/getHouseRecords", "{\"code\":\"00000000\",\"data\":{\"tip\":\"整改须知\","
                 + "\"rectifyList\":[{\"rectifyId\":\"r-9\",\"technologyName\":\"墙面找平\",\"rectifyTime\":\"2026-12-01\"}]}}");
-        backend.reply("/v1/artisan/acceptNodeFlow/getAcceptFormReInfoRectify", "{\"code\":\"00000000\",\"data\":{"
-                + "\"technologyName\":\"墙面找平\",\"address\":\"幸福小区3栋\",\"state\":1,\"remark\":\"墙面不平\","
-                + "\"acceptFormRectifyCountList\":[{\"rectifyStatus\":\"第1次整改\",\"acceptFormRectifyList\":"
-                + "[{\"workerName\":\"王师傅\",\"remark\":\"已重新找平\"}]}]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RectificationRecordActivity.class)
                 .putExtra("houseId", "h-1").putExtra("fromType", 1);
         Activity records = show(intent);
@@ -64,13 +61,24 @@ public class RectificationTest {
         Intent next = shadowOf(records).getNextStartedActivity();
         assertEquals(RectificationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("r-9", next.getStringExtra("acceptFormId"));
+        records.finish();
+    }
 
-        Activity detail = show(next);
+    @Test
+    public void aPushOfARectificationOpensItsDetail() throws Exception {
+        backend.reply("/v1/artisan/acceptNodeFlow/getAcceptFormReInfoRectify", "{\"code\":\"00000000\",\"data\":{"
+                + "\"technologyName\":\"墙面找平\",\"address\":\"幸福小区3栋\",\"state\":1,\"remark\":\"墙面不平\","
+                + "\"acceptFormRectifyCountList\":[{\"rectifyStatus\":\"第1次整改\",\"acceptFormRectifyList\":"
+                + "[{\"workerName\":\"王师傅\",\"remark\":\"已重新找平\"}]}]}}");
+        Activity detail = WorkOrderFlow.push(host, "B1005", "{\"rectifyId\":\"r-9\"}", RectificationActivity.class);
+        shown.reset();
+        host.print(detail.getWindow().getDecorView());
+        assertTrue(backend.server.getRequests().stream().anyMatch(r -> r.path.endsWith("/getAcceptFormReInfoRectify")
+                && r.body.contains("r-9")));
         assertEquals("幸福小区3栋", ((TextView) detail.findViewById(R.id.address)).getText().toString());
         assertEquals("整改中", ((TextView) detail.findViewById(R.id.state)).getText().toString());
         assertTrue(shown.toString(), shown.toString().contains("王师傅"));
         assertTrue(shown.toString(), shown.toString().contains("已重新找平"));
-        records.finish();
         detail.finish();
     }
 
@@ -81,8 +89,9 @@ public class RectificationTest {
         assertTrue(shown.toString(), shown.toString().contains("没有权限"));
 
         backend.reply("/v1/artisan/acceptNodeFlow/getAcceptFormReInfoRectify", "{\"code\":\"00000000\"}");
-        Activity detail = show(new Intent(RuntimeEnvironment.getApplication(), RectificationActivity.class)
-                .putExtra("acceptFormId", "r-1"));
+        Activity detail = WorkOrderFlow.push(host, "B1005", "{\"rectifyId\":\"r-1\"}", RectificationActivity.class);
+        shown.reset();
+        host.print(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), ((RectificationActivity) detail).getLoadFailBind().getRoot().isShown());
         records.finish();
         detail.finish();

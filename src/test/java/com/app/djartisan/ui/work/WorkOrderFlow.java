@@ -1,0 +1,57 @@
+package com.app.djartisan.ui.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.app.djartisan.host.AppHost;
+import com.app.djartisan.ui.work.activity.WorkOrderDetailsActivity;
+import com.soltatro.framework.utils.ClickThrottle;
+
+import java.time.Duration;
+
+import backend.BackendRule;
+
+/**
+ * The way the app leads to a work order's screens: after the splash, a push of code B1002 opens the work order (wb-7,
+ * house 1001) through CrashApplication's hook, and its check passing, the order shows its tasks and tools as given.
+ */
+public final class WorkOrderFlow {
+
+    public static final String OK = "{\"code\":\"00000000\",\"data\":";
+    public static final String BILL = "/v1/artisan/decorate/workbill/ftWorkBillArtisan/";
+
+    private WorkOrderFlow() {
+    }
+
+    /** Lets the tap throttle's interval pass, as between two taps of the user. */
+    public static void pause() {
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The work order wb-7 with its tasks (JSON list items) and tools (the tools' JSON object) as given, opened by its push. */
+    public static Activity details(AppHost host, BackendRule backend, String tasks, String tools) throws Exception {
+        backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/check", OK + "{\"bizStatus\":0}}");
+        backend.reply(BILL + "getWorkBillInfo", OK + "{\"houseId\":\"1001\",\"houseName\":\"幸福小区3栋\","
+                + "\"houseAddress\":\"幸福小区3栋1单元\",\"ownerName\":\"李四\",\"ownerMobile\":\"13800000000\","
+                + "\"sptName\":\"水电\",\"sptColor\":\"#333333\",\"sptBgColor\":\"#FFFFFF\"}}");
+        backend.reply(BILL + "queryWorkTask", OK + "{\"list\":[" + tasks + "]}}");
+        backend.reply(BILL + "queryWorkTool", OK + tools + "}");
+        backend.reply("/v1/artisan/workBill/clockIn/initClockInfo", OK + "{\"clockInState\":{\"state\":1,\"punchPicConfs\":[]}}}");
+        return push(host, "B1002", "{\"workBillId\":\"wb-7\"}", WorkOrderDetailsActivity.class);
+    }
+
+    /** After the splash, a push of the code opens the screen of the class given, which is shown. */
+    public static Activity push(AppHost host, String cmd, String params, Class<? extends Activity> screen) {
+        LoggedInStart.splash(host);
+        Intent opened = LoggedInStart.push(cmd, params);
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        Activity shown = host.show(opened);
+        pause();
+        return shown;
+    }
+}
