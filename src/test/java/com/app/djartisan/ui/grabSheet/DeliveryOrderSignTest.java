@@ -18,17 +18,17 @@ import android.widget.GridView;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
-import com.app.djartisan.ui.grabSheet.activity.HouseSendOrderDetailActivity;
+import com.app.djartisan.ui.grabSheet.activity.ReceiveGoodsActivity;
+import com.app.djartisan.ui.work.WorkOrderFlow;
 import com.photolibrary.activity.PhotoPickerActivity;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -44,12 +44,12 @@ import backend.BackendRule;
 import backend.BackendServer;
 
 /**
- * Signing a delivery order for the owner, as the receive-goods list opens it (sign state 1): the sign dialog's add
- * cell opens the photo picker, the photo picked there is uploaded, and the receipt is confirmed with it; with no photo
- * nothing is sent.
+ * Signing a delivery order for the owner, as the receive-goods list (opened by the B1014 push) opens it: the sign
+ * dialog's add cell opens the photo picker, the photo picked there is uploaded, and the receipt is confirmed with it;
+ * with no photo nothing is sent.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class DeliveryOrderSignTest {
 
@@ -112,8 +112,13 @@ public class DeliveryOrderSignTest {
                 + "\"orderDeliveryId\":\"d-7\",\"orderStatusName\":\"待收货\",\"storeToAppDto\":{\"storeName\":\"建材旗舰店\"},"
                 + "\"orderGoodsList\":[{\"goodsId\":\"gd-1\",\"goodsName\":\"防水涂料\",\"price\":\"1000\",\"shopCount\":1}]}}");
         backend.reply("/v1/artisan/order/confirmReceive", "{\"code\":\"00000000\"}");
-        Activity order = host.show(new Intent(RuntimeEnvironment.getApplication(), HouseSendOrderDetailActivity.class)
-                .putExtra("orderId", "d-7").putExtra("signState", 1));
+        backend.reply("/v1/artisan/craftsman/delivery/searchDeliveryOrderInfoList", "{\"code\":\"00000000\",\"data\":{"
+                + "\"list\":[{\"orderDeliveryId\":\"d-7\",\"storeName\":\"建材旗舰店\",\"number\":\"FH2026\","
+                + "\"orderStatusName\":\"待收货\",\"signState\":1}]}}");
+        Activity receive = WorkOrderFlow.push(host, "B1014", "{\"houseId\":\"h-1\"}", ReceiveGoodsActivity.class);
+        host.tap(receive, "帮业主签收");
+        shown.reset();
+        Activity order = host.show(shadowOf(receive).getNextStartedActivity());
         assertTrue(shown.toString(), shown.toString().contains("防水涂料"));
 
         letTimePass();

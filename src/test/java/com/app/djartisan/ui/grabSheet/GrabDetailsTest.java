@@ -9,20 +9,18 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.grabSheet.activity.GrabDetailsActivity;
 import com.app.djartisan.ui.work.activity.WorkOrderDetailsActivity;
 import com.soltatro.framework.cache.LocationCache;
 import com.soltatro.framework.message.bean.MapLocationBean;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -33,12 +31,12 @@ import backend.BackendRule;
 import backend.BackendServer;
 
 /**
- * The details of an order to grab, as the grab list opens them: its tabs (labour cost, design drawings, site position
+ * The details of an order to grab, as the home tab's grab list opens them once the grab is checked: its tabs (labour cost, design drawings, site position
  * with the way to the map), and the grab itself, which opens the work order it became; an order another artisan took
  * first leaves the button greyed.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class GrabDetailsTest {
 
@@ -67,8 +65,11 @@ public class GrabDetailsTest {
                 + "\"designImages\":[{\"objectUrl\":\"http://img.test/d1.png\",\"objectName\":\"客厅效果图\"}],"
                 + "\"workBillItemList\":[{\"goodsName\":\"墙面找平\",\"goodsAmount\":3000,\"unit\":\"㎡\",\"goodsSpec\":\"标准\",\"goodsImage\":{\"objectUrl\":\"http://img.test/g1.png\"}}]}}");
         backend.reply(GRAB + "grabOrder", grabReply);
-        Activity details = host.show(new Intent(RuntimeEnvironment.getApplication(), GrabDetailsActivity.class)
-                .putExtra("dispatchOrderId", "g-1"));
+        Activity list = GrabOrderTest.showOrders(host, backend, "{\"code\":\"00000000\",\"data\":{\"resultType\":0}}");
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(GrabDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        shown.reset();
+        Activity details = host.show(opened);
         String text = shown.toString();
         assertTrue(text, text.contains("幸福小区3栋") && text.contains("李四") && text.contains("GD2026")
                 && text.contains("墙面找平"));

@@ -1,31 +1,22 @@
 package com.app.djartisan.ui.grabSheet;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
-import com.app.djartisan.ui.grabSheet.activity.GrabDetailsActivity;
-import com.app.djartisan.ui.grabSheet.fragment.GrabOrderFragment;
-import com.soltatro.framework.cache.UserCache;
+import com.app.djartisan.ui.work.LoggedInStart;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.framework.network.bean.user.UserBean;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -35,11 +26,12 @@ import java.time.Duration;
 import backend.BackendRule;
 
 /**
- * The orders to grab (home tab) of a certified artisan, served by the backend stand-in: a grab is checked first, and
- * either opens the order's details or shows why it can't be grabbed.
+ * The orders to grab (home tab of the main screen) of a certified artisan, served by the backend stand-in: a grab is
+ * checked first, and one that can't be made shows why and opens nothing. (A checked grab opens the order's details:
+ * GrabDetailsTest.)
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class GrabOrderTest {
 
@@ -49,27 +41,15 @@ public class GrabOrderTest {
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
 
-    @After
-    public void forgetTheUser() {
-        UserCache.getInstance().setUser(null);
-    }
-
-    private AppCompatActivity showOrders(String checkReply) throws Exception {
-        UserBean user = new UserBean();
-        user.setAuthenticationState(3);
-        user.setSkillCertificationState(2);
-        UserCache.getInstance().setUser(user);
+    /** The orders to grab, as the main screen's home tab shows them under 抢单 to the certified user it fetched. */
+    static Activity showOrders(AppHost host, BackendRule backend, String checkReply) throws Exception {
+        backend.reply("/v1/artisan/user/getUserInfo", "{\"code\":\"00000000\",\"data\":{\"authenticationState\":3,"
+                + "\"skillCertificationState\":2}}");
         backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillDispatch/queryGrabOrderList", "{\"code\":\"00000000\","
                 + "\"data\":{\"list\":[{\"dispatchOrderId\":\"g-1\",\"houseName\":\"幸福小区\",\"releaseTime\":\"2026-12-01\"}]}}");
         backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillDispatch/checkGrab", checkReply);
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, GrabOrderFragment.newInstance()).commitNow();
-        BackendRule.await(() -> {
-            shown.reset();
-            host.print(activity.getWindow().getDecorView());
-            return shown.toString().contains("幸福小区");
-        });
+        Activity activity = LoggedInStart.main(host);
+        host.tap(activity, "抢单");
         // the throttle keeps its last tap across tests: one tap now, and the user's comes a second later
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -78,16 +58,8 @@ public class GrabOrderTest {
     }
 
     @Test
-    public void aCheckedGrabOpensTheOrderDetails() throws Exception {
-        AppCompatActivity activity = showOrders("{\"code\":\"00000000\",\"data\":{\"resultType\":0}}");
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GrabDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("g-1", next.getStringExtra("dispatchOrderId"));
-    }
-
-    @Test
     public void aRefusedGrabShowsItsReasonsAndOpensNothing() throws Exception {
-        AppCompatActivity activity = showOrders("{\"code\":\"00000000\",\"data\":{\"resultType\":1,\"reasons\":[\"保证金不足\"]}}");
+        Activity activity = showOrders(host, backend, "{\"code\":\"00000000\",\"data\":{\"resultType\":1,\"reasons\":[\"保证金不足\"]}}");
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNotNull(AppHost.dialog());
         shown.reset();

@@ -9,17 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.grabSheet.activity.ArtisanWorkEventDetailActivity;
 import com.app.djartisan.ui.grabSheet.activity.StageLookEventAndAcceptActivity;
+import com.app.djartisan.ui.quick.StageSelectionTest;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -28,11 +26,10 @@ import java.time.Duration;
 import backend.BackendRule;
 
 /**
- * The disclosure events (type 1) and the delivery acceptance items (type 2) of a labour good, as the stage screens
- * open them: an event opens its detail, an acceptance item the process-details page.
+ * The disclosure events (type 1) and the delivery acceptance items (type 2) of a labour good, as its buttons on the
+ * picked stage open them (StageSelectionTest): an event opens its detail, an acceptance item the process-details page.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@RunWith(AppStart.Runner.class)
 public class StageEventsTest {
 
     @Rule
@@ -41,10 +38,15 @@ public class StageEventsTest {
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
 
-    private Intent openFirstRow(int fromType, String row) {
-        Activity stage = Robolectric.buildActivity(Activity.class).setup().get();
-        StageLookEventAndAcceptActivity.start(stage, "gd-1", fromType);
-        Activity list = host.show(shadowOf(stage).getNextStartedActivity());
+    private Intent openFirstRow(int fromType, String row) throws Exception {
+        String button = fromType == 1 ? "{\"buttonCode\":\"1001\",\"buttonName\":\"查看交底\"}"
+                : "{\"buttonCode\":\"1003\",\"buttonName\":\"验收标准\"}";
+        Activity stage = StageSelectionTest.pickedStage(host, backend, button);
+        host.tap(stage, fromType == 1 ? "查看交底" : "验收标准");
+        Intent opened = shadowOf(stage).getNextStartedActivity();
+        assertEquals(StageLookEventAndAcceptActivity.class.getName(), opened.getComponent().getClassName());
+        shown.reset();
+        Activity list = host.show(opened);
         assertTrue(shown.toString(), shown.toString().contains(row));
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -9,17 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
-import com.app.djartisan.ui.grabSheet.activity.StageLookEventAndAcceptActivity;
+import com.app.djartisan.ui.quick.activity.HouseStageListActivity;
 import com.app.djartisan.ui.quick.activity.SelectHouseStageDetailActivity;
-import com.app.djartisan.ui.quick.activity.SelectHouseStageListActivity;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -30,11 +28,11 @@ import java.time.Duration;
 import backend.BackendRule;
 
 /**
- * 选择阶段 of a house, served by the backend stand-in: the stage picked goes on with the stages added before, opens
- * first with its labour goods, and a goods button opens the goods' disclosure events.
+ * 选择阶段 of a house, opened from its stage progress, served by the backend stand-in: the stage picked goes on with
+ * the stages added before and opens with its labour goods. (A goods button opens its events: StageEventsTest.)
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class StageSelectionTest {
 
@@ -44,36 +42,44 @@ public class StageSelectionTest {
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
 
-    private void tap(Activity activity, String text) {
+    private static void tap(AppHost host, Activity activity, String text) {
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.tap(activity, text);
     }
 
-    @Test
-    public void thePickedStageOpensWithItsLabourGoods() throws Exception {
+    /**
+     * The stages of house h-1 (阶段进度, which nothing in the app opens) lead to 选择阶段 (编辑阶段); the stage 泥工阶段
+     * picked there opens with its labour goods 贴砖人工 (g-1), whose buttons are given.
+     */
+    public static Activity pickedStage(AppHost host, BackendRule backend, String buttons) throws Exception {
         backend.reply("/v1/artisan/house/stage/fetchStageList", "{\"code\":\"00000000\",\"data\":{\"renlavelState\":3,\"list\":["
                 + "{\"stageId\":\"s-1\",\"name\":\"水电阶段\",\"selectState\":2},"
                 + "{\"stageId\":\"s-2\",\"name\":\"泥工阶段\",\"selectState\":0,\"selectStageGoodsList\":[{\"goodsId\":\"g-1\","
-                + "\"goodsName\":\"贴砖人工\",\"price\":100,\"buttonList\":[{\"buttonCode\":\"1001\",\"buttonName\":\"查看交底\"}]}]}]}}");
-        Activity stages = host.show(new Intent(RuntimeEnvironment.getApplication(), SelectHouseStageListActivity.class)
+                + "\"goodsName\":\"贴砖人工\",\"price\":100,\"buttonList\":[" + buttons + "]}]}]}}");
+        Activity progress = host.show(new Intent(RuntimeEnvironment.getApplication(), HouseStageListActivity.class)
                 .putExtra("houseId", "h-1"));
-        tap(stages, "泥工阶段");
-        tap(stages, "确定");
+        tap(host, progress, "编辑阶段");
+        Activity stages = host.show(shadowOf(progress).getNextStartedActivity());
+        tap(host, stages, "泥工阶段");
+        tap(host, stages, "确定");
         Intent next = shadowOf(stages).getNextStartedActivity();
         assertEquals(SelectHouseStageDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("data"), next.getStringExtra("data").contains("\"stageId\":\"s-1\"")
                 && next.getStringExtra("data").contains("\"stageId\":\"s-2\""));
-
-        shown.reset();
         Activity detail = host.show(next);
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return detail;
+    }
+
+    @Test
+    public void thePickedStageOpensWithItsLabourGoods() throws Exception {
+        Activity detail = pickedStage(host, backend, "");
+        shown.reset();
+        host.print(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("贴砖人工"));
-        tap(detail, "查看交底");
-        Intent events = shadowOf(detail).getNextStartedActivity();
-        assertEquals(StageLookEventAndAcceptActivity.class.getName(), events.getComponent().getClassName());
-        assertEquals("g-1", events.getStringExtra("goodsId"));
-        assertEquals(1, events.getIntExtra("fromType", 0));
-        stages.finish();
-        detail.finish();
+        assertTrue(backend.server.getRequests().stream().anyMatch(r -> r.path.endsWith("/fetchStageList")
+                && r.body.contains("h-1")));
     }
 }
