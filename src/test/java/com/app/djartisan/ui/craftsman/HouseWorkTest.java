@@ -4,24 +4,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
-import com.app.djartisan.ui.craftsman.fragment.HomeNewFragment;
+import com.app.djartisan.ui.work.LoggedInStart;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -32,11 +29,11 @@ import backend.BackendRule;
 import backend.BackendServer;
 
 /**
- * The home tab's work bills as the main screen makes it (mode 0): sorting by time, filtering by a skill package and
+ * The home tab's work bills, as the main screen reached from the launcher opens on them (mode 0): sorting by time, filtering by a skill package and
  * searching each query the list again with that choice; with no work bills the empty list leads to the orders to grab.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class HouseWorkTest {
 
@@ -55,7 +52,7 @@ public class HouseWorkTest {
         return body;
     }
 
-    private void tap(AppCompatActivity main, String text) {
+    private void tap(Activity main, String text) {
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.tap(main, text);
@@ -67,10 +64,8 @@ public class HouseWorkTest {
                 + "\"data\":{\"list\":[{\"workBillId\":\"wb-7\",\"houseName\":\"幸福小区3栋\",\"userName\":\"张三\",\"viewStatus\":1,\"bizStatus\":1}]}}");
         backend.reply("/v1/artisan/decorate/spt/querySptHavePackageByCity", "{\"code\":\"00000000\",\"data\":{\"list\":"
                 + "[{\"skillPackageTypeId\":5,\"skillPackageTypeName\":\"水电安装\",\"type\":2}]}}");
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, HomeNewFragment.newInstance(false, 0)).commitNow();
-        AppHost.settle();
+        Activity main = LoggedInStart.main(host);
+        shown.reset();
         host.print(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("张三"));
         assertTrue(lastQuery(), lastQuery().contains("\"orderType\":0"));
@@ -95,10 +90,8 @@ public class HouseWorkTest {
     public void noWorkBillsLeadToTheOrdersToGrab() throws Exception {
         backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/queryWorkBillPage",
                 "{\"code\":\"00000000\",\"data\":{\"list\":[]}}");
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, HomeNewFragment.newInstance(false, 0)).commitNow();
-        AppHost.settle();
+        Activity main = LoggedInStart.main(host);
+        shown.reset();
         host.print(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("您当前还没有订单，去抢单看看吧～"));
 

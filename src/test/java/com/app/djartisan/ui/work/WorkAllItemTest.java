@@ -1,6 +1,7 @@
 package com.app.djartisan.ui.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,18 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.designer.activity.ViewDrawActivity;
 import com.app.djartisan.ui.work.activity.WorkAllItemActivity;
-import com.app.djartisan.ui.work.activity.WorkItemDetailsActivity;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -27,39 +24,15 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * All items of a work bill: an item in construction opens its one acceptance node by the node's job type; with
- * several nodes, the artisan picks one in the nodes dialog.
+ * All items of a work bill, as a push of code B1010 (an order's items) opens them through CrashApplication's hook once
+ * the order's work bill is found: an item in construction with several acceptance nodes lets the artisan pick one in
+ * the nodes dialog, which opens it by its job type. (An item's one node: WorkOrderFlow.node.)
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@RunWith(AppStart.Runner.class)
 public class WorkAllItemTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @Test
-    public void anItemInConstructionOpensItsNodeByJobType() throws Exception {
-        String ok = "{\"code\":\"00000000\",\"data\":{\"list\":[";
-        backend.reply("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryWorkList", ok
-                + "{\"workBillItemId\":\"wi-1\",\"goodsName\":\"瓷砖铺贴\",\"workStatus\":2,\"workAcceptTotalCount\":2}]}}");
-        backend.reply("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryWorkItemList", ok
-                + "{\"workBillItemId\":\"wi-1\",\"jobType\":1,\"status\":1}]}}");
-        ByteArrayOutputStream shown = new ByteArrayOutputStream();
-        AppHost host = new AppHost(new PrintStream(shown));
-        Activity items = host.show(new Intent(RuntimeEnvironment.getApplication(), WorkAllItemActivity.class)
-                .putExtra("workBillId", "wb-7"));
-        assertTrue(shown.toString(), shown.toString().contains("瓷砖铺贴"));
-
-        // The tap throttle's last time outlives a test, while each test's clock starts afresh.
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        host.tap(items, "去施工");
-        Intent next = shadowOf(items).getNextStartedActivity();
-        assertEquals(WorkItemDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("wi-1", next.getExtras().getString("workBillItemId"));
-        items.finish();
-    }
 
     @Test
     public void anItemWithSeveralNodesLetsTheArtisanPickOne() throws Exception {
@@ -69,14 +42,17 @@ public class WorkAllItemTest {
         backend.reply("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryWorkItemList", ok
                 + "{\"workBillItemId\":\"wi-1\",\"jobType\":1,\"jobTypeName\":\"施工验收\",\"status\":1},"
                 + "{\"workBillItemId\":\"wi-2\",\"jobType\":6,\"jobTypeName\":\"平面图\",\"status\":2}]}}");
+        backend.reply("/v1/artisan/decorate/workbill/ftWorkBillCompatible/getWorkBillId", WorkOrderFlow.OK + "{\"id\":\"wb-7\"}}");
         AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
-        Activity items = host.show(new Intent(RuntimeEnvironment.getApplication(), WorkAllItemActivity.class)
-                .putExtra("workBillId", "wb-7"));
-
-        // The tap throttle's last time outlives a test, while each test's clock starts afresh.
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        LoggedInStart.splash(host);
+        assertNull(LoggedInStart.push("B1010", "{\"orderId\":\"o-3\"}"));
+        BackendRule.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WorkAllItemActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("wb-7", opened.getStringExtra("workBillId"));
+        assertTrue(backend.server.getRequests().stream().anyMatch(r -> r.path.endsWith("/getWorkBillId") && r.body.contains("o-3")));
+        Activity items = host.show(opened);
+        WorkOrderFlow.pause();
         host.tap(items, "去施工");
         host.tap(items, "平面图");
         Intent next = shadowOf(items).getNextStartedActivity();
