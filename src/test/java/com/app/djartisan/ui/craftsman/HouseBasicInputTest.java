@@ -2,7 +2,6 @@ package com.app.djartisan.ui.craftsman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,17 +9,14 @@ import android.view.View;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.craftsman.activity.HouseBasicInputActivity;
-import com.app.djartisan.ui.work.adapter.WorkAcceptNavigator;
-import com.soltatro.framework.network.bean.workbill.WorkAcceptNodeBean;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
+import com.app.djartisan.ui.work.WorkOrderFlow;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -29,9 +25,12 @@ import java.io.PrintStream;
 import backend.BackendRule;
 import backend.BackendServer;
 
-/** An accepted area / room job (jobType 8, status 2) shows the recorded area and rooms, read only. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+/**
+ * An accepted area / room job (jobType 8, status 2), opened from all items of the work order (WorkOrderFlow), shows the
+ * recorded area and rooms, read only.
+ */
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class HouseBasicInputTest {
 
@@ -46,17 +45,11 @@ public class HouseBasicInputTest {
         backend.reply("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/queryHasAcceptDeliverJobs",
                 "{\"code\":\"00000000\",\"data\":{\"list\":[{\"acceptItem\":{\"id\":\"ai-8\"},\"workJob\":{\"hallArea\":{"
                         + "\"bedroomNumber\":\"3\",\"hallNumber\":\"2\",\"toiletNumber\":\"1\",\"inspectionSquare\":\"89.5\"}}}]}}");
-        Activity work = Robolectric.buildActivity(Activity.class).setup().get();
-        WorkAcceptNodeBean item = new WorkAcceptNodeBean();
-        item.setWorkBillItemId("wbi-8");
-        item.setJobType(8);
-        item.setStatus(2);
-        WorkAcceptNavigator.INSTANCE.openByJobType(item, work, "h-1", "幸福小区");
-        Intent next = shadowOf(work).getNextStartedActivity();
+        Intent next = WorkOrderFlow.node(host, backend, 8, 2);
         assertEquals(HouseBasicInputActivity.class.getName(), next.getComponent().getClassName());
 
+        shown.reset();
         Activity input = host.show(next);
-        BackendRule.await(() -> backend.server.getRequests().size() > 0);
         AppHost.settle();
         host.print(input.getWindow().getDecorView());
         String text = shown.toString();
@@ -66,7 +59,7 @@ public class HouseBasicInputTest {
         for (BackendServer.Recorded recorded : backend.server.getRequests()) {
             if (recorded.path.endsWith("/queryHasAcceptDeliverJobs")) body = recorded.body;
         }
-        assertTrue(body, body.contains("\"workBillItemId\":\"wbi-8\"") && body.contains("\"jobType\":8"));
+        assertTrue(body, body.contains("\"workBillItemId\":\"wi-1\"") && body.contains("\"jobType\":8"));
         input.finish();
     }
 }

@@ -13,17 +13,16 @@ import android.widget.TextView;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.designer.activity.ConfirmationInformationActivity;
+import com.app.djartisan.ui.work.WorkOrderFlow;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import com.soltatro.library.ui.thread.activity.SelectionVillageActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,12 +34,13 @@ import backend.BackendRule;
 import backend.BackendServer;
 
 /**
- * 确认装修信息 of a designer's work bill item, served by the backend stand-in: the recorded village shows, and the
+ * 确认装修信息 of a designer's work bill item, as its node (job type 2) opens from all items of the work order
+ * (WorkOrderFlow), served by the backend stand-in: the recorded village shows, and the
  * village picker of the house's city replaces it with the one picked; the info is sent once every required field
  * is filled, and the first empty one is named by its hint.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class DecorationInfoTest {
 
@@ -49,6 +49,15 @@ public class DecorationInfoTest {
 
     private final AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
 
+    /** The info of a decoration-info node not yet handed in, as it opens from all items of the work order. */
+    private Activity showInfo() throws Exception {
+        Intent opened = WorkOrderFlow.node(host, backend, 2, 0);
+        assertEquals(ConfirmationInformationActivity.class.getName(), opened.getComponent().getClassName());
+        Activity info = host.show(opened);
+        WorkOrderFlow.pause();
+        return info;
+    }
+
     @Test
     public void theRecordedVillageShowsAndThePickedOneReplacesIt() throws Exception {
         backend.reply("/v1/artisan/workBill/job/queryNoneDeliverJobs", "{\"code\":\"00000000\",\"data\":{\"list\":[{"
@@ -56,9 +65,7 @@ public class DecorationInfoTest {
                 + "{\"villageId\":\"v-0\",\"villageName\":\"幸福小区\",\"houseType\":1,\"elevator\":1}}}]}}");
         backend.reply("/v1/app/common/getVillageList", "{\"code\":\"00000000\",\"data\":{\"list\":["
                 + "{\"villageId\":\"v-1\",\"name\":\"阳光花园\",\"cName\":\"Y\"}]}}");
-        Activity info = host.show(new Intent(RuntimeEnvironment.getApplication(), ConfirmationInformationActivity.class)
-                .putExtra("houseId", "h-1").putExtra("houseName", "幸福小区3栋").putExtra("workBillItemId", "w-1")
-                .putExtra("type", 0).putExtra("workType", 2));
+        Activity info = showInfo();
         TextView village = info.findViewById(R.id.residential_tv);
         assertEquals("幸福小区", village.getText().toString());
 
@@ -82,9 +89,7 @@ public class DecorationInfoTest {
                 + "\"acceptItem\":{\"id\":\"ai-1\"},\"house\":{\"id\":\"h-1\"},\"workJob\":{\"confirmDecorate\":"
                 + "{\"villageId\":\"v-0\",\"villageName\":\"幸福小区\",\"houseType\":1,\"elevator\":1}}}]}}");
         backend.reply("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/submitJobResult", "{\"code\":\"00000000\"}");
-        Activity info = host.show(new Intent(RuntimeEnvironment.getApplication(), ConfirmationInformationActivity.class)
-                .putExtra("houseId", "h-2").putExtra("houseName", "幸福小区3栋").putExtra("workBillItemId", "w-1")
-                .putExtra("type", 0).putExtra("workType", 2));
+        Activity info = showInfo();
         EditText building = info.findViewById(R.id.building);
 
         ClickThrottle.tryAcquireWithInterval(0);

@@ -2,24 +2,20 @@ package com.app.djartisan.ui.designer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.designer.activity.UploadDrawActivity;
-import com.app.djartisan.ui.work.adapter.WorkAcceptNavigator;
-import com.soltatro.framework.network.bean.workbill.WorkAcceptNodeBean;
+import com.app.djartisan.ui.work.WorkOrderFlow;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -29,11 +25,12 @@ import backend.BackendRule;
 import backend.BackendServer;
 
 /**
- * A plane-drawing job not yet accepted (jobType 6, status 0) opens the upload screen with the drawings kept on the
+ * A plane-drawing job not yet accepted (jobType 6, status 0), opened from all items of the work order
+ * (WorkOrderFlow), opens the upload screen with the drawings kept on the
  * server; sending them to the owner submits them under the job's accept item.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class UploadDrawTest {
 
@@ -51,17 +48,11 @@ public class UploadDrawTest {
                         + "\"remark\":\"南北通透\",\"images\":[{\"objectUrl\":\"http://img.test/p1.png\","
                         + "\"objectName\":\"客厅\"}]}}}]}}");
         backend.reply("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/submitJobResult", "{\"code\":\"00000000\"}");
-        Activity work = Robolectric.buildActivity(Activity.class).setup().get();
-        WorkAcceptNodeBean item = new WorkAcceptNodeBean();
-        item.setWorkBillItemId("wbi-6");
-        item.setJobType(6);
-        item.setStatus(0);
-        WorkAcceptNavigator.INSTANCE.openByJobType(item, work, "h-1", "幸福小区");
-        Intent next = shadowOf(work).getNextStartedActivity();
+        Intent next = WorkOrderFlow.node(host, backend, 6, 0);
         assertEquals(UploadDrawActivity.class.getName(), next.getComponent().getClassName());
 
+        shown.reset();
         Activity upload = host.show(next);
-        BackendRule.await(() -> backend.server.getRequests().size() > 0);
         AppHost.settle();
         host.print(upload.getWindow().getDecorView());
         String text = shown.toString();
@@ -79,7 +70,7 @@ public class UploadDrawTest {
             if (recorded.path.endsWith("/submitJobResult")) sent = recorded.body;
         }
         assertTrue(sent, sent.contains("\"workAcceptItemId\":\"ai-9\"") && sent.contains("\"jobType\":6")
-                && sent.contains("\"workBillItemId\":\"wbi-6\"") && sent.contains("客厅")
+                && sent.contains("\"workBillItemId\":\"wi-1\"") && sent.contains("客厅")
                 && sent.contains("http://img.test/p1.png") && sent.contains("南北通透"));
     }
 }

@@ -1,20 +1,17 @@
 package com.app.djartisan.ui.work;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Intent;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.work.activity.WorkAcceptedRecordActivity;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -22,11 +19,11 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * 已验收项 of a work item (an accepted construction node opens it): each node shows what was handed in and who
+ * 已验收项 of a work item, as its accepted construction node opens it from all items of the work order
+ * (WorkOrderFlow): each node shows what was handed in and who
  * accepted it, or that it needs rectifying.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@RunWith(AppStart.Runner.class)
 public class WorkAcceptedRecordTest {
 
     @Rule
@@ -39,10 +36,12 @@ public class WorkAcceptedRecordTest {
                 + "{\"acceptItem\":{\"id\":\"ai-1\",\"nodeName\":\"开槽布管验收\",\"bizState\":40},"
                 + "\"workJob\":{\"jobType\":1,\"workDrawing\":{\"text\":\"管线已布好\"}}},"
                 + "{\"acceptItem\":{\"id\":\"ai-2\",\"nodeName\":\"打压试验\",\"bizState\":30}}]}}");
-        Activity items = Robolectric.buildActivity(Activity.class).setup().get();
-        WorkAcceptedRecordActivity.Launcher.start(items, "wi-1", 1);
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
-        new AppHost(new PrintStream(shown)).show(shadowOf(items).getNextStartedActivity());
+        AppHost host = new AppHost(new PrintStream(shown));
+        Intent opened = WorkOrderFlow.node(host, backend, 1, 2);
+        assertEquals(WorkAcceptedRecordActivity.class.getName(), opened.getComponent().getClassName());
+        shown.reset();
+        host.show(opened);
 
         String text = shown.toString();
         assertTrue(text, text.contains("开槽布管验收") && text.contains("管线已布好") && text.contains("业主验收通过")
