@@ -2,23 +2,19 @@ package com.app.djartisan.ui.designer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
-import com.app.djartisan.router.CodeRouter;
 import com.app.djartisan.ui.designer.activity.MeasureRoomActivity;
-import com.soltatro.framework.network.bean.craftsman.HouseHomePageBean;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
+import com.app.djartisan.ui.work.WorkOrderFlow;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -27,9 +23,12 @@ import java.io.PrintStream;
 import backend.BackendRule;
 import backend.BackendServer;
 
-/** 量房 (CodeRouter FZ0001): the measurement of the house's first delivered job, served by the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+/**
+ * 量房, as a tool of the work order (WorkOrderFlow) opens it by code FZ0001: the measurement of the house's first
+ * delivered job, served by the backend stand-in.
+ */
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class MeasureRoomTest {
 
@@ -45,16 +44,11 @@ public class MeasureRoomTest {
                 "{\"code\":\"00000000\",\"data\":{\"list\":[{\"workJob\":{\"measureHouse\":{\"villageName\":\"幸福小区\","
                         + "\"houseType\":1,\"building\":\"3\",\"number\":\"501\",\"square\":88.5,\"buildSquare\":102,"
                         + "\"floor\":\"5\",\"elevator\":0}}}]}}");
-        Activity house = Robolectric.buildActivity(Activity.class).setup().get();
-        HouseHomePageBean bean = new HouseHomePageBean();
-        bean.setWorkBillItemId("wbi-4");
-        CodeRouter.route(house, "FZ0001", bean);
-        Intent next = shadowOf(house).getNextStartedActivity();
+        Intent next = WorkOrderFlow.tool(host, backend, "量房", "FZ0001", ",\"measureWorkBillItemId\":\"wbi-4\"");
         assertEquals(MeasureRoomActivity.class.getName(), next.getComponent().getClassName());
 
         Activity measure = host.show(next);
-        BackendRule.await(() -> backend.server.getRequests().size() > 0);
-        AppHost.settle();
+        shown.reset();
         host.print(measure.getWindow().getDecorView());
         String text = shown.toString();
         assertTrue(text, text.contains("幸福小区") && text.contains("新房") && text.contains("3栋501号")

@@ -12,17 +12,16 @@ import android.widget.TextView;
 import com.app.djartisan.R;
 import com.app.djartisan.cache.UiCache;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.goods.activity.InventoryMaterialActivity;
+import com.app.djartisan.ui.work.WorkOrderFlow;
 import com.soltatro.framework.utils.CollectionUtils;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 import com.soltatro.library.ui.goods.activity.ReturnMaterialActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,11 +32,11 @@ import backend.BackendRule;
 import backend.BackendServer;
 
 /**
- * Counting a house's leftover materials (CodeRouter CY0003) and sending them back as one return, served by the
- * backend stand-in.
+ * Counting a house's leftover materials, as a tool of its work order (WorkOrderFlow) opens them by code CY0003, and
+ * sending them back as one return, served by the backend stand-in; the count's records.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class InventoryMaterialTest {
 
@@ -47,13 +46,22 @@ public class InventoryMaterialTest {
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
 
+    /** The leftover materials of house 1001, as its work order's tool 清点 opens them. */
+    private Activity showInventory() throws Exception {
+        Intent opened = WorkOrderFlow.tool(host, backend, "清点", "CY0003", "");
+        assertEquals(InventoryMaterialActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1001", opened.getStringExtra("houseId"));
+        Activity inventory = host.show(opened);
+        WorkOrderFlow.pause();
+        return inventory;
+    }
+
     @Test
     public void countedMaterialsGoBackAsOneReturnAndTheSavedSelectionClears() throws Exception {
         backend.reply("/v1/artisan/material/inventory/getInventoryList", "{\"code\":\"00000000\",\"data\":{\"list\":[{"
                 + "\"checkGoodsId\":\"c-3\",\"goodsId\":\"g-1\",\"goodsName\":\"PPR水管\",\"unitName\":\"根\",\"surplusCount\":5}]}}");
         backend.reply("/v1/artisan/material/inventory/submitReturn", "{\"code\":\"00000000\"}");
-        Activity inventory = host.show(new Intent(RuntimeEnvironment.getApplication(), InventoryMaterialActivity.class)
-                .putExtra("houseId", "h-1").putExtra("houseName", "幸福小区"));
+        Activity inventory = showInventory();
         BackendRule.await(() -> inventory.findViewById(R.id.btnIncrease) != null);
         host.print(inventory.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("PPR水管"));
@@ -79,7 +87,7 @@ public class InventoryMaterialTest {
         assertEquals(Activity.RESULT_OK, shadowOf(giveBack).getResultCode());
 
         shadowOf(inventory).receiveResult(next, Activity.RESULT_OK, null);
-        assertTrue(CollectionUtils.isEmpty(UiCache.getInstance().getInventoryMaterials("h-1")));
+        assertTrue(CollectionUtils.isEmpty(UiCache.getInstance().getInventoryMaterials("1001")));
         assertEquals(View.GONE, inventory.findViewById(R.id.gouwucheRed).getVisibility());
         inventory.finish();
     }
@@ -89,11 +97,10 @@ public class InventoryMaterialTest {
         backend.reply("/v1/artisan/material/inventory/getInventoryList", "{\"code\":\"00000000\",\"data\":{\"list\":[]}}");
         backend.reply("/v1/artisan/material/inventory/getInventoryRecords", "{\"code\":\"00000000\",\"data\":{\"list\":[{"
                 + "\"realName\":\"王师傅\",\"createDate\":\"2026-12-02\",\"goodsList\":[{\"goodsName\":\"PPR水管\"}]}]}}");
-        Activity inventory = host.show(new Intent(RuntimeEnvironment.getApplication(), InventoryMaterialActivity.class)
-                .putExtra("houseId", "h-1").putExtra("houseName", "幸福小区"));
+        Activity inventory = showInventory();
         host.tap(inventory, "清点记录");
         Intent records = shadowOf(inventory).getNextStartedActivity();
-        assertEquals("h-1", records.getStringExtra("houseId"));
+        assertEquals("1001", records.getStringExtra("houseId"));
         Activity list = host.show(records);
         BackendRule.await(() -> backend.paths().contains("/v1/artisan/material/inventory/getInventoryRecords"));
         AppHost.settle();

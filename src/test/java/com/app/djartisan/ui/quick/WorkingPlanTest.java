@@ -2,7 +2,6 @@ package com.app.djartisan.ui.quick;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -42,10 +41,7 @@ public class WorkingPlanTest {
     public void theToolOpensTheDrawingsOfTheHouse() throws Exception {
         backend.reply("/v1/artisan/design/getAllDesignImage", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"name\":\"水电施工图\","
                 + "\"remark\":\"强弱电分开走\",\"images\":[{\"objectUrl\":\"http://img.test/w1.png\",\"objectName\":\"一层\"}]}]}}");
-        Activity order = WorkOrderFlow.details(host, backend, "", "{\"toolList\":[{\"name\":\"施工图\",\"type\":\"FZ0002\","
-                + "\"number\":0,\"state\":1}]}");
-        host.tap(order, "施工图");
-        Intent next = shadowOf(order).getNextStartedActivity();
+        Intent next = WorkOrderFlow.tool(host, backend, "施工图", "FZ0002", "");
         assertEquals(WorkingPlanListActivity.class.getName(), next.getComponent().getClassName());
 
         shown.reset();

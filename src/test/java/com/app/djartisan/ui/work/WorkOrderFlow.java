@@ -57,6 +57,14 @@ public final class WorkOrderFlow {
         return push(host, "B1002", "{\"workBillId\":\"wb-7\"}", WorkOrderDetailsActivity.class);
     }
 
+    /** The tool (name and code given) of the work order's grid, tapped: what it opens. extra: more fields of the tools. */
+    public static Intent tool(AppHost host, BackendRule backend, String name, String code, String extra) throws Exception {
+        Activity order = details(host, backend, "", "{\"toolList\":[{\"name\":\"" + name + "\",\"type\":\"" + code
+                + "\",\"number\":0,\"state\":1}]" + extra + "}");
+        host.tap(order, name);
+        return shadowOf(order).getNextStartedActivity();
+    }
+
     /** All items of the work order (items and an item's nodes as given), opened by its task 施工 (去施工). */
     public static Activity allItems(AppHost host, BackendRule backend, String items, String nodes) throws Exception {
         backend.reply(PROCESS + "queryWorkList", OK + "{\"list\":[" + items + "]}}");
