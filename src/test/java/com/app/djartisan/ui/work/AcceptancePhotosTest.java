@@ -1,5 +1,6 @@
 package com.app.djartisan.ui.work;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,25 +11,20 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.work.activity.ArtisanToRectifyActivity;
 import com.app.djartisan.ui.work.activity.AskRectifyActivity;
 import com.app.djartisan.ui.work.activity.PassVoucherActivity;
 import com.app.djartisan.ui.work.activity.PlatformAskRectifyActivity;
 import com.app.djartisan.ui.work.activity.PlatformPassVoucherActivity;
 import com.photolibrary.bean.ImageAttr;
-import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.framework.utils.EventCodeUtils;
 import com.soltatro.library.R;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -42,34 +38,29 @@ import backend.BackendRule;
 
 /**
  * The acceptance screens that hand in photos (pass vouchers, rectification asked by the steward, the artisan's
- * rectification): the photo picked from the album is uploaded and sent, with the remark, for the node the screen was
- * opened for, and the screen closes.
+ * rectification), each opened by its button on the node, item or matter it is for (WorkOrderFlow,
+ * RectifyMattersDetailTest): the photo picked from the album is uploaded and sent, with the remark, for that node, and
+ * the screen closes.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@RunWith(AppStart.Runner.class)
 public class AcceptancePhotosTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private static final String PASSIVE = "/v1/artisan/decorate/stewardAccept/ftStewardPassiveAcceptArtisan/";
-    private static final String ACTIVE = "/v1/artisan/decorate/stewardAccept/ftStewardActiveAcceptArtisan/";
+    private static final String PASSIVE = WorkOrderFlow.PASSIVE;
+    private static final String ACTIVE = WorkOrderFlow.ACTIVE;
     private final AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
-    private Activity caller;
 
-    @Before
-    public void open() throws Exception {
-        caller = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    /** Picks one photo in the screen's album, types the remark, submits, and returns the request sent to the path. */
-    private String submit(String path) throws Exception {
+    /**
+     * Taps the button of the caller, which opens the screen of the class given; there picks one photo in the album, types
+     * the remark, submits, and returns the request sent to the path.
+     */
+    private String submit(Activity caller, String button, Class<?> screenClass, String path) throws Exception {
         backend.reply(path, "{\"code\":\"00000000\"}");
-        Activity screen = host.show(shadowOf(caller).getNextStartedActivity());
-        // The tap throttle's last time outlives a test, while each test's clock starts afresh.
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        host.tap(caller, button);
+        Activity screen = WorkOrderFlow.next(host, caller);
+        assertEquals(screenClass.getName(), screen.getClass().getName());
         RecyclerView grid = screen.findViewById(com.app.djartisan.R.id.img_list);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -96,38 +87,43 @@ public class AcceptancePhotosTest {
         return body;
     }
 
+    /** An acceptance item of the steward's own stage that needs a voucher, opened from its row (WorkOrderFlow). */
+    private Activity activeItem() throws Exception {
+        backend.reply(ACTIVE + "getActiveAcceptItemDetails", WorkOrderFlow.OK + "{\"houseId\":\"h-1\",\"houseName\":\"幸福小区3栋\","
+                + "\"nodeName\":\"水电隐蔽验收\",\"isSubmitVoucher\":1,\"approveState\":0,\"approves\":[]}}");
+        return WorkOrderFlow.activeItem(host, backend, 1);
+    }
+
     @Test
     public void platformPassVoucher() throws Exception {
-        PlatformPassVoucherActivity.Companion.start(caller, "ad-1", "h-1", "幸福小区3栋");
-        String body = submit(PASSIVE + "passiveAcceptPass");
+        Activity node = WorkOrderFlow.platformNode(host, backend, 1);
+        String body = submit(node, "验收通过", PlatformPassVoucherActivity.class, PASSIVE + "passiveAcceptPass");
         assertTrue(body, body.contains("\"acceptDeliverId\":\"ad-1\""));
     }
 
     @Test
     public void platformAskRectify() throws Exception {
-        PlatformAskRectifyActivity.Companion.start(caller, "ad-1", "h-1", "幸福小区3栋");
-        String body = submit(PASSIVE + "passiveAcceptNoPass");
+        Activity node = WorkOrderFlow.platformNode(host, backend, 0);
+        String body = submit(node, "要求整改", PlatformAskRectifyActivity.class, PASSIVE + "passiveAcceptNoPass");
         assertTrue(body, body.contains("\"acceptDeliverId\":\"ad-1\""));
     }
 
     @Test
     public void passVoucher() throws Exception {
-        PassVoucherActivity.Companion.start(caller, "ai-1", "h-1", "幸福小区3栋");
-        String body = submit(ACTIVE + "activeAcceptPass");
+        String body = submit(activeItem(), "验收通过", PassVoucherActivity.class, ACTIVE + "activeAcceptPass");
         assertTrue(body, body.contains("\"activeAcceptItemId\":\"ai-1\""));
     }
 
     @Test
     public void askRectify() throws Exception {
-        AskRectifyActivity.Companion.start(caller, "ai-1", "h-1", "幸福小区3栋");
-        String body = submit(ACTIVE + "activeAcceptNoPass");
+        String body = submit(activeItem(), "拒绝", AskRectifyActivity.class, ACTIVE + "activeAcceptNoPass");
         assertTrue(body, body.contains("\"activeAcceptItemId\":\"ai-1\""));
     }
 
     @Test
     public void artisanRectifies() throws Exception {
-        ArtisanToRectifyActivity.Companion.start(caller, "ai-1", "ap-1", "wi-1", "h-1", "幸福小区3栋");
-        String body = submit("/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/submitJobResultForRectify");
+        String body = submit(RectifyMattersDetailTest.matter(host, backend), "去整改", ArtisanToRectifyActivity.class,
+                "/v1/artisan/decorate/deliverynode/ftWorkProcessArtisan/submitJobResultForRectify");
         assertTrue(body, body.contains("\"workAcceptItemId\":\"ai-1\"") && body.contains("\"acceptApproveId\":\"ap-1\"")
                 && body.contains("\"workBillItemId\":\"wi-1\""));
     }
