@@ -9,18 +9,14 @@ import android.content.Intent;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.work.activity.CheckDetailActivity;
 import com.app.djartisan.ui.work.activity.WorkOrderListActivity;
 import com.app.djartisan.ui.work.activity.WorkRefundListActivity;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -28,10 +24,10 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * The bill breakdown of a work bill shows its earnings and money flow, and opens the bill's orders and refunds.
+ * The bill breakdown of a work bill, as its work order (WorkOrderFlow) opens it, shows its earnings and money flow, and
+ * opens the bill's orders and refunds.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@RunWith(AppStart.Runner.class)
 public class CheckDetailTest {
 
     @Rule
@@ -44,17 +40,17 @@ public class CheckDetailTest {
                 + "\"floatingAmount\":2000,\"refundAmount\":3300,\"paymentAmount\":50000}}");
         backend.reply(path + "queryWorkBillSettleList", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"remark\":\"阶段结算\","
                 + "\"createDate\":\"2026-12-01 10:00:00\",\"flow\":1,\"amount\":50000}]}}");
-        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
-        CheckDetailActivity.Companion.start(detail, "wb-7");
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
         AppHost host = new AppHost(new PrintStream(shown));
-        Activity bill = host.show(shadowOf(detail).getNextStartedActivity());
+        Activity order = WorkOrderFlow.details(host, backend, "", "{\"toolList\":[]}");
+        order.findViewById(R.id.bill_detail_layout).performClick();
+        Intent opened = shadowOf(order).getNextStartedActivity();
+        assertEquals(CheckDetailActivity.class.getName(), opened.getComponent().getClassName());
+        shown.reset();
+        Activity bill = host.show(opened);
+        WorkOrderFlow.pause();
         assertTrue(shown.toString(), shown.toString().contains("1234.56") && shown.toString().contains("阶段结算"));
 
-        // The tap throttle's last time outlives a test, while each test's clock starts afresh.
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
         bill.findViewById(R.id.btn_order_detail).performClick();
         Intent next = shadowOf(bill).getNextStartedActivity();
         assertEquals(WorkOrderListActivity.class.getName(), next.getComponent().getClassName());

@@ -8,17 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.work.activity.ReceiptListActivity;
 import com.app.djartisan.ui.work.activity.WorkDeliversRecordActivity;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -27,10 +24,10 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * 交付记录 of a work bill: each delivery shows its goods and state, and a received one opens its receipts.
+ * 交付记录 of a work bill, opened from its delivered items (WorkDeliversAlreadyTest): each delivery shows its goods and state, and a received one opens its receipts.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class DeliveryRecordsTest {
 
@@ -43,17 +40,15 @@ public class DeliveryRecordsTest {
                 + "\"data\":{\"records\":[{\"createdDate\":\"2026-12-01 10:00:00\",\"totalMoney\":5000,"
                 + "\"receiveExtDto\":{\"status\":1,\"desc\":\"业主已收货\",\"bizId\":\"d-3\"},"
                 + "\"skuList\":[{\"goodsName\":\"瓷砖\"}]}]}}");
-        Activity delivered = Robolectric.buildActivity(Activity.class).setup().get();
-        WorkDeliversRecordActivity.Companion.start(delivered, "wb-7");
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
         AppHost host = new AppHost(new PrintStream(shown));
-        Activity records = host.show(shadowOf(delivered).getNextStartedActivity());
+        Activity delivered = WorkDeliversAlreadyTest.delivered(host, backend);
+        host.tap(delivered, "交付记录");
+        shown.reset();
+        Activity records = WorkOrderFlow.next(host, delivered);
+        assertTrue(records.getClass().getName(), records instanceof WorkDeliversRecordActivity);
         assertTrue(shown.toString(), shown.toString().contains("业主已收货") && shown.toString().contains("瓷砖"));
 
-        // The tap throttle's last time outlives a test, while each test's clock starts afresh.
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
         host.tap(records, "业主已收货");
         Intent receipts = shadowOf(records).getNextStartedActivity();
         assertEquals(ReceiptListActivity.class.getName(), receipts.getComponent().getClassName());

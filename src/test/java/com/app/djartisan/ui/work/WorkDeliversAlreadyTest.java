@@ -8,17 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.work.activity.WorkDeliversAlreadyActivity;
 import com.app.djartisan.ui.work.activity.WorkDeliversRecordActivity;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -27,15 +24,27 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * 已交付项 of a work bill: the delivered items and their count show, and the delivery records open.
+ * 已交付项 of a work bill, as its work order's delivery task opens them once done: the delivered items and their count show, and the delivery records open.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class WorkDeliversAlreadyTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
+
+    /** The delivered items of work bill wb-7, as its work order's delivery task, done, opens them (去查看). */
+    static Activity delivered(AppHost host, BackendRule backend) throws Exception {
+        Activity order = WorkOrderFlow.details(host, backend, "{\"taskCode\":\"1004\",\"taskName\":\"交付\",\"taskStatus\":2,"
+                + "\"taskProgress\":1,\"acceptItemNum\":3}", "{\"toolList\":[]}");
+        host.tap(order, "去查看");
+        Intent opened = shadowOf(order).getNextStartedActivity();
+        assertEquals(WorkDeliversAlreadyActivity.class.getName(), opened.getComponent().getClassName());
+        Activity delivered = host.show(opened);
+        WorkOrderFlow.pause();
+        return delivered;
+    }
 
     @Test
     public void theDeliveredItemsShowAndOpenTheRecords() throws Exception {
@@ -44,14 +53,9 @@ public class WorkDeliversAlreadyTest {
                         + "\"skuList\":[{\"workBillItemId\":\"wi-1\",\"goodsName\":\"瓷砖\"}]}}");
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
         AppHost host = new AppHost(new PrintStream(shown));
-        Activity delivered = host.show(new Intent(RuntimeEnvironment.getApplication(), WorkDeliversAlreadyActivity.class)
-                .putExtra("workBillId", "wb-7"));
+        Activity delivered = delivered(host, backend);
         assertTrue(shown.toString(), shown.toString().contains("共2个施工项") && shown.toString().contains("瓷砖"));
 
-        // The tap throttle's last time outlives a test, while each test's clock starts afresh.
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
         host.tap(delivered, "交付记录");
         Intent next = shadowOf(delivered).getNextStartedActivity();
         assertEquals(WorkDeliversRecordActivity.class.getName(), next.getComponent().getClassName());

@@ -9,17 +9,13 @@ import android.content.Intent;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.work.activity.WorkDeliversActivity;
 import com.app.djartisan.ui.work.activity.WorkDeliversListActivity;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -27,10 +23,10 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * 交付 of a work bill: the count chosen for an item is delivered, and the delivered goods show.
+ * 交付 of a work bill, as its work order's task opens it once construction is far enough (WorkOrderFlow): the count
+ * chosen for an item is delivered, and the delivered goods show.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@RunWith(AppStart.Runner.class)
 public class WorkDeliversTest {
 
     @Rule
@@ -45,15 +41,18 @@ public class WorkDeliversTest {
         backend.reply(DELIVERY + "submit", "{\"code\":\"00000000\",\"data\":{\"workItemCount\":1,\"totalMoney\":1000,"
                 + "\"skuList\":[{\"workBillItemId\":\"wi-1\",\"goodsName\":\"瓷砖\",\"specsVal\":\"600x600\"}]}}");
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
-        Activity delivers = new AppHost(new PrintStream(shown)).show(new Intent(RuntimeEnvironment.getApplication(),
-                WorkDeliversActivity.class).putExtra("workBillId", "wb-7"));
+        AppHost host = new AppHost(new PrintStream(shown));
+        Activity order = WorkOrderFlow.details(host, backend, "{\"taskCode\":\"1003\",\"taskName\":\"施工\",\"taskStatus\":1,"
+                + "\"taskProgress\":0.8,\"workBillItemNum\":5},{\"taskCode\":\"1004\",\"taskName\":\"交付\",\"taskStatus\":1,"
+                + "\"taskProgress\":0.2,\"acceptItemNum\":3}", "{\"toolList\":[]}");
+        host.tap(order, "去交付");
+        shown.reset();
+        Activity delivers = WorkOrderFlow.next(host, order);
+        assertTrue(delivers.getClass().getName(), delivers instanceof WorkDeliversActivity);
         assertTrue(shown.toString(), shown.toString().contains("瓷砖"));
 
         delivers.findViewById(R.id.right_increase).performClick();
-        // The tap throttle's last time outlives a test, while each test's clock starts afresh.
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        WorkOrderFlow.pause();
         delivers.findViewById(R.id.delivers_btn).performClick();
         AppHost.settle();
 
@@ -64,7 +63,7 @@ public class WorkDeliversTest {
         assertTrue(body, body.contains("\"deliveryCount\":1") && body.contains("\"workBillItemId\":\"wi-1\""));
         Intent next = shadowOf(delivers).getNextStartedActivity();
         assertEquals(WorkDeliversListActivity.class.getName(), next.getComponent().getClassName());
-        new AppHost(new PrintStream(shown)).show(next);
+        host.show(next);
         assertTrue(shown.toString(), shown.toString().contains("本次共交付1个施工项") && shown.toString().contains("600x600"));
         delivers.finish();
     }
