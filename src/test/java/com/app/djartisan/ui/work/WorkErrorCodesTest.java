@@ -6,21 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.thread.MainActivity;
 import com.app.djartisan.ui.work.activity.WorkSettleActivity;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -29,11 +24,11 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * The work error codes a work screen's submission may get back: a bill whose items the owner had all refunded
+ * The work error codes a work screen's submission may get back, here the disclosure's (opened by a push of code B1020
+ * through CrashApplication's hook): a bill whose items the owner had all refunded
  * (10602009) says so and returns to the main screen; any other code only shows the server's message.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@RunWith(AppStart.Runner.class)
 public class WorkErrorCodesTest {
 
     @Rule
@@ -43,14 +38,10 @@ public class WorkErrorCodesTest {
         backend.reply("/v1/artisan/decorate/disclosure/ftWorkDiscloseItemArtisan/queryWorkDiscloseItemList",
                 "{\"code\":\"00000000\",\"data\":{\"list\":[{\"goodsName\":\"墙面刷漆\"}]}}");
         backend.reply("/v1/artisan/decorate/disclosure/ftWorkDiscloseItemArtisan/submitWorkDiscloseItem", reply);
-        Activity settle = new AppHost(new PrintStream(new ByteArrayOutputStream())).show(new Intent(
-                RuntimeEnvironment.getApplication(), WorkSettleActivity.class).putExtra("workBillId", "wb-7"));
-        // The tap throttle's last time outlives a test, while each test's clock starts afresh.
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        Activity settle = WorkOrderFlow.push(new AppHost(new PrintStream(new ByteArrayOutputStream())), "B1020",
+                "{\"workBillId\":\"wb-7\"}", WorkSettleActivity.class);
         settle.findViewById(R.id.tv_check).performClick();
-        AppHost.settle();
+        WorkOrderFlow.pause();
         settle.findViewById(R.id.but_submit).performClick();
         return settle;
     }

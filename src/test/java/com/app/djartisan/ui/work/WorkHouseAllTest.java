@@ -8,17 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.work.activity.WorkHouseAllActivity;
 import com.app.djartisan.ui.work.activity.WorkLookAllItemActivity;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -26,10 +22,9 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * 房屋施工项: each skill's bill of the house shows its artisan and opens its items; a skill nobody took says so.
+ * 房屋施工项, as a tool of the work order (WorkOrderFlow) opens it by code FZ0009: each skill's bill of the house shows its artisan and opens its items; a skill nobody took says so.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@RunWith(AppStart.Runner.class)
 public class WorkHouseAllTest {
 
     @Rule
@@ -41,14 +36,13 @@ public class WorkHouseAllTest {
                 + "\"data\":{\"list\":[{\"workBillId\":\"wb-8\",\"sptName\":\"水电\",\"tip\":\"王师傅\"},{\"sptName\":\"油漆\"}]}}");
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
         AppHost host = new AppHost(new PrintStream(shown));
-        Activity house = host.show(new Intent(RuntimeEnvironment.getApplication(), WorkHouseAllActivity.class)
-                .putExtra("workBillId", "wb-7"));
+        Intent opened = WorkOrderFlow.tool(host, backend, "房屋施工项", "FZ0009", "");
+        assertEquals(WorkHouseAllActivity.class.getName(), opened.getComponent().getClassName());
+        shown.reset();
+        Activity house = host.show(opened);
+        WorkOrderFlow.pause();
         assertTrue(shown.toString(), shown.toString().contains("王师傅") && shown.toString().contains("还没有工匠接单"));
 
-        // The tap throttle's last time outlives a test, while each test's clock starts afresh.
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
         host.tap(house, "王师傅");
         Intent next = shadowOf(house).getNextStartedActivity();
         assertEquals(WorkLookAllItemActivity.class.getName(), next.getComponent().getClassName());

@@ -8,25 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.app.djartisan.host.AppHost;
-import com.app.djartisan.ui.craftsman.fragment.HomeFragment;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.work.activity.CallNotDoneActivity;
 import com.app.djartisan.ui.work.activity.NeedCollectNotDoneActivity;
 import com.app.djartisan.ui.work.activity.NotBuyInsureActivity;
 import com.app.djartisan.ui.work.activity.WaitOwnerConfirmActivity;
 import com.app.djartisan.ui.work.activity.WorkOrderDetailsActivity;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -34,12 +26,12 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * A work bill of the home tab's list opens its details, which show the bill once its check passes; a check that
- * stops the work (waiting for the owner; no insurance, a call order or a collection not done) opens the blocking
+ * A work bill of the home tab's list (in the main screen the launcher reaches) opens its details, which show the bill
+ * once its check passes; a check that stops the work (waiting for the owner; no insurance, a call order or a
+ * collection not done, here of orders a push of code B1002 opens through CrashApplication's hook) opens the blocking
  * screen instead.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@RunWith(AppStart.Runner.class)
 public class WorkOrderDetailsTest {
 
     @Rule
@@ -53,15 +45,7 @@ public class WorkOrderDetailsTest {
     private Intent openFromHomeList() throws Exception {
         backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/queryWorkBillPage", OK
                 + "{\"list\":[{\"workBillId\":\"wb-7\",\"houseName\":\"幸福小区3栋\",\"userName\":\"张三\",\"viewStatus\":1,\"bizStatus\":1}]}}");
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        HomeFragment home = new HomeFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        home.loadData(0);
-        AppHost.settle();
-        // The tap throttle's last time outlives a test, while each test's clock starts afresh.
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        Activity main = LoggedInStart.main(host);
         host.tap(main, "幸福小区3栋");
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(WorkOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -103,10 +87,10 @@ public class WorkOrderDetailsTest {
                 {"{\"bizStatus\":1,\"insuranceDate\":\"2026-12-20\"}", NotBuyInsureActivity.class.getName(), "insureState", "1"},
                 {"{\"bizStatus\":5,\"bizId\":\"g-5\"}", CallNotDoneActivity.class.getName(), "grabOrderItemId", "g-5"},
                 {"{\"bizStatus\":6,\"bizId\":\"g-6\"}", NeedCollectNotDoneActivity.class.getName(), "grabOrderItemId", "g-6"}};
+        LoggedInStart.splash(host);
         for (String[] check : checks) {
             backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/check", OK + check[0] + "}");
-            Activity details = host.show(new Intent(RuntimeEnvironment.getApplication(), WorkOrderDetailsActivity.class)
-                    .putExtra("workBillId", "wb-7"));
+            Activity details = host.show(LoggedInStart.push("B1002", "{\"workBillId\":\"wb-7\"}"));
             Intent next = shadowOf(details).getNextStartedActivity();
             assertEquals(check[1], next.getComponent().getClassName());
             Object extra = next.getExtras().get(check[2]);

@@ -8,17 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.work.activity.WorkSettleActivity;
 import com.app.djartisan.ui.work.activity.WorkSettleRecordsActivity;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -26,11 +22,11 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * 交底记录: a disclosure that has records opens them from its title bar, and they show the bill's disclosed goods; a
- * bill without records shows the failed view.
+ * 交底记录: a disclosure that has records (as a push of code B1020 opens it through CrashApplication's hook) opens them
+ * from its title bar, and they show the bill's disclosed goods; a bill without records, whose disclosure task is done,
+ * opens them from the work order (WorkOrderFlow) and they show the failed view.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@RunWith(AppStart.Runner.class)
 public class WorkSettleRecordsTest {
 
     @Rule
@@ -45,16 +41,11 @@ public class WorkSettleRecordsTest {
                 + "{\"goodsName\":\"地面找平\",\"skuSpecsStr\":\"水泥砂浆\"}]}}");
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
         AppHost host = new AppHost(new PrintStream(shown));
-        Activity settle = host.show(new Intent(RuntimeEnvironment.getApplication(), WorkSettleActivity.class)
-                .putExtra("workBillId", "wb-7").putExtra("isHaveRecord", true));
-
-        // The tap throttle's last time outlives a test, while each test's clock starts afresh.
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        Activity settle = WorkOrderFlow.push(host, "B1020", "{\"workBillId\":\"wb-7\"}", WorkSettleActivity.class);
         host.tap(settle, "交底记录");
         Intent records = shadowOf(settle).getNextStartedActivity();
         assertEquals(WorkSettleRecordsActivity.class.getName(), records.getComponent().getClassName());
+        shown.reset();
         host.show(records);
         assertTrue(shown.toString(), shown.toString().contains("地面找平") && shown.toString().contains("水泥砂浆"));
         String body = backend.server.getRequests().get(backend.paths().indexOf(DISCLOSE + "queryWorkDiscloseRecord")).body;
@@ -64,8 +55,12 @@ public class WorkSettleRecordsTest {
     @Test
     public void noRecordsShowTheFailedView() throws Exception {
         backend.reply(DISCLOSE + "queryWorkDiscloseRecord", "{\"code\":\"00000000\",\"data\":{\"list\":[]}}");
-        Activity records = new AppHost(new PrintStream(new ByteArrayOutputStream())).show(new Intent(
-                RuntimeEnvironment.getApplication(), WorkSettleRecordsActivity.class).putExtra("workBillId", "wb-7"));
+        AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
+        Activity order = WorkOrderFlow.details(host, backend, "{\"taskCode\":\"1001\",\"taskName\":\"交底\",\"taskStatus\":2,"
+                + "\"discloseItemNum\":2}", "{\"toolList\":[]}");
+        host.tap(order, "去查看");
+        Activity records = WorkOrderFlow.next(host, order);
+        assertTrue(records.getClass().getName(), records instanceof WorkSettleRecordsActivity);
         assertTrue(records.getWindow().getDecorView().isShown() && !records.findViewById(com.app.djartisan.R.id.rv_settle_records).isShown());
     }
 }

@@ -4,20 +4,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.work.activity.WorkSettleActivity;
-import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -25,10 +20,9 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * 交底项 of a work bill: the items show, and the disclosure is submitted only once it is confirmed.
+ * 交底项 of a work bill, as its work order's task opens them (WorkOrderFlow): the items show, and the disclosure is submitted only once it is confirmed.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class)
+@RunWith(AppStart.Runner.class)
 public class WorkSettleTest {
 
     @Rule
@@ -42,14 +36,14 @@ public class WorkSettleTest {
                 "{\"code\":\"00000000\",\"data\":{\"list\":[{\"goodsName\":\"墙面刷漆\",\"skuSpecsStr\":\"白色\"}]}}");
         backend.reply(SUBMIT, "{\"code\":\"00000000\",\"data\":{}}");
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
-        Activity settle = new AppHost(new PrintStream(shown)).show(new Intent(RuntimeEnvironment.getApplication(),
-                WorkSettleActivity.class).putExtra("workBillId", "wb-7"));
+        AppHost host = new AppHost(new PrintStream(shown));
+        Activity order = WorkOrderFlow.details(host, backend, "{\"taskCode\":\"1001\",\"taskName\":\"交底\",\"taskStatus\":1,"
+                + "\"discloseItemNum\":2}", "{\"toolList\":[]}");
+        host.tap(order, "去交底");
+        shown.reset();
+        Activity settle = WorkOrderFlow.next(host, order);
+        assertTrue(settle.getClass().getName(), settle instanceof WorkSettleActivity);
         assertTrue(shown.toString(), shown.toString().contains("墙面刷漆"));
-
-        // The tap throttle's last time outlives a test, while each test's clock starts afresh.
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
         settle.findViewById(R.id.but_submit).performClick();
         AppHost.settle();
         assertFalse(backend.paths().contains(SUBMIT));

@@ -2,10 +2,10 @@ package com.app.djartisan.ui.work;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.work.vm.PlatformAcceptDetailVM;
 import com.app.djartisan.ui.work.vm.RectifyMattersDetailVM;
 import com.app.djartisan.ui.work.vm.WorkDeliversVM;
@@ -13,36 +13,20 @@ import com.app.djartisan.ui.work.vm.WorkDeliversVM;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
 
 /**
- * The work order's view models over the backend stand-in: what they show, and when they show the failed view.
+ * The work order's view models over the backend stand-in: when they show the failed view. (What they show: the tests
+ * of their screens.)
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppStart.Runner.class)
 public class WorkViewModelsTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
 
     private static final String STAY = "/v1/artisan/decorate/delivery/workBillDeliveryArtisan/queryStayDeliverySkuList";
-
-    @Test
-    public void goodsToDeliverOfTheBillAreShown() throws Exception {
-        backend.reply(STAY, "{\"code\":\"00000000\",\"msg\":\"ok\",\"data\":{\"list\":["
-                + "{\"workBillItemId\":\"i1\",\"goodsName\":\"瓷砖\",\"surplusCount\":3,\"delivery\":1}]}}");
-        WorkDeliversVM vm = new WorkDeliversVM();
-        vm.setWorkBillId("wb1");
-        vm.loadData();
-        BackendRule.await(() -> vm.getDataList().getValue() != null);
-
-        assertEquals("瓷砖", vm.getDataList().getValue().get(0).getGoodsName());
-        String body = backend.server.getRequests().get(2).body;
-        assertTrue(body, body.contains("\"workBillId\":\"wb1\""));
-    }
 
     @Test
     public void emptyListOrFailureCodeShowsTheFailedView() throws Exception {
