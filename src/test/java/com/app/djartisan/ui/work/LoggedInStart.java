@@ -7,39 +7,29 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.thread.AccessActivity;
 import com.app.djartisan.ui.thread.MainActivity;
-import com.google.gson.JsonObject;
-import com.soltatro.framework.cache.CacheManager;
-import com.soltatro.framework.cache.CacheManager2;
-import com.soltatro.framework.network.bean.common.CityBean;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.map.location.LocationRequester;
-import lib.base.core.push.listener.PushListeners;
-
 /**
- * The app started from its launcher by a user who logged in before (agreement accepted, city chosen), as AppHost
- * plays it: the splash registers the push listener and the voice resources, the welcome step refreshes the user, and
- * the main screen opens on its home tab. A push the user taps then goes where the app routes it.
+ * The app started from its launcher by a user who logged in before (AppStart.returningUser), as AppHost plays it, up to
+ * the screen a test needs: the splash registers the push listener and the voice resources, the welcome step refreshes
+ * the user, and the main screen opens on its home tab. A push the user taps then goes where the app routes it.
  */
 public final class LoggedInStart {
 
     private LoggedInStart() {
     }
 
-    /** Starts the app from its launcher and follows the screens it opens up to the first of the class given. */
+    /**
+     * Starts the app from its launcher and follows the screens it opens up to the first of the class given (where
+     * AppStart.home follows a count of screens and then waits for one more).
+     */
     public static Activity start(AppHost host, Class<? extends Activity> screen) {
         Application app = RuntimeEnvironment.getApplication();
-        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        CacheManager.getInstance().setGuideShown();
-        CacheManager2.getInstance().acceptAgreement();
-        CityBean city = new CityBean();
-        city.setCityCode("420100");
-        city.setCityName("武汉市");
-        CacheManager2.getInstance().saveCity(city);
-        shadowOf(app).grantPermissions(LocationRequester.locationPermissions);
+        AppStart.returningUser();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         while (true) {
             Activity shown = host.show(next);
@@ -66,11 +56,7 @@ public final class LoggedInStart {
 
     /** Taps a push notification of the command (after the splash), as the push channel hands it on; returns what it opens. */
     public static Intent push(String cmd, String params) {
-        JsonObject data = new JsonObject();
-        data.addProperty("cmd", cmd);
-        data.addProperty("params", params);
-        Application app = RuntimeEnvironment.getApplication();
-        PushListeners.onMessageClicked(app, new PushListeners.PushMessage(data.toString()));
-        return shadowOf(app).getNextStartedActivity();
+        AppStart.push(cmd, params);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

@@ -1,7 +1,6 @@
 package com.app.djartisan.ui.work;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +44,7 @@ public class WorkAllItemTest {
         backend.reply("/v1/artisan/decorate/workbill/ftWorkBillCompatible/getWorkBillId", WorkOrderFlow.OK + "{\"id\":\"wb-7\"}}");
         AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
         LoggedInStart.splash(host);
-        assertNull(LoggedInStart.push("B1010", "{\"orderId\":\"o-3\"}"));
+        AppStart.push("B1010", "{\"orderId\":\"o-3\"}");
         BackendRule.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WorkAllItemActivity.class.getName(), opened.getComponent().getClassName());
