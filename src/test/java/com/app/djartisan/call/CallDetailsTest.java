@@ -10,15 +10,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
-import com.app.djartisan.ui.call2.activity.CheckInExampleActivity;
 import com.app.djartisan.ui.call2.activity.CallSelectHouseTypeActivity;
+import com.app.djartisan.ui.call2.activity.CheckInExampleActivity;
 import com.app.djartisan.ui.call2.activity.HowAboutServiceActivity;
 import com.app.djartisan.ui.call2.activity.LearnVideoNewActivity;
 import com.soltatro.framework.cache.LocationCache;
@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.io.PrintStream;
 import java.time.Duration;
 
 import backend.BackendRule;
@@ -95,7 +95,7 @@ public class CallDetailsTest {
     @Test
     public void howToServeShowsTheStepsOfTheServiceWithTheirVideos() throws Exception {
         Activity details = showDetails("\"callStatus\":1,\"serviceType\":2,\"sptId\":\"9\"");
-        details.findViewById(R.id.service_how_layout).performClick();
+        assertTrue(AppHost.click(details.findViewById(R.id.service_how_layout)));
         shadowOf(Looper.getMainLooper()).idle();
         Intent how = shadowOf(details).getNextStartedActivity();
         assertEquals(HowAboutServiceActivity.class.getName(), how.getComponent().getClassName());
@@ -112,7 +112,7 @@ public class CallDetailsTest {
             return shown.toString().contains("出具方案");
         });
         assertTrue(shown.toString(), shown.toString().contains("上门勘察") && shown.toString().contains("量房并记录现场"));
-        steps.findViewById(R.id.but_look_video).performClick();
+        assertTrue(AppHost.click(steps.findViewById(R.id.but_look_video)));
         Intent video = shadowOf(steps).getNextStartedActivity();
         assertEquals(LearnVideoNewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("http://127.0.0.1/k.mp4", video.getStringExtra("url"));
@@ -136,12 +136,12 @@ public class CallDetailsTest {
     public void signingInNearTheHouseSendsThePhotoTakenAndLeadsToTheHouseType() throws Exception {
         backend.reply("/v1/artisan/decorate/call/ftCallOrderArtisan/callSignIn", "{\"code\":\"00000000\",\"data\":{\"value\":5}}");
         Activity details = showDetails("\"callStatus\":1,\"serviceType\":1,\"grabOrderItemId\":77,\"allowSignInDistance\":5000");
-        details.findViewById(R.id.start_service).performClick();
+        assertTrue(AppHost.click(details.findViewById(R.id.start_service)));
         AppHost.settle();
         Dialog sign = AppHost.dialog();
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        sign.findViewById(R.id.see_example).performClick();
+        assertTrue(AppHost.click(sign.findViewById(R.id.see_example)));
         Intent example = shadowOf(details).getNextStartedActivity();
         assertEquals(CheckInExampleActivity.class.getName(), example.getComponent().getClassName());
         host.show(example);
@@ -149,7 +149,7 @@ public class CallDetailsTest {
 
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        sign.findViewById(R.id.sign_in_but).performClick();
+        assertTrue(AppHost.click(sign.findViewById(R.id.sign_in_but)));
         Intent camera = shadowOf(details).getNextStartedActivityForResult().intent;
         shadowOf(details).getNextStartedActivity(); // the camera's, already taken
         Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -172,7 +172,7 @@ public class CallDetailsTest {
                 + "\"data\":{\"list\":[{\"reasonConfigItemId\":5,\"cancelReason\":\"业主不在家\"}]}}");
         backend.reply("/v1/artisan/call/giveUpService", "{\"code\":\"00000000\"}");
         Activity details = showDetails("\"callStatus\":1,\"serviceType\":1");
-        details.findViewById(R.id.service_state_layout).performClick();
+        assertTrue(AppHost.click(details.findViewById(R.id.service_state_layout)));
         AppHost.settle();
         BackendRule.await(() -> {
             shown.reset();
@@ -182,7 +182,7 @@ public class CallDetailsTest {
         host.tap(details, "业主不在家");
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppHost.dialog().findViewById(R.id.but).performClick();
+        assertTrue(AppHost.click(AppHost.dialog().findViewById(R.id.but)));
         AppHost.settle();
         host.tap(details, "确定");
         BackendRule.await(details::isFinishing);

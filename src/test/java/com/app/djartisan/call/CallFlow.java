@@ -1,5 +1,6 @@
 package com.app.djartisan.call;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,7 +56,7 @@ public final class CallFlow {
         Activity main = LoggedInStart.main(host);
         host.tap(main, "呼叫单");
         pause();
-        main.findViewById(R.id.grab_list).findViewById(R.id.but).performClick();
+        assertTrue(AppHost.click(main.findViewById(R.id.grab_list).findViewById(R.id.but)));
         return host.show(shadowOf(main).getNextStartedActivity());
     }
 
@@ -74,11 +75,12 @@ public final class CallFlow {
         return details;
     }
 
-    /** The service process of call 77, opened from its details (查看服务内容); its steps answer as given. */
+    /** The service process of call 77, opened from its details' service content (查看服务内容); its steps as given. */
     public static Activity process(AppHost host, BackendRule backend, String process) throws Exception {
         backend.reply("/v1/artisan/call/getCallServiceDetail", OK + process + "}");
-        Activity details = details(host, backend, "\"callStatus\":2,\"hasChooseHouseType\":1,\"serviceType\":1");
-        details.findViewById(R.id.see_service_content).performClick();
+        Activity details = details(host, backend, "\"callStatus\":2,\"hasChooseHouseType\":1,\"serviceType\":1,"
+                + "\"sptName\":\"水电维修\"");
+        assertTrue(AppHost.click(details.findViewById(R.id.see_service_content)));
         Activity steps = host.show(shadowOf(details).getNextStartedActivity());
         pause();
         return steps;

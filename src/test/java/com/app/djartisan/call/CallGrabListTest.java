@@ -91,7 +91,7 @@ public class CallGrabListTest {
 
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.grab_list).findViewById(R.id.but).performClick();
+        assertTrue(AppHost.click(activity.findViewById(R.id.grab_list).findViewById(R.id.but)));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CallPreDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("r-5", next.getStringExtra("dispatchOrderReceiveId"));
@@ -103,7 +103,7 @@ public class CallGrabListTest {
         assertTrue(shown.toString(), shown.toString().contains("水电呼叫学习") && shown.toString().contains("未完成"));
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.grab_list).findViewById(R.id.but).performClick();
+        assertTrue(AppHost.click(activity.findViewById(R.id.grab_list).findViewById(R.id.but)));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
 
         host.tap(activity, "水电呼叫学习");
@@ -122,7 +122,7 @@ public class CallGrabListTest {
         });
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        videos.findViewById(R.id.video_start).performClick();
+        assertTrue(AppHost.click(videos.findViewById(R.id.video_start)));
         Intent video = shadowOf(videos).getNextStartedActivity();
         assertEquals(LearnVideoNewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("上门礼仪", video.getStringExtra("title"));
@@ -140,7 +140,7 @@ public class CallGrabListTest {
     @Test
     public void theGuideOpensFromTheListAndItsPagesLeadOneToTheNext() throws Exception {
         Activity activity = showCalls(3);
-        activity.findViewById(R.id.call_guide_layout).performClick();
+        assertTrue(AppHost.click(activity.findViewById(R.id.call_guide_layout)));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CallGuideActivity.class.getName(), next.getComponent().getClassName());
@@ -150,9 +150,9 @@ public class CallGrabListTest {
         assertEquals(View.VISIBLE, guide.findViewById(R.id.quit_guide).getVisibility());
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        pages.getChildAt(0).performClick();
+        assertTrue(AppHost.click(pages.getChildAt(0)));
         assertEquals(1, pages.getCurrentItem());
-        guide.findViewById(R.id.quit_guide).performClick();
+        assertTrue(AppHost.click(guide.findViewById(R.id.quit_guide)));
         assertTrue(guide.isFinishing());
     }
 }

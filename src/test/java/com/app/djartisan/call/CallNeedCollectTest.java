@@ -74,7 +74,7 @@ public class CallNeedCollectTest {
         assertTrue(shown.toString(), shown.toString().contains("房屋面积") && shown.toString().contains("全房个性化"));
         assertFalse(shown.toString(), shown.toString().contains("房屋空间"));
         host.tap(collect, "90平以上");
-        collect.findViewById(R.id.but_need_collect_step).performClick();
+        assertTrue(AppHost.click(collect.findViewById(R.id.but_need_collect_step)));
         BackendRule.await(() -> {
             shown.reset();
             host.print(collect.getWindow().getDecorView());
@@ -107,9 +107,9 @@ public class CallNeedCollectTest {
                 + "{\"id\":3,\"collectName\":\"地面材质\",\"optionType\":1,\"isRequired\":1,\"subjectOptions\":["
                 + "{\"id\":31,\"optionContent\":\"木地板\"},{\"id\":32,\"optionContent\":\"瓷砖\"}]}]}");
         host.tap(collect, "90平以上");
-        collect.findViewById(R.id.but_need_collect_step).performClick();
+        assertTrue(AppHost.click(collect.findViewById(R.id.but_need_collect_step)));
         AppHost.settle();
-        collect.findViewById(R.id.but_need_collect_step).performClick();
+        assertTrue(AppHost.click(collect.findViewById(R.id.but_need_collect_step)));
         BackendRule.await(() -> {
             shown.reset();
             host.print(collect.getWindow().getDecorView());
@@ -125,7 +125,7 @@ public class CallNeedCollectTest {
         host.tap(space, "瓷砖");
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        space.findViewById(R.id.but_house_space_save).performClick();
+        assertTrue(AppHost.click(space.findViewById(R.id.but_house_space_save)));
         assertTrue(space.isFinishing());
         BackendRule.await(() -> {
             shown.reset();

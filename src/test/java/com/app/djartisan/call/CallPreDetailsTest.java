@@ -90,7 +90,7 @@ public class CallPreDetailsTest {
         backend.reply("/v1/artisan/call/getRefuseReason", "{\"code\":\"00000000\",\"data\":{\"refuseDesc\":\"超时未接将计入拒单\","
                 + "\"reasonList\":[{\"reasonConfigItemId\":\"3\"}]}}");
         Activity preview = showPreview(0);
-        preview.findViewById(R.id.auto_refuse_order_layout).performClick();
+        assertTrue(AppHost.click(preview.findViewById(R.id.auto_refuse_order_layout)));
         BackendRule.await(() -> {
             shown.reset();
             if (AppHost.dialog() != null) host.print(AppHost.dialog().getWindow().getDecorView());

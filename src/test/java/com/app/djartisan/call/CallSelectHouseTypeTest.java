@@ -55,7 +55,7 @@ public class CallSelectHouseTypeTest {
         backend.reply("/v1/artisan/call/submitHouseType", "{\"code\":\"00000000\"}");
         Activity details = CallFlow.details(host, backend, "\"callStatus\":2,\"hasChooseHouseType\":0,"
                 + "\"signInDate\":\"2026-01-01 08:00:00\"");
-        details.findViewById(R.id.start_service).performClick();
+        assertTrue(AppHost.click(details.findViewById(R.id.start_service)));
         Intent choice = shadowOf(details).getNextStartedActivity();
         assertEquals(CallSelectHouseTypeActivity.class.getName(), choice.getComponent().getClassName());
         shown.reset();

@@ -69,7 +69,7 @@ public class BillSeeRecordTest {
                 .filter(r -> r.path.equals("/v1/artisan/billing/getSeeBillRecords")).findFirst().get().body;
         assertTrue(body, body.contains("b-1"));
 
-        records.findViewById(R.id.buy_situation).performClick();
+        assertTrue(AppHost.click(records.findViewById(R.id.buy_situation)));
         Intent next = shadowOf(records).getNextStartedActivity();
         assertEquals(BillOrderBuySituationActivity.class.getName(), next.getComponent().getClassName());
         backend.reply("/v1/artisan/advert/getBillGoodsList", "{\"code\":\"00000000\",\"data\":{\"list\":["

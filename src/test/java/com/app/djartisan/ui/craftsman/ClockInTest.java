@@ -62,7 +62,7 @@ public class ClockInTest {
             WorkOrderFlow.pause();
             System.setProperty("stub.location.latitude", "31.2304"); // where the artisan stands now
             System.setProperty("stub.location.longitude", "121.4737");
-            notice.findViewById(R.id.layout_clock).performClick();
+            assertTrue(AppHost.click(notice.findViewById(R.id.layout_clock)));
             Intent opened = shadowOf(notice).getNextStartedActivity();
             assertEquals(ArtisanClockInSubmitActivity.class.getName(), opened.getComponent().getClassName());
             Activity submit = host.show(opened);
@@ -77,7 +77,7 @@ public class ClockInTest {
             EventBus.getDefault().post(EventCodeUtils.createEvent(1991, picked));
             AppHost.settle();
             WorkOrderFlow.pause();
-            submit.findViewById(R.id.but_clockIn).performClick();
+            assertTrue(AppHost.click(submit.findViewById(R.id.but_clockIn)));
 
             BackendRule.await(submit::isFinishing);
             String body = backend.server.getRequests().get(backend.paths().indexOf("/v1/artisan/workBill/clockIn/punchClockIn")).body;

@@ -71,7 +71,7 @@ public class DecorationInfoTest {
 
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        info.findViewById(R.id.residential).performClick();
+        assertTrue(AppHost.click(info.findViewById(R.id.residential)));
         Intent pick = shadowOf(info).getNextStartedActivity();
         assertEquals(SelectionVillageActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("430100", pick.getStringExtra("cityCode"));
@@ -94,7 +94,7 @@ public class DecorationInfoTest {
 
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        info.findViewById(R.id.but).performClick();
+        assertTrue(AppHost.click(info.findViewById(R.id.but)));
         assertEquals(building.getHint().toString(), ShadowToast.getTextOfLatestToast());
         assertNull(AppHost.dialog());
 
@@ -104,7 +104,7 @@ public class DecorationInfoTest {
         ((EditText) info.findViewById(R.id.buildSquare)).setText("96");
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        info.findViewById(R.id.but).performClick();
+        assertTrue(AppHost.click(info.findViewById(R.id.but)));
         host.tap(info, "提交");
         BackendRule.await(info::isFinishing);
         String sent = "";

@@ -69,7 +69,7 @@ public class InventoryMaterialTest {
         host.tap(inventory, "确定");
         assertEquals("选择商品", ShadowToast.getTextOfLatestToast());
 
-        inventory.findViewById(R.id.btnIncrease).performClick();
+        assertTrue(AppHost.click(inventory.findViewById(R.id.btnIncrease)));
         AppHost.settle();
         assertEquals("1", ((TextView) inventory.findViewById(R.id.gouwucheRed)).getText().toString());
         host.tap(inventory, "确定");

@@ -122,21 +122,21 @@ public class DeliveryOrderSignTest {
         assertTrue(shown.toString(), shown.toString().contains("防水涂料"));
 
         letTimePass();
-        order.findViewById(R.id.but).performClick();
+        assertTrue(AppHost.click(order.findViewById(R.id.but)));
         AppHost.settle();
         ViewGroup flow = AppHost.dialog().findViewById(R.id.flow);
         letTimePass();
         host.tap(order, "确认签收");
         assertEquals("请至少上传一张图片", ShadowToast.getTextOfLatestToast());
         letTimePass();
-        flow.getChildAt(0).performClick();
+        assertTrue(AppHost.click(flow.getChildAt(0)));
         Intent pick = shadowOf(order).getNextStartedActivity();
         assertEquals(PhotoPickerActivity.class.getName(), pick.getComponent().getClassName());
 
         PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().get();
         GridView grid = picker.findViewById(R.id.photolibrary_grid);
         grid.performItemClick(null, 1, 1);
-        picker.findViewById(R.id.photolibrary_done).performClick();
+        assertTrue(AppHost.click(picker.findViewById(R.id.photolibrary_done)));
         AppHost.settle();
         assertEquals("the picked photo and the add cell", 2, flow.getChildCount());
 

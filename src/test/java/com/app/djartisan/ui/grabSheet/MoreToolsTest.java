@@ -67,7 +67,7 @@ public class MoreToolsTest {
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View tool = (View) find(tools.getWindow().getDecorView(), name).getParent();
-        tool.findViewById(R.id.quick_logo_bg).performClick();
+        assertTrue(AppHost.click(tool.findViewById(R.id.quick_logo_bg)));
         return shadowOf(tools).getNextStartedActivity();
     }
 

@@ -65,7 +65,7 @@ public class AcceptancePhotosTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_layout).performClick();
+        assertTrue(AppHost.click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_layout)));
         int requestCode = shadowOf(screen).getNextStartedActivity().getIntExtra("requestCode", -1);
 
         File photo = backend.newFile("site.jpg");

@@ -43,7 +43,7 @@ public class CheckDetailTest {
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
         AppHost host = new AppHost(new PrintStream(shown));
         Activity order = WorkOrderFlow.details(host, backend, "", "{\"toolList\":[]}");
-        order.findViewById(R.id.bill_detail_layout).performClick();
+        assertTrue(AppHost.click(order.findViewById(R.id.bill_detail_layout)));
         Intent opened = shadowOf(order).getNextStartedActivity();
         assertEquals(CheckDetailActivity.class.getName(), opened.getComponent().getClassName());
         shown.reset();
@@ -51,13 +51,13 @@ public class CheckDetailTest {
         WorkOrderFlow.pause();
         assertTrue(shown.toString(), shown.toString().contains("1234.56") && shown.toString().contains("阶段结算"));
 
-        bill.findViewById(R.id.btn_order_detail).performClick();
+        assertTrue(AppHost.click(bill.findViewById(R.id.btn_order_detail)));
         Intent next = shadowOf(bill).getNextStartedActivity();
         assertEquals(WorkOrderListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("wb-7", next.getStringExtra("workBillId"));
 
         AppHost.settle();
-        bill.findViewById(R.id.refund_layout).performClick();
+        assertTrue(AppHost.click(bill.findViewById(R.id.refund_layout)));
         Intent refunds = shadowOf(bill).getNextStartedActivity();
         assertEquals(WorkRefundListActivity.class.getName(), refunds.getComponent().getClassName());
         assertEquals("wb-7", refunds.getStringExtra("workBillId"));

@@ -51,9 +51,9 @@ public class WorkDeliversTest {
         assertTrue(delivers.getClass().getName(), delivers instanceof WorkDeliversActivity);
         assertTrue(shown.toString(), shown.toString().contains("瓷砖"));
 
-        delivers.findViewById(R.id.right_increase).performClick();
+        assertTrue(AppHost.click(delivers.findViewById(R.id.right_increase)));
         WorkOrderFlow.pause();
-        delivers.findViewById(R.id.delivers_btn).performClick();
+        assertTrue(AppHost.click(delivers.findViewById(R.id.delivers_btn)));
         AppHost.settle();
 
         String body = "";

@@ -3,6 +3,7 @@ package com.app.djartisan.ui.work;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,9 +41,9 @@ public class WorkErrorCodesTest {
         backend.reply("/v1/artisan/decorate/disclosure/ftWorkDiscloseItemArtisan/submitWorkDiscloseItem", reply);
         Activity settle = WorkOrderFlow.push(new AppHost(new PrintStream(new ByteArrayOutputStream())), "B1020",
                 "{\"workBillId\":\"wb-7\"}", WorkSettleActivity.class);
-        settle.findViewById(R.id.tv_check).performClick();
+        assertTrue(AppHost.click(settle.findViewById(R.id.tv_check)));
         WorkOrderFlow.pause();
-        settle.findViewById(R.id.but_submit).performClick();
+        assertTrue(AppHost.click(settle.findViewById(R.id.but_submit)));
         return settle;
     }
 

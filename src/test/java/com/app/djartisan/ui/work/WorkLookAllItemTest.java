@@ -32,7 +32,7 @@ public class WorkLookAllItemTest {
     /** The items of the work bill, as its work order's total (WorkOrderFlow) opens them. */
     private Activity lookAll(AppHost host) throws Exception {
         Activity order = WorkOrderFlow.details(host, backend, "", "{\"toolList\":[]}");
-        order.findViewById(R.id.layout_total).performClick();
+        assertTrue(AppHost.click(order.findViewById(R.id.layout_total)));
         Activity items = WorkOrderFlow.next(host, order);
         assertTrue(items.getClass().getName(), items instanceof WorkLookAllItemActivity);
         return items;
@@ -50,7 +50,7 @@ public class WorkLookAllItemTest {
         Activity items = lookAll(host);
         assertTrue(shown.toString(), shown.toString().contains("水管开槽") && shown.toString().contains("/米"));
         RecyclerView list = items.findViewById(R.id.rv_all_item);
-        list.getChildAt(0).findViewById(R.id.layout_look).performClick();
+        assertTrue(AppHost.click(list.getChildAt(0).findViewById(R.id.layout_look)));
         AppHost.settle();
         shown.reset();
         host.print(AppHost.dialog().getWindow().getDecorView());
@@ -67,7 +67,7 @@ public class WorkLookAllItemTest {
         AppHost host = new AppHost(new PrintStream(shown));
         Activity items = lookAll(host);
         RecyclerView list = items.findViewById(R.id.rv_all_item);
-        list.getChildAt(0).findViewById(R.id.more_price_btn).performClick();
+        assertTrue(AppHost.click(list.getChildAt(0).findViewById(R.id.more_price_btn)));
         AppHost.settle();
         shown.reset();
         host.print(AppHost.dialog().getWindow().getDecorView());

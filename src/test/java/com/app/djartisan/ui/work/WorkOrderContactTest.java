@@ -1,6 +1,7 @@
 package com.app.djartisan.ui.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -41,13 +42,13 @@ public class WorkOrderContactTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
         Activity details = WorkOrderFlow.open(host);
-        details.findViewById(R.id.tv_phone).performClick();
+        assertTrue(AppHost.click(details.findViewById(R.id.tv_phone)));
         host.tap(details, "拨打电话");
         Intent dial = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000000", dial.getDataString());
 
-        details.findViewById(R.id.tv_nav).performClick();
+        assertTrue(AppHost.click(details.findViewById(R.id.tv_nav)));
         host.tap(details, "高德地图");
         assertEquals("请安装高德地图APP", ShadowToast.getTextOfLatestToast());
         details.finish();

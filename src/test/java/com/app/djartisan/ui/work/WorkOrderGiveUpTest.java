@@ -39,8 +39,8 @@ public class WorkOrderGiveUpTest {
         backend.reply(bill + "giveUpService", "{\"code\":\"00000000\"}");
         AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
         Activity details = WorkOrderFlow.open(host);
-        details.findViewById(R.id.img_more).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.give_up).performClick();
+        assertTrue(AppHost.click(details.findViewById(R.id.img_more)));
+        assertTrue(AppHost.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.give_up)));
         AppHost.settle();
         assertFalse(backend.paths().contains(bill + "giveUpService"));
         host.tap(details, "确定");

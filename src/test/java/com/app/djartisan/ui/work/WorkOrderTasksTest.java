@@ -67,7 +67,7 @@ public class WorkOrderTasksTest {
                 {R.id.img_tack_photo, WatermarkImagesActivity.class},
                 {R.id.img_photos, MailListActivity.class}};
         for (Object[] shortcut : shortcuts) {
-            details.findViewById((Integer) shortcut[0]).performClick();
+            assertTrue(AppHost.click(details.findViewById((Integer) shortcut[0])));
             Intent next = shadowOf(details).getNextStartedActivity();
             assertEquals(((Class<?>) shortcut[1]).getName(), next.getComponent().getClassName());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

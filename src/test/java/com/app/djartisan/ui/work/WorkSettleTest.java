@@ -44,13 +44,13 @@ public class WorkSettleTest {
         Activity settle = WorkOrderFlow.next(host, order);
         assertTrue(settle.getClass().getName(), settle instanceof WorkSettleActivity);
         assertTrue(shown.toString(), shown.toString().contains("墙面刷漆"));
-        settle.findViewById(R.id.but_submit).performClick();
+        assertFalse(AppHost.click(settle.findViewById(R.id.but_submit))); // not enabled before the confirmation
         AppHost.settle();
         assertFalse(backend.paths().contains(SUBMIT));
 
-        settle.findViewById(R.id.tv_check).performClick();
+        assertTrue(AppHost.click(settle.findViewById(R.id.tv_check)));
         AppHost.settle();
-        settle.findViewById(R.id.but_submit).performClick();
+        assertTrue(AppHost.click(settle.findViewById(R.id.but_submit)));
         AppHost.settle();
         String body = backend.server.getRequests().get(backend.server.getRequests().size() - 1).body;
         assertTrue(body, backend.paths().contains(SUBMIT) && body.contains("\"workBillId\":\"wb-7\""));

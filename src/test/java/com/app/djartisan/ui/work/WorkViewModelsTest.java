@@ -3,8 +3,6 @@ package com.app.djartisan.ui.work;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
-
 import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.work.vm.PlatformAcceptDetailVM;
 import com.app.djartisan.ui.work.vm.RectifyMattersDetailVM;
