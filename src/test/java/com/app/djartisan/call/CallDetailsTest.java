@@ -43,9 +43,9 @@ import backend.BackendRule;
 
 /**
  * The service details of an accepted call (opened by the preview's accept): once located they show the call; the
- * artisan tells the owner he has set out (once), and how to serve shows the steps of the service. A call not yet phoned asks the artisan to call the owner, and dialling
- * notifies him; near the house, signing in takes a photo (with its example), sends it and leads to the house type;
- * giving up with a reason sends it and closes the details.
+ * artisan tells the owner he has set out (once), and how to serve shows the steps of the service. A call not yet phoned
+ * asks the artisan to call the owner, and dialling notifies him; near the house, signing in takes a photo (with its
+ * example), sends it and leads to the house type; giving up with a reason sends it and closes the details.
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class,

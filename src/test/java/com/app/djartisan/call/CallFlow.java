@@ -60,7 +60,9 @@ public final class CallFlow {
         return host.show(shadowOf(main).getNextStartedActivity());
     }
 
-    /** The service details of call 77, opened by accepting its preview; the details answer with the call's fields given. */
+    /**
+     * The service details of call 77, opened by accepting its preview; the details answer with the call's fields given.
+     */
     public static Activity details(AppHost host, BackendRule backend, String call) throws Exception {
         backend.reply("/v1/artisan/decorate/call/ftCallOrderDispatchArtisan/confirmCallDispatch", "{\"code\":\"00000000\"}");
         backend.reply("/v1/artisan/call/getServiceDetail", OK + "{\"address\":\"幸福小区3栋\",\"houseLat\":31.2300,"

@@ -27,8 +27,8 @@ import java.time.Duration;
 import backend.BackendRule;
 
 /**
- * The info items a call's artisan tells the owner (a step of its service process, CallFlow): each is confirmed in turn, and
- * only with all confirmed is the informing finished.
+ * The info items a call's artisan tells the owner (a step of its service process, CallFlow): each is confirmed in turn,
+ * and only with all confirmed is the informing finished.
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class,

@@ -29,8 +29,9 @@ import backend.BackendRule;
 import backend.BackendServer;
 
 /**
- * The home tab's work bills, as the main screen reached from the launcher opens on them (mode 0): sorting by time, filtering by a skill package and
- * searching each query the list again with that choice; with no work bills the empty list leads to the orders to grab.
+ * The home tab's work bills, as the main screen reached from the launcher opens on them (mode 0): sorting by time,
+ * filtering by a skill package and searching each query the list again with that choice; with no work bills the empty
+ * list leads to the orders to grab.
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class,

@@ -35,9 +35,9 @@ import backend.BackendServer;
 
 /**
  * 确认装修信息 of a designer's work bill item, as its node (job type 2) opens from all items of the work order
- * (WorkOrderFlow), served by the backend stand-in: the recorded village shows, and the
- * village picker of the house's city replaces it with the one picked; the info is sent once every required field
- * is filled, and the first empty one is named by its hint.
+ * (WorkOrderFlow), served by the backend stand-in: the recorded village shows, and the village picker of the house's
+ * city replaces it with the one picked; the info is sent once every required field is filled, and the first empty one
+ * is named by its hint.
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class,

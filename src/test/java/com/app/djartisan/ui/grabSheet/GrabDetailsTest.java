@@ -31,9 +31,9 @@ import backend.BackendRule;
 import backend.BackendServer;
 
 /**
- * The details of an order to grab, as the home tab's grab list opens them once the grab is checked: its tabs (labour cost, design drawings, site position
- * with the way to the map), and the grab itself, which opens the work order it became; an order another artisan took
- * first leaves the button greyed.
+ * The details of an order to grab, as the home tab's grab list opens them once the grab is checked: its tabs (labour
+ * cost, design drawings, site position with the way to the map), and the grab itself, which opens the work order it
+ * became; an order another artisan took first leaves the button greyed.
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class,

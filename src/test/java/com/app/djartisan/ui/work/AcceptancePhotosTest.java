@@ -53,8 +53,8 @@ public class AcceptancePhotosTest {
     private final AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
 
     /**
-     * Taps the button of the caller, which opens the screen of the class given; there picks one photo in the album, types
-     * the remark, submits, and returns the request sent to the path.
+     * Taps the button of the caller, which opens the screen of the class given; there picks one photo in the album,
+     * types the remark, submits, and returns the request sent to the path.
      */
     private String submit(Activity caller, String button, Class<?> screenClass, String path) throws Exception {
         backend.reply(path, "{\"code\":\"00000000\"}");

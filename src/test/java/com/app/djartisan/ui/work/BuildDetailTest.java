@@ -21,8 +21,9 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * 施工详情 of a work item's goods, as its row in all items of the work order (WorkOrderFlow) opens it: the goods, and a tab for each part it has (disclosure
- * and acceptance items here, no norms); a disclosure item opens what to disclose, an acceptance item its standard.
+ * 施工详情 of a work item's goods, as its row in all items of the work order (WorkOrderFlow) opens it: the goods, and a tab
+ * for each part it has (disclosure and acceptance items here, no norms); a disclosure item opens what to disclose, an
+ * acceptance item its standard.
  */
 @RunWith(AppStart.Runner.class)
 public class BuildDetailTest {

@@ -24,7 +24,8 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * 交付记录 of a work bill, opened from its delivered items (WorkDeliversAlreadyTest): each delivery shows its goods and state, and a received one opens its receipts.
+ * 交付记录 of a work bill, opened from its delivered items (WorkDeliversAlreadyTest): each delivery shows its goods and
+ * state, and a received one opens its receipts.
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class,

@@ -54,7 +54,10 @@ public final class LoggedInStart {
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the welcome step, left to itself
     }
 
-    /** Taps a push notification of the command (after the splash), as the push channel hands it on; returns what it opens. */
+    /**
+     * Taps a push notification of the command (after the splash), as the push channel hands it on; returns what it
+     * opens.
+     */
     public static Intent push(String cmd, String params) {
         AppStart.push(cmd, params);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -19,9 +19,8 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * 已验收项 of a work item, as its accepted construction node opens it from all items of the work order
- * (WorkOrderFlow): each node shows what was handed in and who
- * accepted it, or that it needs rectifying.
+ * 已验收项 of a work item, as its accepted construction node opens it from all items of the work order (WorkOrderFlow):
+ * each node shows what was handed in and who accepted it, or that it needs rectifying.
  */
 @RunWith(AppStart.Runner.class)
 public class WorkAcceptedRecordTest {

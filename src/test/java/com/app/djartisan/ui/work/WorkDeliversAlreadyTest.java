@@ -24,7 +24,8 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * 已交付项 of a work bill, as its work order's delivery task opens them once done: the delivered items and their count show, and the delivery records open.
+ * 已交付项 of a work bill, as its work order's delivery task opens them once done: the delivered items and their count
+ * show, and the delivery records open.
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class,

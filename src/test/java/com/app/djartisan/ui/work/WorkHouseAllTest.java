@@ -22,7 +22,8 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * 房屋施工项, as a tool of the work order (WorkOrderFlow) opens it by code FZ0009: each skill's bill of the house shows its artisan and opens its items; a skill nobody took says so.
+ * 房屋施工项, as a tool of the work order (WorkOrderFlow) opens it by code FZ0009: each skill's bill of the house shows its
+ * artisan and opens its items; a skill nobody took says so.
  */
 @RunWith(AppStart.Runner.class)
 public class WorkHouseAllTest {

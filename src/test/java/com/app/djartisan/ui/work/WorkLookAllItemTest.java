@@ -20,8 +20,8 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * The read-only items of a work bill, opened from its work order, show with their price, an item's records show who bought or refunded it, and
- * an item bought at several prices shows each.
+ * The read-only items of a work bill, opened from its work order, show with their price, an item's records show who
+ * bought or refunded it, and an item bought at several prices shows each.
  */
 @RunWith(AppStart.Runner.class)
 public class WorkLookAllItemTest {

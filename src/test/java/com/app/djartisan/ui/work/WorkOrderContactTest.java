@@ -24,8 +24,8 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * Reaching the owner from a work order (WorkOrderFlow): 联系业主 dials the owner's number; 导航 offers the map apps and says which one
- * must be installed first.
+ * Reaching the owner from a work order (WorkOrderFlow): 联系业主 dials the owner's number; 导航 offers the map apps and says
+ * which one must be installed first.
  */
 @RunWith(AppStart.Runner.class)
 public class WorkOrderContactTest {

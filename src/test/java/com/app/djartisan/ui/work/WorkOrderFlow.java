@@ -38,7 +38,10 @@ public final class WorkOrderFlow {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** The work order wb-7 with its tasks (JSON list items) and tools (the tools' JSON object) as given, opened by its push. */
+    /**
+     * The work order wb-7 with its tasks (JSON list items) and tools (the tools' JSON object) as given, opened by its
+     * push.
+     */
     public static Activity details(AppHost host, BackendRule backend, String tasks, String tools) throws Exception {
         reply(backend, tasks, tools);
         return open(host);
@@ -60,7 +63,9 @@ public final class WorkOrderFlow {
         return push(host, "B1002", "{\"workBillId\":\"wb-7\"}", WorkOrderDetailsActivity.class);
     }
 
-    /** The tool (name and code given) of the work order's grid, tapped: what it opens. extra: more fields of the tools. */
+    /**
+     * The tool (name and code given) of the work order's grid, tapped: what it opens. extra: more fields of the tools.
+     */
     public static Intent tool(AppHost host, BackendRule backend, String name, String code, String extra) throws Exception {
         Activity order = details(host, backend, "", "{\"toolList\":[{\"name\":\"" + name + "\",\"type\":\"" + code
                 + "\",\"number\":0,\"state\":1}]" + extra + "}");
@@ -110,7 +115,9 @@ public final class WorkOrderFlow {
         return next(host, accept);
     }
 
-    /** The platform node 开槽验收 (ad-1, item ai-1 of house h-1), opened from its stage; whether it needs a voucher given. */
+    /**
+     * The platform node 开槽验收 (ad-1, item ai-1 of house h-1), opened from its stage; whether it needs a voucher given.
+     */
     public static Activity platformNode(AppHost host, BackendRule backend, int isSubmitVoucher) throws Exception {
         backend.reply(PASSIVE + "getPassiveAcceptItemDetails", OK + "{\"houseId\":\"h-1\",\"houseName\":\"幸福小区3栋\","
                 + "\"isSubmitVoucher\":" + isSubmitVoucher + ",\"acceptItem\":{\"id\":\"ai-1\",\"nodeName\":\"水电验收\","

@@ -21,8 +21,8 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * 放弃服务 of a work order the artisan may give up (WorkOrderFlow): the "more" menu's give-up asks first, and only the confirmation
- * sends it for the bill and leaves the order.
+ * 放弃服务 of a work order the artisan may give up (WorkOrderFlow): the "more" menu's give-up asks first, and only the
+ * confirmation sends it for the bill and leaves the order.
  */
 @RunWith(AppStart.Runner.class)
 public class WorkOrderGiveUpTest {

@@ -20,7 +20,8 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * 交底项 of a work bill, as its work order's task opens them (WorkOrderFlow): the items show, and the disclosure is submitted only once it is confirmed.
+ * 交底项 of a work bill, as its work order's task opens them (WorkOrderFlow): the items show, and the disclosure is
+ * submitted only once it is confirmed.
  */
 @RunWith(AppStart.Runner.class)
 public class WorkSettleTest {
