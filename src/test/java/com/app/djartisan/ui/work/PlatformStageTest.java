@@ -22,9 +22,9 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * The items of a platform stage, opened from the stage acceptance (WorkOrderFlow): each goods lists its acceptance
- * nodes with their state; a node waiting for the steward opens its acceptance detail, one not yet handed in opens
- * nothing.
+ * The items of a platform stage, opened from the stage acceptance (a push of code B1007 opens it through
+ * CrashApplication's hook: WorkOrderFlow): each goods lists its acceptance nodes with their state; a node waiting for
+ * the steward opens its acceptance detail, one not yet handed in opens nothing.
  */
 @RunWith(AppStart.Runner.class)
 public class PlatformStageTest {
@@ -38,6 +38,7 @@ public class PlatformStageTest {
         AppHost host = new AppHost(new PrintStream(shown));
         Activity stage = WorkOrderFlow.platformStage(host, backend);
         String text = shown.toString();
+        assertTrue(text, text.contains("去验收")); // the stage acceptance, as the B1007 push opened it
         assertTrue(text, text.contains("水电改造") && text.contains("开槽验收")
                 && text.contains("待验收") && text.contains("未提交"));
         String body = backend.server.getRequests().get(backend.paths().indexOf(
