@@ -10,50 +10,45 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.app.djartisan.R;
-import com.app.djartisan.common.VoiceResources;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
-import com.app.djartisan.ui.call2.activity.CallDetailsActivity;
-import com.app.djartisan.ui.call2.activity.CheckInExampleActivity;
 import com.app.djartisan.ui.call2.activity.CallSelectHouseTypeActivity;
+import com.app.djartisan.ui.call2.activity.CheckInExampleActivity;
 import com.app.djartisan.ui.call2.activity.HowAboutServiceActivity;
 import com.app.djartisan.ui.call2.activity.LearnVideoNewActivity;
 import com.soltatro.framework.cache.LocationCache;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.io.PrintStream;
 import java.time.Duration;
 
-import app.map.location.LocationRequester;
 import backend.BackendRule;
 
 /**
  * The service details of an accepted call (opened by the preview's accept): once located they show the call; the
- * artisan tells the owner he has set out (once), a started call whose house type is not chosen leads to that choice,
- * and how to serve shows the steps of the service. A call not yet phoned asks the artisan to call the owner, and dialling
- * notifies him; near the house, signing in takes a photo (with its example), sends it and leads to the house type;
- * giving up with a reason sends it and closes the details.
+ * artisan tells the owner he has set out (once), and how to serve shows the steps of the service. A call not yet phoned
+ * asks the artisan to call the owner, and dialling notifies him; near the house, signing in takes a photo (with its
+ * example), sends it and leads to the house type; giving up with a reason sends it and closes the details.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif")
 public class CallDetailsTest {
 
@@ -71,21 +66,12 @@ public class CallDetailsTest {
     }
 
     private Activity showDetails(String call) throws Exception {
-        System.setProperty("stub.location.latitude", "31.2300");
-        System.setProperty("stub.location.longitude", "121.4700");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
-        backend.reply("/v1/artisan/insurance/getInsuranceState", "{\"code\":\"00000000\",\"data\":{\"value\":0}}");
-        backend.reply("/v1/artisan/call/getServiceDetail", "{\"code\":\"00000000\",\"data\":{\"address\":\"幸福小区3栋\","
-                + "\"houseLat\":31.2300,\"houseLng\":121.4800,\"hasCallUp\":1," + call + "}}");
-        Activity details = host.show(new Intent(RuntimeEnvironment.getApplication(), CallDetailsActivity.class)
-                .putExtra("grabOrderItemId", 77L).putExtra("fromType", 2));
+        Activity details = CallFlow.details(host, backend, call);
         BackendRule.await(() -> {
             shown.reset();
             host.print(details.getWindow().getDecorView());
             return shown.toString().contains("幸福小区3栋");
         });
-        ClickThrottle.tryAcquireWithInterval(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return details;
     }
 
@@ -107,19 +93,9 @@ public class CallDetailsTest {
     }
 
     @Test
-    public void aStartedCallWithoutHouseTypeLeadsToItsChoice() throws Exception {
-        Activity details = showDetails("\"callStatus\":2,\"hasChooseHouseType\":0,\"signInDate\":\"2026-01-01 08:00:00\"");
-        details.findViewById(R.id.start_service).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take taps again, here and in later tests
-        Intent next = shadowOf(details).getNextStartedActivity();
-        assertEquals(CallSelectHouseTypeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(77L, next.getLongExtra("orderItemId", 0L));
-    }
-
-    @Test
     public void howToServeShowsTheStepsOfTheServiceWithTheirVideos() throws Exception {
         Activity details = showDetails("\"callStatus\":1,\"serviceType\":2,\"sptId\":\"9\"");
-        details.findViewById(R.id.service_how_layout).performClick();
+        assertTrue(AppHost.click(details.findViewById(R.id.service_how_layout)));
         shadowOf(Looper.getMainLooper()).idle();
         Intent how = shadowOf(details).getNextStartedActivity();
         assertEquals(HowAboutServiceActivity.class.getName(), how.getComponent().getClassName());
@@ -136,7 +112,7 @@ public class CallDetailsTest {
             return shown.toString().contains("出具方案");
         });
         assertTrue(shown.toString(), shown.toString().contains("上门勘察") && shown.toString().contains("量房并记录现场"));
-        steps.findViewById(R.id.but_look_video).performClick();
+        assertTrue(AppHost.click(steps.findViewById(R.id.but_look_video)));
         Intent video = shadowOf(steps).getNextStartedActivity();
         assertEquals(LearnVideoNewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("http://127.0.0.1/k.mp4", video.getStringExtra("url"));
@@ -160,13 +136,12 @@ public class CallDetailsTest {
     public void signingInNearTheHouseSendsThePhotoTakenAndLeadsToTheHouseType() throws Exception {
         backend.reply("/v1/artisan/decorate/call/ftCallOrderArtisan/callSignIn", "{\"code\":\"00000000\",\"data\":{\"value\":5}}");
         Activity details = showDetails("\"callStatus\":1,\"serviceType\":1,\"grabOrderItemId\":77,\"allowSignInDistance\":5000");
-        VoiceResources.loadRawUris(details); // as the app's start does (AccessActivity)
-        details.findViewById(R.id.start_service).performClick();
+        assertTrue(AppHost.click(details.findViewById(R.id.start_service)));
         AppHost.settle();
         Dialog sign = AppHost.dialog();
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        sign.findViewById(R.id.see_example).performClick();
+        assertTrue(AppHost.click(sign.findViewById(R.id.see_example)));
         Intent example = shadowOf(details).getNextStartedActivity();
         assertEquals(CheckInExampleActivity.class.getName(), example.getComponent().getClassName());
         host.show(example);
@@ -174,7 +149,7 @@ public class CallDetailsTest {
 
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        sign.findViewById(R.id.sign_in_but).performClick();
+        assertTrue(AppHost.click(sign.findViewById(R.id.sign_in_but)));
         Intent camera = shadowOf(details).getNextStartedActivityForResult().intent;
         shadowOf(details).getNextStartedActivity(); // the camera's, already taken
         Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -197,7 +172,7 @@ public class CallDetailsTest {
                 + "\"data\":{\"list\":[{\"reasonConfigItemId\":5,\"cancelReason\":\"业主不在家\"}]}}");
         backend.reply("/v1/artisan/call/giveUpService", "{\"code\":\"00000000\"}");
         Activity details = showDetails("\"callStatus\":1,\"serviceType\":1");
-        details.findViewById(R.id.service_state_layout).performClick();
+        assertTrue(AppHost.click(details.findViewById(R.id.service_state_layout)));
         AppHost.settle();
         BackendRule.await(() -> {
             shown.reset();
@@ -207,7 +182,7 @@ public class CallDetailsTest {
         host.tap(details, "业主不在家");
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppHost.dialog().findViewById(R.id.but).performClick();
+        assertTrue(AppHost.click(AppHost.dialog().findViewById(R.id.but)));
         AppHost.settle();
         host.tap(details, "确定");
         BackendRule.await(details::isFinishing);

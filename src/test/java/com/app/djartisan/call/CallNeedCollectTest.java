@@ -17,17 +17,15 @@ import com.app.djartisan.R;
 import com.app.djartisan.cache.VideoCache;
 import com.app.djartisan.common.VoiceResources;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.call2.activity.CallNeedCollectActivity;
 import com.app.djartisan.ui.call2.activity.HouseSpaceActivity;
 import com.soltatro.framework.utils.ClickThrottle;
-import com.soltatro.library.app.LoginLastsAcrossStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,12 +36,12 @@ import java.time.Duration;
 import backend.BackendRule;
 
 /**
- * Need collection of a call order (opened from the service process's step): the subjects of the whole house come from
+ * Need collection of a call order (a step of its service process, CallFlow): the subjects of the whole house come from
  * the backend stand-in; the artisan answers the base data, then the personalisation, and submits them; an unanswered
  * required subject holds the submission; a house space is answered on its own screen and then counts as configured.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = LoginLastsAcrossStartTest.App.class, shadows = ShadowGifViewUtils.class,
+@RunWith(AppStart.Runner.class)
+@Config(shadows = ShadowGifViewUtils.class,
         instrumentedPackages = "pl.droidsonroids.gif", qualifiers = "w411dp-h891dp")
 public class CallNeedCollectTest {
 
@@ -67,10 +65,7 @@ public class CallNeedCollectTest {
                 + "{\"id\":11,\"optionContent\":\"90平以下\"},{\"id\":12,\"optionContent\":\"90平以上\"}]}],"
                 + "\"customSubjects\":[" + custom + "]}" + spaces + "]}}");
         backend.reply("/v1/artisan/decorate/call/ftCallOrderArtisan/finishDemandCollection", "{\"code\":\"00000000\"}");
-        Activity host0 = Robolectric.buildActivity(Activity.class).setup().get();
-        VoiceResources.loadRawUris(host0); // as the app's start does (AccessActivity)
-        CallNeedCollectActivity.launch(host0, 1L, order, 0);
-        Activity collect = host.show(shadowOf(host0).getNextStartedActivity());
+        Activity collect = CallFlow.step(host, main -> CallNeedCollectActivity.launch(main, 1L, order, 0));
         BackendRule.await(() -> {
             shown.reset();
             host.print(collect.getWindow().getDecorView());
@@ -88,7 +83,7 @@ public class CallNeedCollectTest {
         assertTrue(shown.toString(), shown.toString().contains("房屋面积") && shown.toString().contains("全房个性化"));
         assertFalse(shown.toString(), shown.toString().contains("房屋空间"));
         host.tap(collect, "90平以上");
-        collect.findViewById(R.id.but_need_collect_step).performClick();
+        assertTrue(AppHost.click(collect.findViewById(R.id.but_need_collect_step)));
         BackendRule.await(() -> {
             shown.reset();
             host.print(collect.getWindow().getDecorView());
@@ -135,9 +130,9 @@ public class CallNeedCollectTest {
                 + "{\"id\":31,\"optionContent\":\"木地板\"},{\"id\":32,\"optionContent\":\"瓷砖\"}]}]},"
                 + "{\"id\":\"s2\",\"name\":\"次卧\",\"isBaseSpace\":0,\"icon\":{\"objectUrl\":\"b.png\"},\"baseSubjects\":[]}");
         host.tap(collect, "90平以上");
-        collect.findViewById(R.id.but_need_collect_step).performClick();
+        assertTrue(AppHost.click(collect.findViewById(R.id.but_need_collect_step)));
         AppHost.settle();
-        collect.findViewById(R.id.but_need_collect_step).performClick();
+        assertTrue(AppHost.click(collect.findViewById(R.id.but_need_collect_step)));
         BackendRule.await(() -> {
             shown.reset();
             host.print(collect.getWindow().getDecorView());
@@ -165,7 +160,7 @@ public class CallNeedCollectTest {
         host.tap(space, "瓷砖");
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        space.findViewById(R.id.but_house_space_save).performClick();
+        assertTrue(AppHost.click(space.findViewById(R.id.but_house_space_save)));
         assertTrue(space.isFinishing());
         BackendRule.await(() -> {
             shown.reset();
