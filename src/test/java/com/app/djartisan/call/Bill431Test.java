@@ -98,7 +98,7 @@ public class Bill431Test {
         resetClickThrottle();
         host.tap(bill, "添加");
         shown.reset();
-        bill.findViewById(R.id.cart_layout).performClick(); // the cart: the bill's goods
+        AppHost.click(bill.findViewById(R.id.cart_layout)); // the cart: the bill's goods
         host.print(bill.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("中空钢化玻璃") && shown.toString().contains("¥200.5"));
 

@@ -146,17 +146,17 @@ public class CallNeedCollectTest {
 
         Activity space = host.show(next);
         // The calculator works a size out, × before +, for the answer.
-        space.findViewById(R.id.but_calculator).performClick();
+        AppHost.click(space.findViewById(R.id.but_calculator));
         for (int key : new int[]{R.id.num3, R.id.opMultiply, R.id.num4, R.id.numPoint, R.id.num5, R.id.opPlus, R.id.num1,
                 R.id.opEquals}) {
-            space.findViewById(key).performClick();
+            AppHost.click(space.findViewById(key));
         }
         assertEquals("3×4.5+1", ((TextView) space.findViewById(R.id.showOpContent)).getText().toString());
         assertEquals("14.5", ((TextView) space.findViewById(R.id.showContent)).getText().toString());
-        space.findViewById(R.id.copyResult).performClick();
+        AppHost.click(space.findViewById(R.id.copyResult));
         ClipboardManager clipboard = (ClipboardManager) space.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("14.5", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        space.findViewById(R.id.img_left_close).performClick();
+        AppHost.click(space.findViewById(R.id.img_left_close));
         host.tap(space, "瓷砖");
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

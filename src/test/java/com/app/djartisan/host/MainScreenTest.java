@@ -68,11 +68,11 @@ public class MainScreenTest {
         startToMain(main -> {
             Dialog dialog = AgreementUpdateDialog.INSTANCE.getDialog();
             assertTrue(dialog.isShowing());
-            find(dialog.getWindow().getDecorView(), "《隐私政策》").performClick();
+            AppHost.click(find(dialog.getWindow().getDecorView(), "《隐私政策》"));
             Intent page = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             assertEquals(PublicWebActivity.class.getName(), page.getComponent().getClassName());
             assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("work_priv_prol"));
-            find(dialog.getWindow().getDecorView(), "我知道了").performClick();
+            AppHost.click(find(dialog.getWindow().getDecorView(), "我知道了"));
             assertFalse(dialog.isShowing());
             checked.add("agreement");
         });
@@ -88,7 +88,7 @@ public class MainScreenTest {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), "您还未设置接单位置") != null) prompt = dialog;
             }
-            find(prompt.getWindow().getDecorView(), "立即设置").performClick();
+            AppHost.click(find(prompt.getWindow().getDecorView(), "立即设置"));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             assertEquals(TakeOrderConfigActivity.class.getName(), next.getComponent().getClassName());
             checked.add("location");

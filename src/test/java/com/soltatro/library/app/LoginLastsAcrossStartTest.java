@@ -22,15 +22,6 @@ import app.startup.config.StartupConfig;
 @RunWith(AppStart.Runner.class)
 public class LoginLastsAcrossStartTest {
 
-    /** A test-only application of the tests not yet run under the app's own one (issue 20): it goes with their last use. */
-    public static class App extends BaseApplication {
-        @Override public Object provideService(app.web.client.WebContainer container) { return null; }
-        @Override public Class getHomeActivityClass() { return android.app.Activity.class; }
-        @Override public void initComponents() { }
-        @Override public void attachActivity(android.app.Activity activity) { }
-        @Override public Class getLoginActivityClass() { return android.app.Activity.class; }
-    }
-
     @Test
     public void theSavedLoginTokenIsTheSessionsTokenAfterARestart() {
         CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-7"));

@@ -54,7 +54,7 @@ public class WaterCircuitDiagramTest {
                         + "{\"name\":\"水电图\",\"type\":\"FZ0008\"}]}]}"));
         ClickThrottle.tryAcquireWithInterval(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tools.findViewById(R.id.quick_logo_bg).performClick();
+        AppHost.click(tools.findViewById(R.id.quick_logo_bg));
         Intent open = shadowOf(tools).getNextStartedActivity();
         assertEquals(WaterCircuitDiagramActivity.class.getName(), open.getComponent().getClassName());
 
@@ -62,7 +62,7 @@ public class WaterCircuitDiagramTest {
         Activity diagram = controller.get();
         ViewGroup flow = diagram.findViewById(R.id.flow);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        flow.getChildAt(flow.getChildCount() - 1).performClick();
+        AppHost.click(flow.getChildAt(flow.getChildCount() - 1));
         int requestCode = shadowOf(diagram).getNextStartedActivity().getIntExtra("requestCode", -1);
         ImageAttr image = new ImageAttr();
         image.url = "/sdcard/DCIM/diagram.jpg";

@@ -166,7 +166,7 @@ public class InspectionReportTest {
         assertFalse("an unqualified item needs its photos", save.isEnabled());
         host.tap(inspection, "合格");
         assertTrue(save.isEnabled());
-        save.performClick();
+        AppHost.click(save);
         BackendRule.await(inspection::isFinishing);
         String sent = "";
         for (BackendServer.Recorded recorded : backend.server.getRequests()) {

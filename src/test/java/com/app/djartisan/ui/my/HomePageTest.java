@@ -193,7 +193,7 @@ public class HomePageTest {
         RecyclerView posts = home.findViewById(R.id.rv_data);
         assertTrue("rows of " + posts.getAdapter().getItemCount() + " in " + posts.getHeight() + "px", posts.getChildCount() > 0);
         assertTrue(home.findViewById(R.id.comment_layout).isShown());
-        home.findViewById(R.id.comment_layout).performClick();
+        AppHost.click(home.findViewById(R.id.comment_layout));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ArtisanAllEvaluateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("d-9", next.getStringExtra("mid"));

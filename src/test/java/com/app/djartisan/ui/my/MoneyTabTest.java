@@ -78,7 +78,7 @@ public class MoneyTabTest {
         host.tap(main, "选择月份");
         DatePickerDialog picker = (DatePickerDialog) AppHost.dialog();
         picker.updateDate(2026, 10, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         AppHost.settle();
         String request = "";
         for (BackendServer.Recorded recorded : backend.server.getRequests()) {

@@ -107,7 +107,7 @@ public class SiteMemoTest {
         AppHost.settle();
         View[] found = {null};
         find(tools.getWindow().getDecorView(), name, found);
-        ((View) found[0].getParent()).findViewById(com.app.djartisan.R.id.quick_logo_bg).performClick();
+        AppHost.click(((View) found[0].getParent()).findViewById(com.app.djartisan.R.id.quick_logo_bg));
         return shadowOf(tools).getNextStartedActivity();
     }
 

@@ -104,7 +104,7 @@ public class AlbumActivityTest {
         host.tap(album, "全部图片");
         host.tap(album, "Screenshots");
         assertEquals(1, photos.getAdapter().getItemCount());
-        photos.getChildAt(0).findViewById(R.id.item_select).performClick();
+        AppHost.click(photos.getChildAt(0).findViewById(R.id.item_select));
         host.tap(album, "确定");
 
         shadowOf(page).receiveResult(albumIntent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
