@@ -46,7 +46,7 @@ public class BillShareTest {
         host.tap(main, "我的");
         host.tap(main, "我的主页");
         Activity homePage = host.next(main);
-        AppHost.click(homePage.findViewById(R.id.but_share));
+        host.tap(homePage, "分享");
         Activity share = host.next(homePage);
         assertEquals(BillShareActivity.class, share.getClass());
         BackendRule.await(() -> backend.paths().contains("/v1/artisan/share/getDefaultShare"));

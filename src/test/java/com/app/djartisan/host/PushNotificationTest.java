@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.app.djartisan.ui.my.activity.HouseWorkerListActivity;
-import com.app.djartisan.ui.skill.activity.SkillCurriculumActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,8 +17,8 @@ import java.io.PrintStream;
 import backend.BackendRule;
 
 /**
- * Push notifications whose commands open their screens only through CrashApplication's hooks: B4002 the order-taking
- * list, B0002 a specialty's course.
+ * A push notification whose command opens its screen only through CrashApplication's hooks: B4002 the order-taking
+ * list (B0002, a specialty's course, is SkillCurriculumTest's).
  */
 @RunWith(AppStart.Runner.class)
 public class PushNotificationTest {
@@ -43,12 +42,4 @@ public class PushNotificationTest {
                 && shown.toString().contains("订单编号：DD-5"));
     }
 
-    @Test
-    public void b0002OpensTheSpecialtysCourse() {
-        Activity main = AppStart.home(host);
-        AppStart.push("B0002", "{\"spId\":5,\"spName\":\"水电工艺\"}");
-        shown.reset();
-        assertEquals(SkillCurriculumActivity.class, host.next(main).getClass());
-        assertTrue(shown.toString(), shown.toString().contains("水电工艺（编号：5）"));
-    }
 }

@@ -66,7 +66,7 @@ public class MineRulesTest {
         host.tap(main, "我的主页");
         Activity homePage = host.next(main);
         assertEquals(PersonHomePageActivity.class, homePage.getClass());
-        AppHost.click(homePage.findViewById(com.app.djartisan.R.id.but_upload_case));
+        host.tap(homePage, "上传");
         Activity upload = host.next(homePage);
         assertEquals(UploadCaseKTActivity.class, upload.getClass());
         host.type(upload, "请输入案例标题", "卫生间防水");
