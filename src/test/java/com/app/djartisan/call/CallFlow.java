@@ -9,9 +9,9 @@ import android.os.Looper;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
+import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.call2.activity.CallBillAMActivity;
 import com.app.djartisan.ui.call2.activity.CallBillMMActivity;
-import com.app.djartisan.ui.work.LoggedInStart;
 import com.soltatro.framework.utils.ClickThrottle;
 
 import java.io.ByteArrayOutputStream;
@@ -53,7 +53,7 @@ public final class CallFlow {
         backend.reply("/v1/artisan/decorate/call/ftCallOrderDispatchArtisan/queryCallDispatchList", OK + "{\"list\":[" + call + "]}}");
         backend.reply("/v1/artisan/call/getCallPreDetail", OK + call + "}");
         backend.reply("/v1/artisan/insurance/getInsuranceState", OK + "{\"value\":" + insuranceState + "}}");
-        Activity main = LoggedInStart.main(host);
+        Activity main = AppStart.home(host);
         host.tap(main, "呼叫单");
         pause();
         assertTrue(AppHost.click(main.findViewById(R.id.grab_list).findViewById(R.id.but)));
@@ -90,7 +90,7 @@ public final class CallFlow {
 
     /** A screen of a step of the service process, started from the main screen as the step's row starts it. */
     public static Activity step(AppHost host, Consumer<Activity> start) {
-        Activity main = LoggedInStart.main(host);
+        Activity main = AppStart.home(host);
         pause();
         start.accept(main);
         Activity step = host.show(shadowOf(main).getNextStartedActivity());

@@ -21,7 +21,6 @@ import com.app.djartisan.ui.call2.activity.CallOrderLearnActivity;
 import com.app.djartisan.ui.call2.activity.CallPreDetailsActivity;
 import com.app.djartisan.ui.call2.activity.LearnVideoNewActivity;
 import com.ruking.frame.library.utils.RKWindowUtil;
-import com.app.djartisan.ui.work.LoggedInStart;
 import com.soltatro.framework.cache.LocationCache;
 import com.soltatro.framework.utils.ClickThrottle;
 
@@ -77,7 +76,7 @@ public class CallGrabListTest {
                 + "\"data\":{\"list\":[{\"callOrder\":{\"sptName\":\"水电维修\",\"grabOrderItemId\":\"77\"},"
                 + "\"dispatchOrder\":{\"dispatchOrderReceiveId\":\"r-5\",\"houseAddress\":\"幸福小区3栋\","
                 + "\"lat\":31.2300,\"lng\":121.4800}}]}}");
-        Activity activity = LoggedInStart.main(host);
+        Activity activity = AppStart.home(host);
         host.tap(activity, "呼叫单");
         shown.reset();
         host.print(activity.getWindow().getDecorView());

@@ -13,7 +13,6 @@ import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
-import com.app.djartisan.ui.work.LoggedInStart;
 import com.soltatro.framework.utils.ClickThrottle;
 
 import org.junit.Rule;
@@ -65,7 +64,7 @@ public class HouseWorkTest {
                 + "\"data\":{\"list\":[{\"workBillId\":\"wb-7\",\"houseName\":\"幸福小区3栋\",\"userName\":\"张三\",\"viewStatus\":1,\"bizStatus\":1}]}}");
         backend.reply("/v1/artisan/decorate/spt/querySptHavePackageByCity", "{\"code\":\"00000000\",\"data\":{\"list\":"
                 + "[{\"skillPackageTypeId\":5,\"skillPackageTypeName\":\"水电安装\",\"type\":2}]}}");
-        Activity main = LoggedInStart.main(host);
+        Activity main = AppStart.home(host);
         shown.reset();
         host.print(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("张三"));
@@ -91,7 +90,7 @@ public class HouseWorkTest {
     public void noWorkBillsLeadToTheOrdersToGrab() throws Exception {
         backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/queryWorkBillPage",
                 "{\"code\":\"00000000\",\"data\":{\"list\":[]}}");
-        Activity main = LoggedInStart.main(host);
+        Activity main = AppStart.home(host);
         shown.reset();
         host.print(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("您当前还没有订单，去抢单看看吧～"));

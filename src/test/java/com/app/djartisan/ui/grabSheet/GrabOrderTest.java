@@ -11,7 +11,6 @@ import android.os.Looper;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
-import com.app.djartisan.ui.work.LoggedInStart;
 import com.soltatro.framework.utils.ClickThrottle;
 
 import org.junit.Rule;
@@ -48,7 +47,7 @@ public class GrabOrderTest {
         backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillDispatch/queryGrabOrderList", "{\"code\":\"00000000\","
                 + "\"data\":{\"list\":[{\"dispatchOrderId\":\"g-1\",\"houseName\":\"幸福小区\",\"releaseTime\":\"2026-12-01\"}]}}");
         backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillDispatch/checkGrab", checkReply);
-        Activity activity = LoggedInStart.main(host);
+        Activity activity = AppStart.home(host);
         host.tap(activity, "抢单");
         // the throttle keeps its last tap across tests: one tap now, and the user's comes a second later
         ClickThrottle.tryAcquireWithInterval(0);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.thread.AccessActivity;
-import com.app.djartisan.ui.thread.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,8 +23,7 @@ public final class LoggedInStart {
     }
 
     /**
-     * Starts the app from its launcher and follows the screens it opens up to the first of the class given (where
-     * AppStart.home follows a count of screens and then waits for one more).
+     * Starts the app from its launcher and follows the screens it opens up to the first of the class given.
      */
     public static Activity start(AppHost host, Class<? extends Activity> screen) {
         Application app = RuntimeEnvironment.getApplication();
@@ -41,11 +39,6 @@ public final class LoggedInStart {
             }
             if (next == null) throw new IllegalStateException("the app stopped at " + shown.getClass().getSimpleName());
         }
-    }
-
-    /** The main screen the app reaches from its launcher (on its home tab). */
-    public static Activity main(AppHost host) {
-        return start(host, MainActivity.class);
     }
 
     /** The splash, which registers the push listener; a push may be tapped from then on. */

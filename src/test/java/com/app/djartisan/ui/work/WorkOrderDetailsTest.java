@@ -45,7 +45,7 @@ public class WorkOrderDetailsTest {
     private Intent openFromHomeList() throws Exception {
         backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/queryWorkBillPage", OK
                 + "{\"list\":[{\"workBillId\":\"wb-7\",\"houseName\":\"幸福小区3栋\",\"userName\":\"张三\",\"viewStatus\":1,\"bizStatus\":1}]}}");
-        Activity main = LoggedInStart.main(host);
+        Activity main = AppStart.home(host);
         host.tap(main, "幸福小区3栋");
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(WorkOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
