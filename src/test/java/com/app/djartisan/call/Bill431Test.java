@@ -17,18 +17,13 @@ import com.app.djartisan.ui.billing.activity.BillingRecordInfoActivity;
 import com.app.djartisan.ui.billing431.activity.Bill431Activity;
 import com.app.djartisan.ui.billing431.activity.BillConfirm431Activity;
 import com.app.djartisan.ui.call2.adapter.CallStageAdapter;
-import com.app.djartisan.ui.thread.MainActivity;
-import com.soltatro.framework.cache.CacheManager;
-import com.soltatro.framework.cache.CacheManager2;
 import com.soltatro.framework.network.bean.call2.CallConfiguredStageBean;
-import com.soltatro.framework.network.bean.common.CityBean;
 import com.soltatro.framework.utils.ClickThrottle;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +31,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 
-import app.map.location.LocationRequester;
 import backend.BackendRule;
 
 /**
@@ -66,13 +60,7 @@ public class Bill431Test {
         backend.reply("/v1/artisan/bill/getBillCondition", "{\"code\":\"00000000\",\"data\":{\"materialSptList\":["
                 + "{\"sptId\":\"s7\",\"sptName\":\"阳台封窗\"},{\"sptId\":\"s8\",\"sptName\":\"墙面翻新\"}]}}");
         backend.reply("/v1/artisan/bill/getSptGoodsList", GOODS);
-        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
-        CityBean city = new CityBean();
-        city.setCityCode("330100");
-        city.setCityName("杭州市");
-        CacheManager2.getInstance().saveCity(city);
-        Activity main = host.show(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = AppStart.home(host);
         host.tap(main, "工单");
         resetClickThrottle();
         host.tap(main, "施工开单");

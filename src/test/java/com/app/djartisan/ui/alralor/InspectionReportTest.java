@@ -16,24 +16,17 @@ import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.alralor.activity.AlraLorActivity;
 import com.app.djartisan.ui.houseinspection.activity.HISpaceActivity;
-import com.app.djartisan.ui.thread.MainActivity;
 import com.app.djartisan.ui.work.activity.WorkAllItemActivity;
 import com.app.djartisan.ui.work.activity.WorkOrderDetailsActivity;
-import com.soltatro.framework.cache.CacheManager;
-import com.soltatro.framework.cache.CacheManager2;
-import com.soltatro.framework.network.bean.common.CityBean;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-import app.map.location.LocationRequester;
 import backend.BackendRule;
 import backend.BackendServer;
 
@@ -74,13 +67,7 @@ public class InspectionReportTest {
         backend.reply(process + "queryWorkList", OK + "{\"list\":[{\"workBillItemId\":\"w-1\",\"goodsName\":\"验房\","
                 + "\"workStatus\":2,\"workAcceptTotalCount\":1}]}}");
         backend.reply(process + "queryWorkItemList", OK + "{\"list\":[{\"workBillItemId\":\"w-1\",\"jobType\":9,\"status\":1,\"isNeedInitialize\":0}]}}");
-        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        CityBean city = new CityBean();
-        city.setCityCode("510100");
-        city.setCityName("成都");
-        CacheManager2.getInstance().saveCity(city);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = AppStart.home(host);
         AppHost.settle();
         host.tap(main, "幸福小区3栋");
         Activity details = host.show(next(main, WorkOrderDetailsActivity.class));

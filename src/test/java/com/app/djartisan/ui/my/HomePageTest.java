@@ -24,15 +24,10 @@ import com.app.djartisan.ui.my.activity.EditCaseActivity;
 import com.app.djartisan.ui.my.activity.PersonHomePageActivity;
 import com.app.djartisan.ui.my.activity.PreviewCaseActivity;
 import com.app.djartisan.ui.my.activity.UploadCaseKTActivity;
-import com.app.djartisan.ui.thread.MainActivity;
-import com.soltatro.framework.cache.CacheManager;
-import com.soltatro.framework.cache.CacheManager2;
-import com.soltatro.framework.network.bean.common.CityBean;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -59,12 +54,7 @@ public class HomePageTest {
 
     /** The logged-in artisan opens the mine tab of the main screen, then its 我的主页. */
     private Activity openHomePage() {
-        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        CityBean city = new CityBean();
-        city.setCityCode("510100");
-        city.setCityName("成都");
-        CacheManager2.getInstance().saveCity(city);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = AppStart.home(host);
         AppHost.settle();
         host.tap(main, "我的");
         host.tap(main, "我的主页");

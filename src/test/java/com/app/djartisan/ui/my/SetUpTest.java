@@ -16,10 +16,7 @@ import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.my.activity.SetUpActivity;
-import com.app.djartisan.ui.thread.MainActivity;
 import com.soltatro.framework.cache.CacheManager;
-import com.soltatro.framework.cache.CacheManager2;
-import com.soltatro.framework.network.bean.common.CityBean;
 import com.soltatro.library.ui.login.activity.CancellationUserActivity;
 import com.soltatro.library.ui.thread.activity.KeepScreenActivity;
 
@@ -27,14 +24,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-import app.map.location.LocationRequester;
 import backend.BackendRule;
 
 /**
@@ -55,14 +49,7 @@ public class SetUpTest {
     /** The logged-in artisan opens the settings from the mine tab of the main screen. */
     @Before
     public void showSettings() {
-        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        CityBean city = new CityBean();
-        city.setCityCode("510100");
-        city.setCityName("成都");
-        CacheManager2.getInstance().saveCity(city);
-        // The user allows the location when the app asks for it (the main screen checks the city).
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = AppStart.home(host);
         AppHost.settle();
         host.tap(main, "我的");
         host.tap(main, "设置");

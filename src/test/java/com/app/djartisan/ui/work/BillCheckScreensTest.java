@@ -14,24 +14,17 @@ import com.app.djartisan.ui.call2.activity.AdjustServiceProcessActivity;
 import com.app.djartisan.ui.call2.activity.CallDetailsActivity;
 import com.app.djartisan.ui.my.activity.BuyInsuranceActivity;
 import com.app.djartisan.ui.my.activity.RenewalInsuranceActivity;
-import com.app.djartisan.ui.thread.MainActivity;
 import com.app.djartisan.ui.work.activity.WorkLookAllItemActivity;
 import com.app.djartisan.ui.work.activity.WorkOrderDetailsActivity;
-import com.soltatro.framework.cache.CacheManager;
-import com.soltatro.framework.cache.CacheManager2;
-import com.soltatro.framework.network.bean.common.CityBean;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-import app.map.location.LocationRequester;
 import backend.BackendRule;
 
 /**
@@ -55,13 +48,7 @@ public class BillCheckScreensTest {
         backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/queryWorkBillPage", OK
                 + "{\"list\":[{\"workBillId\":\"wb-7\",\"houseName\":\"幸福小区3栋\",\"userName\":\"李四\",\"viewStatus\":1,\"bizStatus\":1}]}}");
         backend.reply("/v1/artisan/decorate/work/bill/ftWorkBillConstruction/check", OK + check + "}");
-        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        CityBean city = new CityBean();
-        city.setCityCode("510100");
-        city.setCityName("成都");
-        CacheManager2.getInstance().saveCity(city);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = AppStart.home(host);
         AppHost.settle();
         host.tap(main, "幸福小区3栋");
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -13,15 +13,10 @@ import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.AppStart;
 import com.app.djartisan.module.bill.activity.BillRecordActivity;
 import com.app.djartisan.ui.billing431.activity.Bill431SkillActivity;
-import com.app.djartisan.ui.thread.MainActivity;
-import com.soltatro.framework.cache.CacheManager;
-import com.soltatro.framework.cache.CacheManager2;
-import com.soltatro.framework.network.bean.common.CityBean;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -44,12 +39,7 @@ public class WorkerBillFragmentTest {
 
     private Activity showTab(String conditions) throws Exception {
         backend.reply("/v1/artisan/bill/getBillCondition", conditions);
-        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        CityBean city = new CityBean();
-        city.setCityCode("430100");
-        city.setCityName("长沙市");
-        CacheManager2.getInstance().saveCity(city);
-        Activity main = host.show(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = AppStart.home(host);
         host.tap(main, "工单");
         shown.reset();
         host.print(main.findViewById(R.id.container));
