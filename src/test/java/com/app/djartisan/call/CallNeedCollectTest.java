@@ -42,7 +42,7 @@ import backend.BackendRule;
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class,
-        instrumentedPackages = "pl.droidsonroids.gif", qualifiers = "w411dp-h891dp")
+        instrumentedPackages = "pl.droidsonroids.gif")
 public class CallNeedCollectTest {
 
     @Rule
