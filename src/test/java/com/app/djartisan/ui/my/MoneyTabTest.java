@@ -1,6 +1,7 @@
 package com.app.djartisan.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -33,7 +34,7 @@ import backend.BackendServer;
 /**
  * The money tab of the main screen, as a user who logged in before finds it: the account details of two months,
  * grouped by month, with the income and expense of them all and the totals of the month at the top of the list (the
- * month scrolled to heads it); a month picked lists that month alone.
+ * month scrolled to heads it); a month picked lists that month alone, and 全部 all of them again.
  */
 @RunWith(AppStart.Runner.class)
 public class MoneyTabTest {
@@ -47,10 +48,11 @@ public class MoneyTabTest {
     @Test
     public void theTabListsTwoMonthsOfDetailsUnderTheirMonthsTotalsAndAMonthPickedAlone() throws Exception {
         backend.reply("/v1/admin/account/withdraw/getWithdrawalInfo", "{\"code\":\"00000000\",\"data\":{\"balanceAmount\":1234500}}");
-        backend.reply("/v1/artisan/account/getAccountDetailList", "{\"code\":\"00000000\",\"data\":{\"list\":["
+        String allMonths = "{\"code\":\"00000000\",\"data\":{\"list\":["
                 + "{\"timeTag\":\"2026-12\",\"title\":\"水电施工工费\",\"createDate\":\"2026-12-03\",\"money\":80000},"
                 + "{\"timeTag\":\"2026-12\",\"title\":\"提现\",\"createDate\":\"2026-12-05\",\"money\":-50000},"
-                + "{\"timeTag\":\"2026-11\",\"title\":\"平台奖励\",\"createDate\":\"2026-11-20\",\"money\":20000}]}}");
+                + "{\"timeTag\":\"2026-11\",\"title\":\"平台奖励\",\"createDate\":\"2026-11-20\",\"money\":20000}]}}";
+        backend.reply("/v1/artisan/account/getAccountDetailList", allMonths);
         CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
         CityBean city = new CityBean();
         city.setCityCode("430100");
@@ -80,13 +82,23 @@ public class MoneyTabTest {
         picker.updateDate(2026, 10, 1);
         AppHost.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         AppHost.settle();
+        assertTrue(lastDetailRequest(), lastDetailRequest().contains("\"monthTag\":\"2026-11\""));
+        assertEquals("200", text(main, R.id.layout01_tv01));
+        assertEquals("0", text(main, R.id.layout02_tv01));
+
+        // 全部 lists all the months again.
+        backend.reply("/v1/artisan/account/getAccountDetailList", allMonths);
+        host.tap(main, "全部");
+        assertFalse(lastDetailRequest(), lastDetailRequest().contains("monthTag"));
+        assertEquals("1000", text(main, R.id.layout01_tv01));
+    }
+
+    private String lastDetailRequest() {
         String request = "";
         for (BackendServer.Recorded recorded : backend.server.getRequests()) {
             request = recorded.path.endsWith("/getAccountDetailList") ? recorded.body : request;
         }
-        assertTrue(request, request.contains("\"monthTag\":\"2026-11\""));
-        assertEquals("200", text(main, R.id.layout01_tv01));
-        assertEquals("0", text(main, R.id.layout02_tv01));
+        return request;
     }
 
     private static String text(Activity main, int id) {
