@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,15 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.AppStart;
-import com.app.djartisan.ui.thread.MainActivity;
-import com.soltatro.framework.cache.CacheManager;
-import com.soltatro.framework.cache.CacheManager2;
-import com.soltatro.framework.network.bean.common.CityBean;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -53,12 +47,7 @@ public class MoneyTabTest {
                 + "{\"timeTag\":\"2026-12\",\"title\":\"提现\",\"createDate\":\"2026-12-05\",\"money\":-50000},"
                 + "{\"timeTag\":\"2026-11\",\"title\":\"平台奖励\",\"createDate\":\"2026-11-20\",\"money\":20000}]}}";
         backend.reply("/v1/artisan/account/getAccountDetailList", allMonths);
-        CacheManager.getInstance().saveUserInfo(new CacheManager.UserInfo("token-1"));
-        CityBean city = new CityBean();
-        city.setCityCode("430100");
-        city.setCityName("长沙市");
-        CacheManager2.getInstance().saveCity(city);
-        Activity main = host.show(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = AppStart.home(host);
         host.tap(main, "结算");
         shown.reset();
         host.print(main.findViewById(R.id.data_layout));
