@@ -3,15 +3,10 @@ package com.soltatro.library.widget;
 import android.app.Activity;
 import android.graphics.Color;
 import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.ruking.frame.library.widget.RKDialog;
-import com.ruking.frame.library.widget.RKDialogProfile;
 import com.soltatro.framework.utils.PhoneUtils;
+
+import java.util.Collections;
 
 /**
  * The owner's name and number across the bottom of the screen, with a button that dials it;
@@ -37,39 +32,24 @@ public class ContactOwnerDialog {
         this.onCallListener = onCallListener;
     }
 
+    /** A sheet of the kind BaseMessageDialog shows: the owner as its title, the dial entry and a cancel row. */
     public void show() {
-        LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setBackgroundColor(Color.WHITE);
-        RKDialog dialog = new RKDialog.Builder(activity)
-                .addProfile(new RKDialogProfile(11380343).setStrokeWidth(0).setRroundCorner(0))
-                .setCancelable(true)
-                .setBottomDisplay(true)
-                .setCustomView(layout)
-                .build();
         String owner = TextUtils.isEmpty(ownerName) ? "业主" : "业主：" + ownerName;
         String phone = PhoneUtils.formatPhone(ownerPhone);
-        layout.addView(row(owner + "\n" + (TextUtils.isEmpty(phone) ? ownerPhone : phone), Color.BLACK, null));
-        layout.addView(row("拨打电话", Color.parseColor("#3388ff"), v -> {
-            dialog.dismiss();
-            PhoneUtils.dialPhone(activity, ownerPhone);
-            if (onCallListener != null) {
-                onCallListener.onCall();
+        new BaseMessageDialog<String>(activity, owner + "\n" + (TextUtils.isEmpty(phone) ? ownerPhone : phone),
+                Collections.singletonList("拨打电话"), Color.BLACK, Color.parseColor("#3388ff"), "取消") {
+            @Override
+            protected String getText(String value) {
+                return value;
             }
-        }));
-        layout.addView(row("取消", Color.parseColor("#666666"), v -> dialog.dismiss()));
-        dialog.show();
-    }
 
-    private TextView row(String text, int color, View.OnClickListener listener) {
-        TextView row = new TextView(activity);
-        int padding = (int) (14 * activity.getResources().getDisplayMetrics().density);
-        row.setPadding(padding, padding, padding, padding);
-        row.setGravity(Gravity.CENTER);
-        row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        row.setText(text);
-        row.setTextColor(color);
-        row.setOnClickListener(listener);
-        return row;
+            @Override
+            protected void onConfirm(String value, int position) {
+                PhoneUtils.dialPhone(activity, ownerPhone);
+                if (onCallListener != null) {
+                    onCallListener.onCall();
+                }
+            }
+        }.show();
     }
 }

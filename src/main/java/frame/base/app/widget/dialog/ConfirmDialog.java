@@ -95,6 +95,23 @@ public class ConfirmDialog {
     public void show() {
         Dialog dialog = new Dialog(context);
         float density = context.getResources().getDisplayMetrics().density;
+        LinearLayout panel = panel(context, title);
+        if (!TextUtils.isEmpty(message)) {
+            panel.addView(message(context, message, contentColor, contentSize, Gravity.CENTER));
+        }
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.setPadding(0, (int) (20 * density), 0, 0);
+        buttons.addView(button(context, dialog, TextUtils.isEmpty(cancelText) ? "取消" : cancelText, cancelColor, negativeListener),
+                new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
+        buttons.addView(button(context, dialog, TextUtils.isEmpty(confirmText) ? "确定" : confirmText, confirmColor, confirmListener),
+                new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
+        panel.addView(buttons);
+        show(dialog, panel, cancelable);
+    }
+
+    /** The dialogs' white rounded panel, headed by the title unless it is empty. */
+    public static LinearLayout panel(Context context, CharSequence title) {
+        float density = context.getResources().getDisplayMetrics().density;
         int padding = (int) (20 * density);
         LinearLayout panel = new LinearLayout(context);
         panel.setOrientation(LinearLayout.VERTICAL);
@@ -112,32 +129,23 @@ public class ConfirmDialog {
             titleView.setPadding(padding, padding, padding, 0);
             panel.addView(titleView);
         }
-        if (!TextUtils.isEmpty(message)) {
-            TextView messageView = new TextView(context);
-            messageView.setText(message);
-            messageView.setTextColor(contentColor);
-            messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, contentSize);
-            messageView.setGravity(Gravity.CENTER);
-            messageView.setPadding(padding, padding / 2, padding, 0);
-            panel.addView(messageView);
-        }
-        LinearLayout buttons = new LinearLayout(context);
-        buttons.setPadding(0, padding, 0, 0);
-        buttons.addView(button(dialog, TextUtils.isEmpty(cancelText) ? "取消" : cancelText, cancelColor, negativeListener),
-                new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
-        buttons.addView(button(dialog, TextUtils.isEmpty(confirmText) ? "确定" : confirmText, confirmColor, confirmListener),
-                new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
-        panel.addView(buttons);
-        dialog.setContentView(panel, new LinearLayout.LayoutParams((int) (280 * density), LinearLayout.LayoutParams.WRAP_CONTENT));
-        dialog.setCancelable(cancelable);
-        dialog.setCanceledOnTouchOutside(cancelable);
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-        dialog.show();
+        return panel;
     }
 
-    private TextView button(Dialog dialog, CharSequence text, int color, View.OnClickListener listener) {
+    /** The message under the title; its size in sp. */
+    public static TextView message(Context context, CharSequence message, int color, int size, int gravity) {
+        int padding = (int) (20 * context.getResources().getDisplayMetrics().density);
+        TextView messageView = new TextView(context);
+        messageView.setText(message);
+        messageView.setTextColor(color);
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        messageView.setGravity(gravity);
+        messageView.setPadding(padding, padding / 2, padding, 0);
+        return messageView;
+    }
+
+    /** A button that closes the dialog, then runs its listener. */
+    public static TextView button(Context context, Dialog dialog, CharSequence text, int color, View.OnClickListener listener) {
         TextView button = new TextView(context);
         button.setText(text);
         button.setTextColor(color);
@@ -150,5 +158,17 @@ public class ConfirmDialog {
             }
         });
         return button;
+    }
+
+    /** Shows the panel, 280dp wide on a clear window. */
+    public static void show(Dialog dialog, LinearLayout panel, boolean cancelable) {
+        float density = dialog.getContext().getResources().getDisplayMetrics().density;
+        dialog.setContentView(panel, new LinearLayout.LayoutParams((int) (280 * density), LinearLayout.LayoutParams.WRAP_CONTENT));
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelable);
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        dialog.show();
     }
 }

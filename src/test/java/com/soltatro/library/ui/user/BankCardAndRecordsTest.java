@@ -14,7 +14,6 @@ import com.app.djartisan.host.ShadowGifViewUtils;
 import com.soltatro.library.R;
 import com.soltatro.library.ui.user.activity.BankCardAddActivity;
 import com.soltatro.library.ui.user.activity.BankCardListActivity;
-import com.soltatro.library.ui.user.activity.PutForwardActivity;
 import com.soltatro.library.ui.user.activity.PutForwardDetailsActivity;
 import com.soltatro.library.ui.user.activity.PutForwardRecordActivity;
 
@@ -42,18 +41,6 @@ public class BankCardAndRecordsTest {
 
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
-
-    /** The withdrawal, opened from the money tab of the app's main screen. */
-    private Activity withdrawal() throws Exception {
-        Activity main = AppStart.home(host);
-        host.tap(main, "结算");
-        BackendRule.await(() -> backend.paths().contains("/v1/admin/account/withdraw/getWithdrawalInfo"));
-        AppHost.settle();
-        host.tap(main, "提现");
-        Activity withdraw = host.next(main);
-        assertEquals(PutForwardActivity.class, withdraw.getClass());
-        return withdraw;
-    }
 
     @Test
     public void theMineTabListsTheBankCardsAndAddsOne() throws Exception {
@@ -102,7 +89,7 @@ public class BankCardAndRecordsTest {
                 + "{\"id\":77,\"amount\":25000,\"createDate\":\"2026-12-01\",\"stateName\":\"已到账\"}]}}");
         backend.reply("/v1/admin/account/withdraw/getWithdrawalDetail", "{\"code\":\"00000000\",\"data\":"
                 + "{\"id\":77,\"amount\":25000,\"createDate\":\"2026-12-01 09:30\",\"stateName\":\"已到账\"}}");
-        Activity withdraw = withdrawal();
+        Activity withdraw = PutForwardTest.withdrawal(host, backend);
         BackendRule.await(() -> ((TextView) withdraw.findViewById(R.id.text01)).getText().length() > 0);
         host.tap(withdraw, "提现记录");
         Intent records = shadowOf(withdraw).getNextStartedActivity();
@@ -129,7 +116,7 @@ public class BankCardAndRecordsTest {
         backend.reply("/v1/admin/account/bankCard/getBankCardList", "{\"code\":\"00000000\",\"data\":{\"list\":["
                 + "{\"id\":\"b-1\",\"bankName\":\"建设银行\",\"bankNumber\":\"6217001234\"},"
                 + "{\"id\":\"b-2\",\"bankName\":\"工商银行\",\"bankNumber\":\"6222025678\"}]}}");
-        Activity withdraw = withdrawal();
+        Activity withdraw = PutForwardTest.withdrawal(host, backend);
         BackendRule.await(() -> ((TextView) withdraw.findViewById(R.id.text01)).getText().length() > 0);
         host.tap(withdraw, "建设银行（1234）");
         Intent choose = shadowOf(withdraw).getNextStartedActivity();

@@ -40,8 +40,8 @@ public class PutForwardTest {
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     private final AppHost host = new AppHost(new PrintStream(shown));
 
-    /** The withdrawal, opened from the money tab of the app's main screen. */
-    private Activity withdrawal() throws Exception {
+    /** The withdrawal, opened from the money tab of the app's main screen (BankCardAndRecordsTest starts there too). */
+    static Activity withdrawal(AppHost host, BackendRule backend) throws Exception {
         Activity main = AppStart.home(host);
         host.tap(main, "结算");
         BackendRule.await(() -> backend.paths().contains("/v1/admin/account/withdraw/getWithdrawalInfo"));
@@ -60,7 +60,7 @@ public class PutForwardTest {
         backend.reply("/v1/admin/account/withdraw/checkWithdrawal", "{\"code\":\"00000000\"}");
         backend.reply("/v1/admin/account/withdraw/getVerifyCode", "{\"code\":\"00000000\",\"data\":{\"value\":\"tok-1\"}}");
         backend.reply("/v1/admin/account/withdraw/applyWithdrawal", "{\"code\":\"00000000\"}");
-        Activity withdraw = withdrawal();
+        Activity withdraw = withdrawal(host, backend);
         BackendRule.await(() -> ((TextView) withdraw.findViewById(R.id.text01)).getText().length() > 0);
         host.print(withdraw.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("建设银行（1234）"));

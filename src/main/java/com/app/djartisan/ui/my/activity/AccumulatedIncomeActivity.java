@@ -38,9 +38,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRecyclerView;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 import frame.base.app.page.tracker.ActivityTracker;
@@ -271,16 +269,7 @@ public class AccumulatedIncomeActivity extends BaseThreadActivity {
                             accountDetails = data.getList();
                         }
                         // 按时间标签分组
-                        Map<String, List<AccountDetailBean>> groupMap = new LinkedHashMap<>();
-                        for (AccountDetailBean accountDetail : accountDetails) {
-                            List<AccountDetailBean> list = groupMap.get(accountDetail.getTimeTag());
-                            if (list == null) {
-                                list = new ArrayList<>();
-                                groupMap.put(accountDetail.getTimeTag(), list);
-                            }
-                            list.add(accountDetail);
-                        }
-                        groupedDetails = new ArrayList<>(groupMap.values());
+                        groupedDetails = AccumulatedIncomeAdapter.groupByMonth(accountDetails);
                         incomeAdapter.setGroupList(groupedDetails);
                         mRefreshLayout.setEnableLoadMore(true);
                     }

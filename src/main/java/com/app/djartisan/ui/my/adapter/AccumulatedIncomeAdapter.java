@@ -17,8 +17,10 @@ import com.soltatro.framework.utils.MoneyUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Account details grouped by month (one row a group: the month's tag, then its entries).
@@ -37,6 +39,20 @@ public abstract class AccumulatedIncomeAdapter extends RecyclerView.Adapter<Accu
     }
 
     public abstract void onMonthSelected(String monthStr);
+
+    /** The details grouped by their time tag (the month), in the order the months first come. */
+    public static List<List<AccountDetailBean>> groupByMonth(List<AccountDetailBean> details) {
+        Map<String, List<AccountDetailBean>> groupMap = new LinkedHashMap<>();
+        for (AccountDetailBean accountDetail : details) {
+            List<AccountDetailBean> list = groupMap.get(accountDetail.getTimeTag());
+            if (list == null) {
+                list = new ArrayList<>();
+                groupMap.put(accountDetail.getTimeTag(), list);
+            }
+            list.add(accountDetail);
+        }
+        return new ArrayList<>(groupMap.values());
+    }
 
     public void setGroupList(List<List<AccountDetailBean>> list) {
         groups = list == null ? new ArrayList<>() : list;

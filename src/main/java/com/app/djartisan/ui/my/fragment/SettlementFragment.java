@@ -40,9 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import frame.base.app.network.api.staff.withdraw.StaffWithdrawApi;
 import platform.base.core.network.api.request.pay.AccountApi;
@@ -219,16 +217,7 @@ public class SettlementFragment extends BaseFragment {
     /** Lists the details grouped by their month, with the income and expense of them all, and heads the first month. */
     private void showDetails(List<AccountDetailBean> details) {
         accountDetails = details;
-        Map<String, List<AccountDetailBean>> groupMap = new LinkedHashMap<>();
-        for (AccountDetailBean accountDetail : details) {
-            List<AccountDetailBean> list = groupMap.get(accountDetail.getTimeTag());
-            if (list == null) {
-                list = new ArrayList<>();
-                groupMap.put(accountDetail.getTimeTag(), list);
-            }
-            list.add(accountDetail);
-        }
-        groupedDetails = new ArrayList<>(groupMap.values());
+        groupedDetails = AccumulatedIncomeAdapter.groupByMonth(details);
         incomeAdapter.setGroupList(groupedDetails);
         long[] totals = totals(details);
         mLayout01Tv01.setText(MoneyUtils.formatMoney(totals[0]));
