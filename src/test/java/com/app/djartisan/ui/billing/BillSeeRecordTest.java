@@ -64,7 +64,8 @@ public class BillSeeRecordTest {
         assertEquals(BillSeeRecordActivity.class.getName(), opened.getComponent().getClassName());
         Activity records = host.show(opened);
         waitFor(records, "李业主");
-        assertTrue(shown.toString(), shown.toString().contains("张业主") && shown.toString().contains("已购买"));
+        assertTrue(shown.toString(), shown.toString().contains("张业主") && shown.toString().contains("已购买")
+                && shown.toString().contains("未匹配") && shown.toString().contains("未购买"));
         String body = backend.server.getRequests().stream()
                 .filter(r -> r.path.equals("/v1/artisan/billing/getSeeBillRecords")).findFirst().get().body;
         assertTrue(body, body.contains("b-1"));

@@ -46,7 +46,7 @@ import app.network.api.bill.BillApi;
 
 /**
  * 开单：技能的商品按分类列在左边，选中分类的商品（或搜索到的、设为常用的）列在右边，添加后记在 BillingCache
- * （键为 sptId + callId）中，底部是所选商品的种数、件数与合计。按技能开单（fromType 不为 3）确认后进入确认开单页；
+ * （键为 sptId + callId，材料单再加 billType，两种单各有一份）中，底部是所选商品的种数、件数与合计。按技能开单（fromType 不为 3）确认后进入确认开单页；
  * 呼叫单一个阶段的开单（fromType 3，商品由调用方预先放入 BillingCache）确认后提交该阶段的账单，服务流程随之刷新，
  * 此时 editType 为 1 可再添加技能的商品，为 0 只改数量
  */
@@ -97,7 +97,7 @@ public class Bill431Activity extends BaseThreadActivity {
         billingStageId = getIntent().getStringExtra("billingStageId");
         billType = getIntent().getIntExtra("billType", 1);
         fromType = getIntent().getIntExtra("fromType", 0);
-        cacheKey = "" + sptId + callId;
+        cacheKey = "" + sptId + callId + (billType == 1 ? "" : billType);
         binding.back.setOnClickListener(v -> onBackPressed());
         loadState = new LoadStateView(binding.loading.getRoot(), binding.loadFail.getRoot(), binding.okLayout) {
             @Override
