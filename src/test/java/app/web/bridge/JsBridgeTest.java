@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.soltatro.library.R;
 import com.soltatro.library.ui.goods.activity.GoodsDetailsNewActivity;
 import com.soltatro.library.ui.login.activity.LoginActivity;
 import com.soltatro.library.ui.store.activity.MerchantHomeActivity;
+import com.umeng.socialize.media.UMImage;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,6 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,9 +53,10 @@ import backend.BackendServer;
 /**
  * The calls a page makes through the web screen's bridge (the app's own one, from CrashApplication), each joined to
  * the screen it opens or the answer it gives; a page that asks for the login opens again after it; a page's applet
- * share asks for the share content of the page's code and parameters.
+ * share asks for the share content of the page's code and parameters and shares the page's picture.
  */
 @RunWith(AppStart.Runner.class)
+@Config(shadows = JsBridgeTest.SharedImages.class, instrumentedPackages = "com.umeng.socialize.media")
 public class JsBridgeTest {
 
     @Rule
@@ -139,10 +145,11 @@ public class JsBridgeTest {
     }
 
     @Test
-    public void aSharedAppletAsksForTheShareContentOfThePagesCodeAndParameters() throws Exception {
-        backend.reply("/v1/artisan/share/getShareContentByCode", "{\"code\":\"00000000\",\"data\":{\"landingPageType\":1,"
+    public void aSharedAppletAsksForTheShareContentOfThePagesCodeAndParametersAndSharesThePage() throws Exception {
+        backend.reply("/v1/artisan/share/getShareContentByCode", "{\"code\":\"00000000\",\"data\":{\"landingPageType\":0,"
                 + "\"defaultImage\":1,\"title\":\"about\"}}");
         pass();
+        SharedImages.bitmaps.clear();
         bridge.shareApplet("{\"shareCode\":\"ABOUT_US\",\"imageUrl\":\"https://img.example/about.png\","
                 + "\"param\":{\"title\":\"about\"},\"urlParam\":{\"inviteId\":\"77\"}}");
         BackendRule.await(() -> backend.paths().contains("/v1/artisan/share/getShareContentByCode"));
@@ -152,6 +159,20 @@ public class JsBridgeTest {
         }
         assertTrue(sent, sent.contains("\"shareCode\":\"ABOUT_US\"") && sent.contains("\"param\":{\"title\":\"about\"}")
                 && sent.contains("\"urlParam\":{\"inviteId\":\"77\"}"));
+        // no mini-program type: the page's picture goes to moments
+        BackendRule.await(() -> !SharedImages.bitmaps.isEmpty());
+        assertTrue(SharedImages.bitmaps.toString(), SharedImages.bitmaps.stream().allMatch(bitmap -> bitmap != null));
+    }
+
+    /** What a share is made of: the images handed to the share stand-in. */
+    @Implements(UMImage.class)
+    public static class SharedImages {
+        static final List<Bitmap> bitmaps = new ArrayList<>();
+
+        @Implementation
+        protected void __constructor__(Context context, Bitmap bitmap) {
+            bitmaps.add(bitmap);
+        }
     }
 
     @Test

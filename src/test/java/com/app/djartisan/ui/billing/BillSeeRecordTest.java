@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
@@ -70,7 +69,7 @@ public class BillSeeRecordTest {
                 .filter(r -> r.path.equals("/v1/artisan/billing/getSeeBillRecords")).findFirst().get().body;
         assertTrue(body, body.contains("b-1"));
 
-        assertTrue(AppHost.click(records.findViewById(R.id.buy_situation)));
+        host.tap(records, "查看购买情况");
         Intent next = shadowOf(records).getNextStartedActivity();
         assertEquals(BillOrderBuySituationActivity.class.getName(), next.getComponent().getClassName());
         backend.reply("/v1/artisan/advert/getBillGoodsList", "{\"code\":\"00000000\",\"data\":{\"list\":["
