@@ -35,7 +35,8 @@ import backend.BackendRule;
 
 /**
  * The bill by skill, from the worker-bill tab of the main screen: a skill's goods are added to the bill, the bill is
- * confirmed, saved and sent to an owner's house, which opens its record; a bill with no goods asks for some first.
+ * confirmed, saved and sent to an owner's house, which opens its record; a bill with no goods asks for some first,
+ * and a skill's material bill does not hold the goods added to its construction bill.
  * The bill of one stage of a call order: the stage's goods are fetched and kept (CallStageAdapter.openBillGoods), the
  * bill screen shows them and confirms the stage's bill.
  */
@@ -55,15 +56,22 @@ public class Bill431Test {
             + "{\"name\":\"玻璃\",\"vgoodsList\":[{\"vgoodsId\":\"g2\",\"goodsName\":\"中空钢化玻璃\",\"goodsPrice\":8050,"
             + "\"saleUnit\":\"平方米\",\"isEnable\":1}]}]}}";
 
-    /** Logged in, as the app's start leaves it, the main screen's worker-bill tab opens the bill of the skill. */
-    private Activity openSkillBill(String skill) throws Exception {
-        backend.reply("/v1/artisan/bill/getBillCondition", "{\"code\":\"00000000\",\"data\":{\"materialSptList\":["
-                + "{\"sptId\":\"s7\",\"sptName\":\"阳台封窗\"},{\"sptId\":\"s8\",\"sptName\":\"墙面翻新\"}]}}");
-        backend.reply("/v1/artisan/bill/getSptGoodsList", GOODS);
-        Activity main = AppStart.home(host);
-        host.tap(main, "工单");
+    private Activity main;
+
+    /**
+     * Logged in, as the app's start leaves it, the main screen's worker-bill tab opens the bill of the skill by its
+     * entry (施工开单 or 材料开单); the main screen stays on the tab for the next entry.
+     */
+    private Activity openSkillBill(String entry, String skill) throws Exception {
+        if (main == null) {
+            backend.reply("/v1/artisan/bill/getBillCondition", "{\"code\":\"00000000\",\"data\":{\"materialSptList\":["
+                    + "{\"sptId\":\"s7\",\"sptName\":\"阳台封窗\"},{\"sptId\":\"s8\",\"sptName\":\"墙面翻新\"}]}}");
+            backend.reply("/v1/artisan/bill/getSptGoodsList", GOODS);
+            main = AppStart.home(host);
+            host.tap(main, "工单");
+        }
         resetClickThrottle();
-        host.tap(main, "施工开单");
+        host.tap(main, entry);
         Activity skills = host.show(shadowOf(main).getNextStartedActivity());
         resetClickThrottle();
         host.tap(skills, skill);
@@ -79,7 +87,7 @@ public class Bill431Test {
         backend.reply("/v1/artisan/bill/getSendHouseList", "{\"code\":\"00000000\",\"data\":{\"list\":["
                 + "{\"houseId\":\"h3\",\"address\":\"滨江区江南大道88号\",\"userName\":\"王先生\",\"mobile\":\"13900000000\"}]}}");
         backend.reply("/v1/artisan/bill/sendBillToHouse", "{\"code\":\"00000000\",\"data\":{}}");
-        Activity bill = openSkillBill("阳台封窗");
+        Activity bill = openSkillBill("施工开单", "阳台封窗");
         assertTrue(shown.toString(), shown.toString().contains("玻璃") && shown.toString().contains("断桥铝窗框"));
         host.tap(bill, "添加");
         host.tap(bill, "玻璃");
@@ -115,7 +123,12 @@ public class Bill431Test {
 
     @Test
     public void aBillWithoutGoodsAsksForSome() throws Exception {
-        Activity bill = openSkillBill("墙面翻新");
+        Activity construction = openSkillBill("施工开单", "墙面翻新");
+        host.tap(construction, "添加");
+        construction.finish();
+        // the skill's material bill keeps its own cart: the construction bill's goods are not in it
+        Activity bill = openSkillBill("材料开单", "墙面翻新");
+        resetClickThrottle();
         host.tap(bill, "确认开单");
         assertEquals("请添加商品", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.paths().contains("/v1/artisan/bill/saveBill"));
