@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.soltatro.library.R;
 import com.soltatro.library.widget.view.util.DensityUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.mobile.auth.gatewayauth.AuthRegisterViewConfig;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
 import com.mobile.auth.gatewayauth.AuthUIControlClickListener;
@@ -306,7 +307,11 @@ public class OneKeyLoginManager{
         @Override
         public void onTokenFailed(final String msg) {
             LoadingDialog.dismiss();
-            TokenRet tokenRet = new Gson().fromJson(msg, TokenRet.class);
+            TokenRet tokenRet = null;
+            try {
+                tokenRet = new Gson().fromJson(msg, TokenRet.class);
+            } catch (JsonSyntaxException ignored) {
+            }
             // Code 700000 only dismisses the loading dialog and leaves the page and listener in
             // place. Every other failure, including unparsable results, releases the page and
             // reports onLoginFailed.
