@@ -59,7 +59,7 @@ public class ResumeUploader extends AbsVerifyImageMd5Service {
 
         if (CollectionUtils.isEmpty(matched)) {
             List<FileBean> fileBeans = new ArrayList<>();
-            fileBeans.addAll(toFileBeans(matched));
+            fileBeans.addAll(toFileBeans(obsList));
             UploadDatabase.getInstance().saveResults(bean.getTag(), bean.getType(), fileBeans);
             UploadManager.getInstance().dispatchResults(bean);
 
