@@ -73,6 +73,7 @@ public class JsBridge {
         }catch (Exception e){
             e.printStackTrace();
             handler.complete(new BackBean("failure",e.getMessage()));
+            return;
         }
         handler.complete(new BackBean("success",""));
     }
