@@ -139,7 +139,7 @@ public class WebContainer {
         // 设置支持多窗体
         webSettings.setSupportMultipleWindows(true);
         //更新agent
-        webSettings.setUserAgentString(buildUserAgent(activity, webView));
+        webSettings.setUserAgentString(buildUserAgent(webView.getContext(), webView));
         //支持DOM
         webSettings.setDomStorageEnabled(true);
 
@@ -157,7 +157,7 @@ public class WebContainer {
         webView.setInitialScale(1);
         webSettings.setLoadWithOverviewMode(true);
         //设置http和https混合加载
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         Object bridgeObject = createBridgeObject();
         if (bridgeObject == null) {
             bridgeObject = new JsBridge(this);
