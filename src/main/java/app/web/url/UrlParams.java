@@ -8,6 +8,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * 链接添加参数
@@ -27,7 +29,8 @@ public class UrlParams {
         Map<String, String> publicMap = new HashMap<>();
         for (HashMap.Entry<String, String> entry : publicMap.entrySet()) {
             if (preMap.containsKey(entry.getKey())) {
-                url = url.replaceAll("(" + entry.getKey() + "=[^&]*)", entry.getKey() + "=" + entry.getValue());
+                url = url.replaceAll("(?<=[?&])(" + Pattern.quote(entry.getKey()) + "=[^&]*)",
+                        Matcher.quoteReplacement(entry.getKey() + "=" + entry.getValue()));
             } else {
                 url = appendParam(url, entry.getKey(), entry.getValue());
             }
@@ -36,7 +39,8 @@ public class UrlParams {
             //自定义的参数
             for (HashMap.Entry<String, Object> entry : param.entrySet()) {
                 if (preMap.containsKey(entry.getKey())) {
-                    url = url.replaceAll("(" + entry.getKey() + "=[^&]*)", entry.getKey() + "=" + entry.getValue());
+                    url = url.replaceAll("(?<=[?&])(" + Pattern.quote(entry.getKey()) + "=[^&]*)",
+                            Matcher.quoteReplacement(entry.getKey() + "=" + entry.getValue()));
                 } else {
                     url = appendParam(url, entry.getKey(), entry.getValue());
                 }
