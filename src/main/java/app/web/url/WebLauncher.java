@@ -120,7 +120,12 @@ public class WebLauncher {
         if (isNewApi) {
             intent.putExtra("api", "NewApi");
         }
-        ((Activity) activity).startActivityForResult(intent, 202);
+        if (activity instanceof Activity) {
+            ((Activity) activity).startActivityForResult(intent, 202);
+        } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(intent);
+        }
     }
 
 
