@@ -157,7 +157,8 @@ class HISpaceCache private constructor(suffix:String = "HISpaceCache"):SdCache(s
     }
 
     fun removeData(key: String?) {
-        // Removes only the stored entry; the list in cacheMap for this key stays.
+        // Removes the stored entry and the list in cacheMap for this key.
+        key?.let { cacheMap.remove(it) }
         remove(key)
     }
 
