@@ -230,15 +230,17 @@ class SpaceItemInputFragment : BaseViewBindFragment<FragmentSpaceItemInputBindin
                 return "0."
             }
             val destString = dest.toString()
-            // Checks the existing text, not the cursor position: for "3.14" with 2 digits, every
-            // insertion is rejected. Deletions still work because their source is empty.
+            // Only edits after the point that would make the decimal part longer than decimalDigits
+            // are rejected. Deletions still work because their source is empty.
             val entities = "\\.".toRegex().split(destString)
             if (entities.size > 1) { //含有小数点
                 val splitData = entities[1]
                 val length = splitData.length
                 //小数点后不能超过 decimalDigits 位
                 if (decimalDigits != null) {
-                    if (length == decimalDigits!!) {
+                    val pointIndex = destString.indexOf('.')
+                    val newLength = length - (dend - dstart) + (end - start)
+                    if (dstart > pointIndex && newLength > decimalDigits!!) {
                         return ""
                     }
                 }
