@@ -93,7 +93,8 @@ public class CrashApplication extends BaseApplication {
                     !RKAppManager.getAppManager().isActivity(LoginActivity.class) &&
                     !RKAppManager.getAppManager().isActivity(AccessActivity.class) &&
                     !RKAppManager.getAppManager().isActivity(WelcomeActivity.class)) {
-                startActivity(new Intent(this, OpenAccessActivity.class));
+                startActivity(new Intent(this, OpenAccessActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         } catch (Exception e) {
             // Any exception from the check or the launch is only printed, so initComponents never
