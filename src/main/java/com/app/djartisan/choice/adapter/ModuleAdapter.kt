@@ -29,9 +29,9 @@ class ModuleAdapter(context: Context?) :
 
     // Show only the first three items
     fun closeAuto() {
-        // slice(0..2) copies the items at indices 0, 1 and 2 into a new list. The items are the
+        // take(3) copies at most the first three items into a new list. The items are the
         // same objects, so select flags set while collapsed remain after expandAuto.
-        val dataItemList = original!!.slice(0..2)
+        val dataItemList = original!!.take(3)
         dataList = dataItemList
         notifyDataSetChanged()
     }
