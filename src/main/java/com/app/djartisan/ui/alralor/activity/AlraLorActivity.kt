@@ -130,7 +130,7 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
 
         if (hi.type==2){ //空间填充后刷新
             val list = HISpaceCache.getOrCreateInstance().getAllModuleData(cacheKey!!)
-            if(CollectionUtils.isEmpty(list)){
+            if(!CollectionUtils.isEmpty(list)){
                 hiAdapter.setData(list)
             }
         }
