@@ -1097,14 +1097,14 @@ public class CallNeedCollectActivity extends VmStoreActivity<CallNeedCollectView
         int firstNullIndex = findFirstRequiredUnanswered(customInfoFragment.getSubjects());
         if (firstNullIndex >= 0) {
             ToastUtil.show(this.activity, incompleteHint);
-            ((ActivityNeedCollectBinding) this.binding).viewpager.setCurrentItem(1);
+            ((ActivityNeedCollectBinding) this.binding).viewpager.setCurrentItem(fragments.indexOf(customInfoFragment));
             ((ActivityNeedCollectBinding) this.binding).butNeedCollectStep.setText(stepLabels[1]);
             customInfoFragment.scrollToPosition(firstNullIndex);
             return false;
         }
         int firstErrorIndex = findFirstInvalidIndex(customInfoFragment.getSubjects());
         if (firstErrorIndex > -1) {
-            ((ActivityNeedCollectBinding) this.binding).viewpager.setCurrentItem(1);
+            ((ActivityNeedCollectBinding) this.binding).viewpager.setCurrentItem(fragments.indexOf(customInfoFragment));
             ((ActivityNeedCollectBinding) this.binding).butNeedCollectStep.setText(stepLabels[1]);
             customInfoFragment.markInvalidAt(firstErrorIndex);
             return false;
