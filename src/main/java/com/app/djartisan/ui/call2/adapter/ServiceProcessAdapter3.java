@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.app.djartisan.databinding.ItemHowAboutServiceBinding;
 import com.app.djartisan.ui.call2.activity.LearnVideoNewActivity;
@@ -47,12 +48,19 @@ public class ServiceProcessAdapter3 extends DataBindingAdapter<CallHowServicePro
         }
         // The final step hides its description and video entry. Its connector line becomes an
         // invisible spacer 2 wide and 124 units tall, so the list ends without a trailing line.
+        if (binding.viewLine.getTag() == null) {
+            binding.viewLine.setTag(binding.viewLine.getLayoutParams());
+        }
         if (position == items.size() - 1) {      // 最后一个item
             binding.tvDesc.setVisibility(View.GONE);
             binding.viewLine.setVisibility(View.INVISIBLE);
             AutoLinearLayout.LayoutParams params2 = new AutoLinearLayout.LayoutParams(2, AutoUtils.getPercentHeightSize(124));
             binding.viewLine.setLayoutParams(params2);
             binding.layoutVideo.setVisibility(View.GONE);
+        } else {
+            binding.viewLine.setVisibility(View.VISIBLE);
+            binding.viewLine.setLayoutParams((ViewGroup.LayoutParams) binding.viewLine.getTag());
+            binding.layoutVideo.setVisibility(View.VISIBLE);
         }
         binding.butLookVideo.setOnClickListener(view -> {
             // A tap does nothing unless both the video entry and its file are present.
