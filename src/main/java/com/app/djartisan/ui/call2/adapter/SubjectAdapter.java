@@ -1126,7 +1126,8 @@ public class SubjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (CollectionUtils.isNotEmpty(subjectsList)) {
             for (SubjectsInfoBean subjectsInfoBean : subjectsList) {
                 if (subjectsInfoBean.getOptionType() <= 2) {
-                    childSubjects.addAll(collectSelfAndChildren(subjectsInfoBean));
+                    List<SubjectsInfoBean> selfAndChildren = collectSelfAndChildren(subjectsInfoBean);
+                    childSubjects.addAll(selfAndChildren.subList(1, selfAndChildren.size())); // 自身已由上级添加
                 }
             }
         }
