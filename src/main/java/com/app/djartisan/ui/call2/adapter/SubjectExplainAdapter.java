@@ -2,6 +2,7 @@ package com.app.djartisan.ui.call2.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.app.djartisan.databinding.ItemSubjectExplainBinding;
 import com.soltatro.framework.network.bean.call.SubjectExplainBean;
@@ -35,14 +36,17 @@ public class SubjectExplainAdapter extends DataBindingAdapter<SubjectExplainBean
         binding.tvContent.setText(item.getDescription());
 
         // Only the first picture is shown, and only when its URL is non-empty. Otherwise imgShow
-        // is left untouched.
+        // is hidden.
         if (CollectionUtils.isNotEmpty(item.getPictures()) && !TextUtils.isEmpty(item.getPictures().get(0).getObjectUrl())) {
             // The image is square. For example, a 1080 screen width with a scaled padding of 128
             // gives 952×952.
             int imageWidth = screenWidth - imagePadding;
             AutoLinearLayout.LayoutParams params = new AutoLinearLayout.LayoutParams(imageWidth,imageWidth);
             binding.imgShow.setLayoutParams(params);
+            binding.imgShow.setVisibility(View.VISIBLE);
             ImageLoadUtils.loadImage(binding.imgShow, item.getPictures().get(0).getObjectUrl());
+        } else {
+            binding.imgShow.setVisibility(View.GONE);
         }
     }
 }
