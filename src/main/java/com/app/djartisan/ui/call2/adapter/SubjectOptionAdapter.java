@@ -180,6 +180,7 @@ public class SubjectOptionAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void setSubjectsInfo(SubjectsInfoBean subjectsInfo) {
+        this.subjectsInfo = subjectsInfo;
         this.options = subjectsInfo.getSubjectOptions();
         notifyDataSetChanged();
     }
@@ -242,8 +243,8 @@ public class SubjectOptionAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     /**
-     * Binding and click handling read subjectsInfo and selectMode, which only this constructor
-     * sets.
+     * Binding and click handling read subjectsInfo and selectMode. This constructor sets both;
+     * setSubjectsInfo sets only subjectsInfo.
      */
     public SubjectOptionAdapter(Context context, SubjectsInfoBean subjectsInfo, int selectMode) {
         this.context = context;
