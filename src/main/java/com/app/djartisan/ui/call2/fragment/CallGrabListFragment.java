@@ -240,6 +240,7 @@ public class CallGrabListFragment extends BaseFragment {
                 if (returnList == null || CollectionUtils.isEmpty(returnList.getList())) {
                     // An empty list is shown through the failure view with its own hint, not as
                     // empty content.
+                    mRefreshLayout.finishRefresh();
                     loadState.showFailureWithHint("00009999", "暂无呼叫订单");
                     return;
                 }
