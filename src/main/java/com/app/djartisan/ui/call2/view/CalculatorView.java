@@ -91,7 +91,7 @@ public class CalculatorView extends AutoLinearLayout {
         return at;
     }
 
-    /** The expression's value, as "12.5"; "" for nothing to work out, "错误" for a division by 0. */
+    /** The expression's value, as "12.5"; "" for nothing to work out, "错误" for a division by 0 or a non-number. */
     static String calculate(String expression) {
         List<BigDecimal> terms = new ArrayList<>();
         List<Character> ops = new ArrayList<>();
@@ -99,7 +99,11 @@ public class CalculatorView extends AutoLinearLayout {
         for (int i = 0; i <= expression.length(); i++) {
             if (i < expression.length() && OPS.indexOf(expression.charAt(i)) < 0) continue;
             if (i == start) return "";
-            terms.add(new BigDecimal(expression.substring(start, i)));
+            try {
+                terms.add(new BigDecimal(expression.substring(start, i)));
+            } catch (NumberFormatException e) {
+                return "错误";
+            }
             if (i < expression.length()) ops.add(expression.charAt(i));
             start = i + 1;
         }
