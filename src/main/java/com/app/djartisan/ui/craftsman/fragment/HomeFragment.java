@@ -61,6 +61,11 @@ public class HomeFragment extends BaseFragment {
      * Shows list 0 (work bills), 1 (orders to grab) or 2 (call orders); a list is made the first time it is shown.
      */
     public void loadData(int list) {
+        for (int i = 0; i < pages.length; i++) {
+            if (pages[i] == null) {
+                pages[i] = getChildFragmentManager().findFragmentByTag("home_page_" + i);
+            }
+        }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (Fragment page : pages) {
             if (page != null) {
@@ -70,7 +75,7 @@ public class HomeFragment extends BaseFragment {
         if (pages[list] == null) {
             pages[list] = list == 0 ? HouseWorkFragment.newInstance()
                     : list == 1 ? GrabOrderFragment.newInstance() : CallGrabListFragment.newInstance();
-            transaction.add(R.id.home_container, pages[list]);
+            transaction.add(R.id.home_container, pages[list], "home_page_" + list);
         } else {
             transaction.show(pages[list]);
         }
