@@ -644,9 +644,9 @@ public class ConfirmationInformationActivity extends BaseThreadActivity {
                             if (houseTypeFlag != null) {
                                 addressCacheBean.setHouseInfo(houseTypeFlag);
                             }
-                            // Building is taken from the server only in the measure flow. The
-                            // confirm flow keeps the drafted building.
-                            if (type == 1) { //量房
+                            // Building is taken from the server in both flows, like the other
+                            // fields.
+                            if (type == 0 || type == 1) {
                                 if (!TextUtils.isEmpty(confirmDecorate.getBuilding())) {
                                     addressCacheBean.setBuilding(confirmDecorate.getBuilding());
                                 }
@@ -685,10 +685,15 @@ public class ConfirmationInformationActivity extends BaseThreadActivity {
                             }
                             UiCache.getInstance().saveConfirmAddress(houseId, addressCacheBean);
                         } else {
-                            // A job exists but has no record for this type. fillViews still runs
-                            // afterwards.
+                            // A job exists but has no record for this type. The failure path
+                            // decides whether the views are filled.
                             onFailed("00009999");
+                            return;
                         }
+                    }
+                    if (executeType == 1 && UiCache.getInstance().getConfirmAddress(houseId) == null) {
+                        onFailed("00009999", "无数据");
+                        return;
                     }
                     // Runs after the cache write above, so fillViews sees the merged draft.
                     fillViews();
