@@ -260,7 +260,7 @@ public class DealUploadDrawActivity extends VmStoreActivity<AcceptPlanViewModel,
                 viewModel.submitDesign(activity, images, binding.edit.getText().toString());
             }
         } else {
-            uploadImages(images, oldImages, 0);
+            uploadImages(list, oldImages, 0);
         }
     }
 
@@ -270,8 +270,8 @@ public class DealUploadDrawActivity extends VmStoreActivity<AcceptPlanViewModel,
      */
     private void uploadImages(List<ImageBean> images, List<ImageBean> list, int position) {
         if (list.size() <= position) {
-            // The submitted order puts the entries from list first, followed by those in images.
-            List<ImageBean> updateImages = new ArrayList<>(list);
+            // The submitted order follows images, whose entries from list are updated in place.
+            List<ImageBean> updateImages = new ArrayList<>();
             if(!CollectionUtils.isEmpty(images)) {
                 updateImages.addAll(images);
             }
