@@ -661,6 +661,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
             ToastUtil.show(activity,"请填写完数据")
             currentModuleIndex = index
             updateModule(currentModuleIndex)
+            LoadingDialog.dismiss()
             return
         }
 
@@ -775,6 +776,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
         }
 
         //上传
+        map.entries.removeAll { it.value.isEmpty() }
         if (checkMapList(map)) {
             val imageUploaderAlt = ImageUploaderAlt()
             imageUploaderAlt.uploadImageGroups(map, object : ResultCallback<Map<Int, List<FileBean>>>() {
