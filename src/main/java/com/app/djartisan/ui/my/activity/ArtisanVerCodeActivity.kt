@@ -195,9 +195,9 @@ class ArtisanVerCodeActivity : BindingActivity<ActivityArtisanVerCodeBinding>() 
         timer?.start()
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Stops ticks from updating the button while the screen is not visible.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops ticks from updating the button once the screen is destroyed.
         timer?.cancel()
     }
 
