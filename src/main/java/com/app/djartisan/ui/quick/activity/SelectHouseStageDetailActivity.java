@@ -200,9 +200,11 @@ public class SelectHouseStageDetailActivity extends BaseThreadActivity {
                 stageListBean.setStageId(bean.getStageId());
 
                 List<String> goodIdLists = new ArrayList<>();
-                for (SelectHouseStageListBean.ListBean.SelectStageGoodsListBean goodsListBean : bean.getSelectStageGoodsList()) {
-                    if (goodsListBean.getSelectState() != 0) {
-                        goodIdLists.add(goodsListBean.getGoodsId());
+                if (!CollectionUtils.isEmpty(bean.getSelectStageGoodsList())) {
+                    for (SelectHouseStageListBean.ListBean.SelectStageGoodsListBean goodsListBean : bean.getSelectStageGoodsList()) {
+                        if (goodsListBean.getSelectState() != 0) {
+                            goodIdLists.add(goodsListBean.getGoodsId());
+                        }
                     }
                 }
 
