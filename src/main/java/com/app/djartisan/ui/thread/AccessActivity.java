@@ -91,7 +91,7 @@ public class AccessActivity extends AppCompatActivity {
                 SystemMessageBean systemMessageBean = new Gson().fromJson(messageBean.getData(),
                         SystemMessageBean.class);
                 if (systemMessageBean != null && !TextUtils.isEmpty(systemMessageBean.getCmd())) {
-                    CommandRouter.route(activity, systemMessageBean.getCmd(), systemMessageBean.getParams());
+                    CommandRouter.route(BaseApplication.getInstance().getDelegate(), systemMessageBean.getCmd(), systemMessageBean.getParams());
                 } else {
                     Intent intent = new Intent(context, SystemMessageActivity.class);
                     // NEW_TASK is set because the callback context may not be an Activity.
