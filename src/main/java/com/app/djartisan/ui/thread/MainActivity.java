@@ -208,13 +208,14 @@ public class MainActivity extends BaseThreadActivity {
             NavigationHelper.redirectToLogin(activity);
             return;
         }
-        // finish() does not return, so the rest of onCreate still runs after the city selection
+        // finish() does not return, so onCreate returns explicitly after the city selection
         // screen is opened.
         if(CacheManager2.getInstance().getCity()==null) {
             Bundle bundle = new Bundle();
             bundle.putInt("typetwo", 1);
             readyGo(SelectionCityActivity.class, bundle);
             finish();
+            return;
         }
         // fromHomeClick is false here, so a new home fragment is built with homeRefresh false and
         // homeMode 0.
@@ -411,9 +412,12 @@ public class MainActivity extends BaseThreadActivity {
             switch (view.getId()) {
                 case R.id.home:
                     // Any switch not caused by a home tap builds a new HomeNewFragment from the
-                    // current homeRefresh and homeMode. The previous instance only went through
-                    // hide() above.
+                    // current homeRefresh and homeMode. The previous instance is removed from the
+                    // container.
                     if (!fromHomeClick) {
+                        if (homeFragment != null) {
+                            transaction.remove(homeFragment);
+                        }
                         homeFragment = null;
                         homeFragment = HomeNewFragment.newInstance(homeRefresh, homeMode);
                         transaction.add(R.id.container, homeFragment);
