@@ -124,9 +124,9 @@ class WorkAcceptDetailActivity :
             houseName = bean.houseName
             isSubmitVoucher = bean.isSubmitVoucher
             viewBind.workName.text = bean.nodeName
-            // When approves is null a fresh empty list is used. Otherwise the bean's own list is
-            // handed on and added to.
-            val list = bean.approves ?: arrayListOf()
+            // When approves is null a fresh empty list is used. Otherwise a copy of the bean's list
+            // is handed on and added to.
+            val list = ArrayList<Approve>(bean.approves ?: arrayListOf())
             // The pass/refuse buttons show only for approveState 0 or 1. In those states a
             // trailing Approve with viewType -1 is appended, and the adapter is told
             // setPass(false).
