@@ -223,7 +223,7 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
         //工具
         toolAdapter?.allBean = toolAllBean
         toolAdapter?.workBillId = workBillId
-        toolAdapter?.setData(filterToolList(toolAllBean?.toolList as MutableList<WorkToolBean>))
+        toolAdapter?.setData(filterToolList((toolAllBean?.toolList as? MutableList<WorkToolBean>) ?: emptyList()))
     }
 
     override fun initView() {
@@ -369,6 +369,7 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
     override fun onDestroy() {
         super.onDestroy()
         mapView?.onDestroy()
+        locationListener?.stop()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -699,6 +700,7 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
             return
         }
         //定位监听
+        locationListener?.stop()
         locationListener = object : Location(this, 5000) {
             @SuppressLint("SetTextI18n")
             override fun onLocationChanged(loc: MapLocationBean) {
