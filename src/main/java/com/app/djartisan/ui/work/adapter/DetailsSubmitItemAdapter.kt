@@ -70,12 +70,13 @@ class DetailsSubmitItemAdapter(context: Context?, val doCheckNoAction: () -> Uni
 
         // Both branches set the text so a reused row never keeps the remark of the row it showed
         // before.
+        (bind.etRemake.tag as? TextWatcher)?.let { bind.etRemake.removeTextChangedListener(it) }
         if (!TextUtils.isEmpty(bean.acceptTypeImagesBean.text)) {
             bind.etRemake.setText(bean.acceptTypeImagesBean.text)
         } else {
             bind.etRemake.setText("")
         }
-        bind.etRemake.addTextChangedListener(object : TextWatcher {
+        val remarkWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -87,7 +88,9 @@ class DetailsSubmitItemAdapter(context: Context?, val doCheckNoAction: () -> Uni
             override fun afterTextChanged(s: Editable?) {
                 bean.acceptTypeImagesBean.text = s.toString()
             }
-        })
+        }
+        bind.etRemake.addTextChangedListener(remarkWatcher)
+        bind.etRemake.tag = remarkWatcher
 
         //查看规范
         bind.lookTip.setOnClickListener(View.OnClickListener { v ->
