@@ -125,7 +125,7 @@ class WorkTaskItemAdapter(context: Context?) :
                                 }
                             }
 
-                            if (item.taskStatus == 1)
+                            if (item.taskStatus == 0 || item.taskStatus == 1)
                                 // The cast requires this adapter to be built with an Activity
                                 // context.
                                 WorkSettleActivity.start(
