@@ -96,7 +96,7 @@ public class NativePDFActivity extends BaseThreadActivity {
                     pages.addView(image);
                 }
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | OutOfMemoryError e) {
             ToastUtil.show(activity, "文件无法打开");
         }
     }
