@@ -404,10 +404,11 @@ public class DateUtils2 {
         c.setTime(d);
         int month = c.get(Calendar.MONTH);
         // Quarter times 3 minus 3 gives the first month: May (4) → index 5 → quarter 2 → month 3
-        // (April). Only MONTH changes; day and time stay as they are.
+        // (April). The day is set to 1 and the time to the start of that day.
         int newMonth = CONVERT_QUARTER_NO[month + 1] * 3 - 3;
+        c.set(Calendar.DATE, 1);
         c.set(Calendar.MONTH, newMonth);
-        return c.getTime();
+        return getStartOfDay(c.getTime());
     }
 
 
