@@ -213,7 +213,7 @@ public class SpanUtils {
         // The icon is 130 by 34 units, with width scaled by screen width and height by screen
         // height.
         drawable.setBounds(0, 0, AutoUtils.getPercentWidthSize(130), AutoUtils.getPercentHeightSize(34));
-        spannableString.setSpan(new DrawableSpan(drawable), start, start + end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new DrawableSpan(drawable), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
