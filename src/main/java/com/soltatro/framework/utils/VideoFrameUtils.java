@@ -24,11 +24,15 @@ public class VideoFrameUtils {
         io.reactivex.Observable
                 .create((io.reactivex.ObservableOnSubscribe<Bitmap>) emitter -> {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    // The headers-map overload takes the path as a URI, so both local files and
-                    // network addresses can be passed.
-                    retriever.setDataSource(videoPath, new HashMap());
-                    // With no time argument, the retriever itself chooses which frame to return.
-                    emitter.onNext(retriever.getFrameAtTime());
+                    try {
+                        // The headers-map overload takes the path as a URI, so both local files and
+                        // network addresses can be passed.
+                        retriever.setDataSource(videoPath, new HashMap());
+                        // With no time argument, the retriever itself chooses which frame to return.
+                        emitter.onNext(retriever.getFrameAtTime());
+                    } finally {
+                        retriever.release();
+                    }
                     emitter.onComplete();
                 }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
