@@ -68,7 +68,6 @@ class UDeskWebActivity  : BaseViewBindActivity<ActivityUDeskWebBinding>() {
 
             override fun onReceivedError(view: WebView, errorCode: Int, description: String,
                                          failingUrl: String) {
-                finish()
                 net?.showFailureWithHint("99999999", "加载失败,请重新加载")
             }
 
