@@ -291,7 +291,7 @@ public class CityListAdapter extends BaseAdapter implements StickyHeaderAdapter,
             }
         }
 
-        letter = pinyinSbTemp.toString().substring(0, 1).toUpperCase();
+        letter = pinyinSbTemp.length() == 0 ? "#" : pinyinSbTemp.substring(0, 1).toUpperCase();
 
         if (letter.matches("[A-Z]")) {
             letter = letter.toUpperCase();// 转换大写
