@@ -89,9 +89,11 @@ public class CarryFreightDialog {
                 TextView itemCarryFreight = (TextView) viewHolder.findView(R.id.item_carry_freight);
                 RKAnimationImageView itemImage = (RKAnimationImageView) viewHolder.findView(R.id.item_image);
                 itemTitle.setText(item.getGoodsName());
-                // Items without an amount leave the fee line as it already is.
+                // Items without an amount show an empty fee line.
                 if (MoneyUtils.hasAmount(item.getPorterageMoney())) {
                     itemCarryFreight.setText("搬运费：¥" + MoneyUtils.formatMoney(item.getPorterageMoney()));
+                } else {
+                    itemCarryFreight.setText("");
                 }
 
                 // The last argument is the placeholder resource given to the loader.
