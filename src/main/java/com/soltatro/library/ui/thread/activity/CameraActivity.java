@@ -28,6 +28,8 @@ public class CameraActivity extends Activity {
 
     private static final String EXTRA_STATE = "state";
     private static final String EXTRA_DURATION = "duration";
+    private static final String KEY_OUT_FILE = "out_file";
+    private static final String KEY_VIDEO = "video";
 
     private File outFile;
     private boolean video;
@@ -51,6 +53,13 @@ public class CameraActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int state = getIntent().getIntExtra(EXTRA_STATE, BOTH);
+        if (savedInstanceState != null && savedInstanceState.getString(KEY_OUT_FILE) != null) {
+            outFile = new File(savedInstanceState.getString(KEY_OUT_FILE));
+            video = savedInstanceState.getBoolean(KEY_VIDEO);
+            if (state != BOTH) {
+                return;
+            }
+        }
         if (state == ONLY_CAPTURE) {
             capture(false);
         } else if (state == ONLY_RECORDER) {
@@ -60,6 +69,15 @@ public class CameraActivity extends Activity {
             findViewById(R.id.take_photo).setOnClickListener(v -> capture(false));
             findViewById(R.id.take_video).setOnClickListener(v -> capture(true));
             findViewById(R.id.cancel).setOnClickListener(v -> finish());
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (outFile != null) {
+            outState.putString(KEY_OUT_FILE, outFile.getAbsolutePath());
+            outState.putBoolean(KEY_VIDEO, video);
         }
     }
 
