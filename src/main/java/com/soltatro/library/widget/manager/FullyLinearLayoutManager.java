@@ -41,7 +41,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         // Otherwise heights add up and the width comes from the first pass, e.g. passes of 40, 60
         // and 50 px give height 150.
         for (int i = 0; i < getItemCount(); i++) {
-            measureChild(recycler, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec
+            measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec
                             .UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     measuredSize);
@@ -74,12 +74,12 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         setMeasuredDimension(width, height);
     }
 
-    private void measureChild(RecyclerView.Recycler recycler, int widthSpec, int heightSpec,
+    private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec,
                               int[] measuredDimension) {
         try {
             // On any exception the trace is printed and measuredDimension keeps whatever it held
             // before.
-            View view = recycler.getViewForPosition(0);
+            View view = recycler.getViewForPosition(position);
             RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
             int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), p.width);
             int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), p.height);
