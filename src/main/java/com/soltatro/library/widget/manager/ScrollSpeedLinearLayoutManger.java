@@ -52,7 +52,7 @@ public class ScrollSpeedLinearLayoutManger extends LinearLayoutManager {
      * 设置快速滚动的速度
      */
     public void setFastScrollSpeed() {
-        scrollSpeed = (0.3f * context.getResources().getDisplayMetrics().density);
+        scrollSpeed = (0.003f * context.getResources().getDisplayMetrics().density);
     }
 
     /**
