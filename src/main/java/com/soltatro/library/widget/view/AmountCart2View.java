@@ -221,13 +221,15 @@ public class AmountCart2View extends LinearLayout implements View.OnClickListene
                 startAnimation(getThisAnimation());
             }
         } else if (id == R.id.btnIncrease) {
-            // The step is not capped here. The text written by setText passes back through
-            // afterTextChanged, which clamps a value above goodsStorage before the listener is
-            // called.
+            // The step is capped at goodsStorage here, since afterTextChanged ignores text equal
+            // to the stored amount and so would not clamp it before the listener is called.
             if (amount < goodsStorage) {
                 KeyboardUtil.hideKeyboard(amountEditText);
                 amountEditText.clearFocus();
                 amount += numberDecimal ? 0.01d : 1d;
+                if (amount > goodsStorage) {
+                    amount = goodsStorage;
+                }
                 setText(amount);
                 if (null != listener) {
                     listener.onAmountChanged(AmountCart2View.this, (int) Double.valueOf(amount).intValue());
