@@ -190,6 +190,8 @@ public class AmountCart3View extends LinearLayout implements View.OnClickListene
                 this.amount = 0d;
                 this.setText2(this.amount);
                 amountEditText.setSelection(amountEditText.length());
+                notifyHandler.removeMessages(1);
+                notifyHandler.sendEmptyMessageDelayed(1, numberDecimal ? 5000 : 0);
                 return;
             }
             // When the current amount and goodsStorage are both below 1, any typed value becomes
