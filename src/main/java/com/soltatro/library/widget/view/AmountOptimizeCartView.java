@@ -127,11 +127,11 @@ public class AmountOptimizeCartView extends LinearLayout implements View.OnClick
             setText(minValue);
             return;
         }
-        // Surrounding spaces are removed by writing the trimmed text back, which re-enters this
+        // Spaces are removed by writing the text back without them, which re-enters this
         // method.
         if (toString.contains(" ")) {
             //输入数量包含空格
-            setText(toString.trim());
+            setText(toString.replace(" ", ""));
             return;
         }
         if (toString.startsWith("00")) {
