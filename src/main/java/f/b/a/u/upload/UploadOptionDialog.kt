@@ -39,8 +39,8 @@ class UploadOptionDialog {
     var funResult: MediaSelectCallback? = null
 
     /**
-     * Once set, the dismiss listener stops reporting null. Nothing resets it, so later dismissals
-     * of this instance report nothing.
+     * When set, the dismiss listener skips reporting null for that one dismissal and then clears
+     * it.
      */
     var selectOneFuc = false
 
@@ -86,6 +86,7 @@ class UploadOptionDialog {
             if (!selectOneFuc){
                 funResult?.onUriSelected(null)
             }
+            selectOneFuc = false
         }
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
     }
