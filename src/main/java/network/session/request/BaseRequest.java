@@ -77,7 +77,7 @@ public abstract class BaseRequest<TParam, TResult> {
         // With no data, the copied code, message and errInfo are returned and data stays null.
         if (result.getData() != null) {
             String json = serialize(result.getData());
-            Logger.d("demo", path + "--返回的解密Json：" + json, null);
+            Logger.d("demo", path + "--返回的解密Json长度：" + (json == null ? 0 : json.length()), null);
             try {
                 // This runs inside the try, so a subclass whose superclass is not parameterized
                 // fails the cast in getResultType and ends here as "99999999".
