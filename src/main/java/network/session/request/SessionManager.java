@@ -33,7 +33,9 @@ public class SessionManager {
     public static SessionManager getInstance() {
         if (instance == null) {
             synchronized (SessionManager.class) {
-                instance = new SessionManager();
+                if (instance == null) {
+                    instance = new SessionManager();
+                }
             }
         }
         return instance;
@@ -42,7 +44,7 @@ public class SessionManager {
     /**
      * 创建会话(握手)
      */
-    public ResultBean<Object> createSession() {
+    public synchronized ResultBean<Object> createSession() {
         // If a renewal is in progress, this returns null, which ensureSession callers take as
         // success.
         if (!sessionInProgress) {
@@ -60,8 +62,8 @@ public class SessionManager {
                 resultBean.setMsg(result.getMsg());
                 return resultBean;
             }
-            // The session is cached before the handshake, so if the handshake fails it stays
-            // cached, along with an RSA key that has no AES password.
+            // The session is cached before the handshake, and is dropped again below if the
+            // handshake fails.
             SessionCache.getInstance().setCreateSession(result.getData());
 
 
@@ -69,6 +71,7 @@ public class SessionManager {
             ResultBean<Object> handshakeResult = handshake();
             // A null from handshake means success, so createSession also returns null.
             if (handshakeResult != null) {
+                SessionCache.getInstance().setCreateSession(null);
                 ResultBean<Object> resultBean = new ResultBean<>();
                 resultBean.setCode(handshakeResult.getCode());
                 resultBean.setMsg(handshakeResult.getMsg());
@@ -183,7 +186,7 @@ public class SessionManager {
     /**
      * 续签会话
      */
-    public ResultBean<Object> renewSession() {
+    public synchronized ResultBean<Object> renewSession() {
         //续签会话
         if (!sessionInProgress) {
             // The flag is set before the request. It is cleared here on failure or by handshake
@@ -208,6 +211,7 @@ public class SessionManager {
             //握手
             ResultBean<Object> handshakeresult = handshake();
             if (handshakeresult != null) {
+                SessionCache.getInstance().setCreateSession(null);
                 ResultBean<Object> resultBean = new ResultBean<>();
                 resultBean.setCode(handshakeresult.getCode());
                 resultBean.setMsg(handshakeresult.getMsg());
@@ -220,7 +224,7 @@ public class SessionManager {
     /**
      * 确保会话
      */
-    public ResultBean<Object> ensureSession() {
+    public synchronized ResultBean<Object> ensureSession() {
         //会话管理
 
         //检查会话是否过期。
