@@ -156,6 +156,13 @@ public class CallNeedCollectTest {
         AppHost.click(space.findViewById(R.id.copyResult));
         ClipboardManager clipboard = (ClipboardManager) space.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("14.5", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // A division by 0 gives 错误; taken back by 修改 and worked on further, it stays 错误.
+        for (int key : new int[]{R.id.changeValue, R.id.opDivide, R.id.num0, R.id.opEquals, R.id.changeValue, R.id.opPlus,
+                R.id.num1, R.id.opEquals}) {
+            AppHost.click(space.findViewById(key));
+        }
+        assertEquals("错误+1", ((TextView) space.findViewById(R.id.showOpContent)).getText().toString());
+        assertEquals("错误", ((TextView) space.findViewById(R.id.showContent)).getText().toString());
         AppHost.click(space.findViewById(R.id.img_left_close));
         host.tap(space, "瓷砖");
         ClickThrottle.tryAcquireWithInterval(0);
