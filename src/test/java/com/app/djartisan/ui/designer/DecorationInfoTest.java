@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -114,5 +115,14 @@ public class DecorationInfoTest {
         assertTrue(sent, sent.contains("\"workAcceptItemId\":\"ai-1\"") && sent.contains("\"confirmDecorate\"")
                 && sent.contains("\"villageId\":\"v-0\"") && sent.contains("\"building\":\"3\"")
                 && sent.contains("\"buildSquare\":\"96\""));
+    }
+
+    @Test
+    public void aHandedInNodeWhoseJobHasNoRecordShowsTheFailure() throws Exception {
+        backend.reply("/v1/artisan/workBill/job/queryNoneDeliverJobs", "{\"code\":\"00000000\",\"data\":{\"list\":[{"
+                + "\"acceptItem\":{\"id\":\"ai-1\"},\"house\":{\"id\":\"h-1\"},\"workJob\":{}}]}}");
+        Activity info = host.show(WorkOrderFlow.node(host, backend, 2, 1));
+        WorkOrderFlow.pause();
+        assertEquals(View.VISIBLE, info.findViewById(R.id.load_failed_layout).getVisibility());
     }
 }
