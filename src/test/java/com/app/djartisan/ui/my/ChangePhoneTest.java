@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.app.djartisan.R;
@@ -21,6 +23,8 @@ import com.app.djartisan.ui.my.activity.IdeInformationActivity;
 import com.app.djartisan.ui.my.activity.PersonalCenterActivity;
 import com.app.djartisan.ui.my.activity.UpdatePhoneSuccessActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 
 import backend.BackendRule;
 import backend.BackendServer;
@@ -114,6 +119,29 @@ public class ChangePhoneTest {
         shown.reset();
         host.show(next);
         assertTrue(shown.toString(), shown.toString().contains("139****5678"));
+    }
+
+    /** The artisan leaves the code screen (to read the SMS) and comes back: after the minute he can ask for a code again. */
+    @Test
+    public void aNewCodeCanBeAskedAfterLeavingTheCodeScreen() throws Exception {
+        backend.reply("/v1/artisan/account/sendCheckCodeByToken", "{\"code\":\"00000000\",\"data\":{\"value\":\"send-1\"}}");
+        Activity identity = identity();
+        host.tap(identity, "通过138****0000接收短信验证码");
+        Activity oldNumber = host.next(identity);
+        ((EditText) oldNumber.findViewById(R.id.ed_phone)).setText("13800000000");
+        host.tap(oldNumber, "获取验证码");
+        BackendRule.await(() -> shadowOf(oldNumber).peekNextStartedActivity() != null);
+        Activity oldCode = host.next(oldNumber);
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(oldCode);
+        instrumentation.callActivityOnStop(oldCode);
+        instrumentation.callActivityOnRestart(oldCode);
+        instrumentation.callActivityOnStart(oldCode);
+        instrumentation.callActivityOnResume(oldCode);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        host.tap(oldCode, "重新获取");
+        BackendRule.await(() -> backend.paths().stream().filter(p -> p.endsWith("/sendCheckCodeByToken")).count() == 2);
+        assertEquals(2, backend.paths().stream().filter(p -> p.endsWith("/sendCheckCodeByToken")).count());
     }
 
     @Test
