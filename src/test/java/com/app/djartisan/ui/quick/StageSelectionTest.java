@@ -1,6 +1,7 @@
 package com.app.djartisan.ui.quick;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -81,5 +83,15 @@ public class StageSelectionTest {
         assertTrue(shown.toString(), shown.toString().contains("贴砖人工"));
         assertTrue(backend.server.getRequests().stream().anyMatch(r -> r.path.endsWith("/fetchStageList")
                 && r.body.contains("h-1")));
+    }
+
+    /** The stage added before (水电阶段) comes without goods: confirming asks for goods and sends nothing. */
+    @Test
+    public void confirmingWithAStageWithoutGoodsAsksForGoods() throws Exception {
+        Activity detail = pickedStage(host, backend, "");
+        tap(host, detail, "确定");
+        assertEquals("请选择至少选择一个商品", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
+        assertEquals(null, AppHost.dialog(detail));
     }
 }
