@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
@@ -65,6 +66,31 @@ public class WorkDeliversTest {
         assertEquals(WorkDeliversListActivity.class.getName(), next.getComponent().getClassName());
         host.show(next);
         assertTrue(shown.toString(), shown.toString().contains("本次共交付1个施工项") && shown.toString().contains("600x600"));
+        delivers.finish();
+    }
+
+    @Test
+    public void aCountTypedWithASpaceIsTakenWithoutTheSpace() throws Exception {
+        backend.reply(DELIVERY + "queryStayDeliverySkuList", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"workBillItemId\":"
+                + "\"wi-1\",\"goodsName\":\"瓷砖\",\"price\":1000,\"shopCount\":20,\"surplusCount\":20,\"delivery\":1}]}}");
+        backend.reply(DELIVERY + "submit", "{\"code\":\"00000000\",\"data\":{\"workItemCount\":1,\"totalMoney\":12000,\"skuList\":[]}}");
+        AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
+        Activity order = WorkOrderFlow.details(host, backend, "{\"taskCode\":\"1003\",\"taskName\":\"施工\",\"taskStatus\":1,"
+                + "\"taskProgress\":0.8,\"workBillItemNum\":5},{\"taskCode\":\"1004\",\"taskName\":\"交付\",\"taskStatus\":1,"
+                + "\"taskProgress\":0.2,\"acceptItemNum\":3}", "{\"toolList\":[]}");
+        host.tap(order, "去交付");
+        Activity delivers = WorkOrderFlow.next(host, order);
+
+        ((EditText) delivers.findViewById(R.id.etAmount)).setText("1 2");
+        WorkOrderFlow.pause();
+        assertTrue(AppHost.click(delivers.findViewById(R.id.delivers_btn)));
+        AppHost.settle();
+
+        String body = "";
+        for (backend.BackendServer.Recorded recorded : backend.server.getRequests()) {
+            if (recorded.path.equals(DELIVERY + "submit")) body = recorded.body;
+        }
+        assertTrue(body, body.contains("\"deliveryCount\":12"));
         delivers.finish();
     }
 }
