@@ -105,4 +105,31 @@ public class PublicWebActivityTest {
         shadowOf(page).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         assertEquals(Uri.fromFile(shot), answers.get(0)[0]);
     }
+
+    @Test
+    public void thePhotoReachesThePageAlsoWhenTheCameraScreenWasRecreatedMeanwhile() throws Exception {
+        Activity main = AppStart.home(host);
+        AppStart.push("C0000", "{\"url\":\"https://h5.example/upload\"}");
+        Activity page = host.next(main);
+        WebView webView = page.findViewById(R.id.webView);
+        List<Uri[]> answers = new ArrayList<>();
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, answers::add, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.tap(page, "拍照");
+        Intent cameraIntent = shadowOf(page).getNextStartedActivityForResult().intent;
+
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup();
+        host.tap(controller.get(), "拍照");
+        Intent capture = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // While the system camera is open, the camera screen is made again (e.g. the device was turned).
+        CameraActivity camera = controller.recreate().get();
+        File shot = new File(camera.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        Files.write(shot.toPath(), new byte[]{1, 2, 3});
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        assertTrue(camera.isFinishing());
+
+        shadowOf(page).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertEquals(Uri.fromFile(shot), answers.get(0)[0]);
+    }
 }
