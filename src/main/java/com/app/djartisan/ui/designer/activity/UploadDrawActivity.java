@@ -308,17 +308,17 @@ public class UploadDrawActivity extends VmStoreActivity<DrawingViewModel, Activi
         }
         // Starts the sequential chain at index 0; each upload begins only after the previous
         // callback.
-        uploadImages(fileList, uploadList, 0);
+        uploadImages(imageList, uploadList, 0);
     }
 
     /**
      * 上传图片
      */
     private void uploadImages(List<FileBean> fileList, List<FileBean> uploadList, int index) {
-        // All done. Uploaded images come first, then the already-remote ones, so [remote A, local
-        // B] is submitted as [B, A].
+        // All done. The submitted order follows fileList, whose entries from uploadList are updated
+        // in place.
         if (uploadList.size() <= index) {
-            List<FileBean> allImage = new ArrayList<>(uploadList);
+            List<FileBean> allImage = new ArrayList<>();
             if (!CollectionUtils.isEmpty(fileList)) {
                 allImage.addAll(fileList);
             }
