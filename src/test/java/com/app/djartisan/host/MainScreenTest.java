@@ -39,7 +39,8 @@ import lib.base.core.push.listener.PushListeners;
 /**
  * What the main screen shows or opens as the app starts there (the start command's answers, less what a test
  * changes): the agreement update, with links to the agreements, closed by 我知道了; the prompt to set the order
- * location, which opens the order settings; a pushed work order (B1002) whose check fails stays open on its details.
+ * location (once: not by the main screen that leaves for the city), which opens the order settings; a pushed work
+ * order (B1002) whose check fails stays open on its details.
  */
 @RunWith(AppStart.Runner.class)
 public class MainScreenTest {
@@ -94,6 +95,21 @@ public class MainScreenTest {
             checked.add("location");
         });
         assertEquals("[location]", checked.toString());
+    }
+
+    @Test
+    public void theMainScreenThatLeavesForTheCityShowsNoPrompt() throws Exception {
+        backend.reply("/v1/artisan/decorate/dispatch/setting/artisanOrder/checkSetOrderLocation",
+                "{\"code\":\"00000000\",\"data\":{\"value\":1}}");
+        startToMain(main -> {
+            int prompts = 0;
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (find(dialog.getWindow().getDecorView(), "您还未设置接单位置") != null) prompts++;
+            }
+            assertEquals(1, prompts);
+            checked.add("one prompt");
+        });
+        assertEquals("[one prompt]", checked.toString());
     }
 
     @Test

@@ -35,7 +35,7 @@ import backend.BackendRule;
 
 /**
  * 更多工具 of a house, opened from its work order's 全部工具 (WorkOrderFlow): its tool groups (less the hidden YY0003),
- * each tool opening its screen by its code.
+ * each tool opening its screen by its code; an order without a tool list still offers 全部工具.
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class,
@@ -92,5 +92,13 @@ public class MoreToolsTest {
         assertEquals(TubogramImageActivity.class.getName(), diagram.getComponent().getClassName());
         assertEquals("1001", diagram.getStringExtra("houseId"));
         tools.finish();
+    }
+
+    @Test
+    public void anOrderWithoutAToolListStillOffersAllTools() throws Exception {
+        Activity order = WorkOrderFlow.details(host, backend, "", "{\"toolListBeans\":[]}");
+        host.tap(order, "全部工具");
+        assertEquals(ButtonMoreActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        order.finish();
     }
 }

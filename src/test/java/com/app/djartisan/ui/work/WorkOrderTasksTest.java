@@ -13,6 +13,7 @@ import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.AppStart;
 import com.app.djartisan.ui.craftsman.activity.MailListActivity;
+import com.app.djartisan.ui.work.activity.WorkSettleActivity;
 import com.soltatro.library.ui.thread.activity.WatermarkImagesActivity;
 
 import org.junit.Rule;
@@ -30,8 +31,8 @@ import backend.BackendRule;
 
 /**
  * The tasks of a work order (WorkOrderFlow): they show their progress, and the disclosure can't start before today's
- * clock-in; the order's shortcuts open the site photos and the house's contacts. (Construction, delivery, the items,
- * the bill and the tools: the tests of the screens they open.)
+ * clock-in and opens after it; the order's shortcuts open the site photos and the house's contacts. (Construction,
+ * delivery, the items, the bill and the tools: the tests of the screens they open.)
  */
 @RunWith(AppStart.Runner.class)
 public class WorkOrderTasksTest {
@@ -57,6 +58,22 @@ public class WorkOrderTasksTest {
         host.tap(details, "去交底");
         assertEquals("今日还未打卡,请在打卡后在开始施工", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(details).getNextStartedActivity());
+        details.finish();
+    }
+
+    @Test
+    public void afterTodaysClockInTheDisclosureOpens() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationRequester.locationPermissions);
+        WorkOrderFlow.reply(backend, "{\"taskCode\":\"1001\",\"taskName\":\"交底\",\"taskStatus\":0,\"discloseItemNum\":2}",
+                "{\"toolList\":[]}");
+        backend.reply("/v1/artisan/workBill/clockIn/initClockInfo", WorkOrderFlow.OK
+                + "{\"clockInState\":{\"state\":1,\"clockInTime\":\"2026-12-16 08:00:00\",\"punchPicConfs\":[]}}}");
+        Activity details = WorkOrderFlow.open(host);
+
+        host.tap(details, "去交底");
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(WorkSettleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("wb-7", next.getStringExtra("workBillId"));
         details.finish();
     }
 
