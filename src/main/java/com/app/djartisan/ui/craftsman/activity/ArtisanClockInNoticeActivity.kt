@@ -233,7 +233,7 @@ class ArtisanClockInNoticeActivity : BaseViewBindTitleActivity<ActivityArtisanCl
     // === 监听页面状态 ===
     private fun observerData() {
         // Collection runs only while the activity is resumed. Every emission that carries
-        // clockInfo runs setData again and starts a new Location.
+        // clockInfo runs setData again and starts a new Location in place of the last one.
         lifecycleScope.launchWhenResumed {
             viewModel!!.uiStateFlow.collect { state ->
                 if (!state.loading) {
@@ -266,6 +266,7 @@ class ArtisanClockInNoticeActivity : BaseViewBindTitleActivity<ActivityArtisanCl
 
     // 定位相关
     private fun startLocation() {
+        locationHelper?.stop()
         locationHelper = object : Location(this,
             5000) {
             override fun onLocation(loc: MapLocationBean) {
