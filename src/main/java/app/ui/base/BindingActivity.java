@@ -121,7 +121,7 @@ public abstract class BindingActivity<V extends ViewBinding> extends BaseThreadA
 
     protected void showLoading() {
         if (loadingHelper != null) {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
         }
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();

@@ -33,7 +33,7 @@ public abstract class ContentActivity<V extends ViewBinding> extends BaseThreadA
 
     protected void showContent() {
         if (loadingHelper != null) {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
         }
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();

@@ -71,7 +71,7 @@ public abstract class RefreshActivity<V extends ViewBinding> extends BindingActi
      */
     protected void showStatus(int newCurrentPage) {
         if (newCurrentPage == 1) {
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
         }
     }
     /**
@@ -108,11 +108,11 @@ public abstract class RefreshActivity<V extends ViewBinding> extends BindingActi
         showStatus(2);
     }
     protected void showLoadMoreSuccess() {
-        loadingHelper.showLoading();
+        loadingHelper.showContent();
         refreshBinding.getRoot().finishRefresh();
     }
     protected void showSuccess(int newCurrentPage){
-        loadingHelper.showLoading();
+        loadingHelper.showContent();
         refreshBinding.getRoot().finishRefresh();
         refreshBinding.getRoot().setEnableLoadMore(true);
         // resetPage runs only for page 2; pages 1 and 3 keep the current page state.

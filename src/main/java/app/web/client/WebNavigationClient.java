@@ -134,7 +134,7 @@ public class WebNavigationClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         host.setLoaded(false);
         if (host.getPageType() == 0) {
-            host.getLoadingState().showContent();
+            host.getLoadingState().showLoading();
             if(host.getWebListener()!=null){
                 host.getWebListener().onProgress(1);
             }
@@ -159,7 +159,7 @@ public class WebNavigationClient extends WebViewClient {
                 String cookies = cookieManager.getCookie(url);
                 SessionCache.getInstance().saveCookies(cookies);
             }
-            host.getLoadingState().showLoading();
+            host.getLoadingState().showContent();
             if(host.getWebListener()!=null){
                 host.getWebListener().onProgress(3);
             }

@@ -21,31 +21,31 @@ import com.zhy.autolayout.utils.AutoUtils;
  */
 public abstract class LoadStateView {
 
-    private final AutoLinearLayout contentLayout; //内容布局
+    private final AutoLinearLayout loadingLayout; //加载中Loading页面布局
     private final AutoLinearLayout failedLayout; //网络请求失败和为空的布局
-    private final View loadingView; //加载中Loading页面布局
+    private final View contentView; //内容布局
     private final ImageView failedImage;
     public final TextView failedText;
     private final TextView failedSubText;
     public final RKAnimationButton retryButton;
     private int pageIndex = 1; //当前加载第几页
 
-    public LoadStateView(@NonNull AutoLinearLayout contentLayout, @NonNull AutoLinearLayout failedLayout) {
-        this(contentLayout, failedLayout, null);
+    public LoadStateView(@NonNull AutoLinearLayout loadingLayout, @NonNull AutoLinearLayout failedLayout) {
+        this(loadingLayout, failedLayout, null);
     }
 
 
-    public LoadStateView(@NonNull AutoLinearLayout contentLayout, @NonNull AutoLinearLayout failedLayout, View loadingView) {
-        this.contentLayout = contentLayout;
+    public LoadStateView(@NonNull AutoLinearLayout loadingLayout, @NonNull AutoLinearLayout failedLayout, View contentView) {
+        this.loadingLayout = loadingLayout;
         this.failedLayout = failedLayout;
-        this.loadingView = loadingView;
+        this.contentView = contentView;
         this.failedImage = failedLayout.findViewById(R.id.load_failed_image);
         this.failedText = failedLayout.findViewById(R.id.load_failed_tv);
         this.failedText.setTextSize(0, AutoUtils.getPercentHeightSize(24));
         this.failedSubText = failedLayout.findViewById(R.id.load_failed_tv2);
         this.retryButton = failedLayout.findViewById(R.id.load_failed_but);
         this.retryButton.setTextSize(0, AutoUtils.getPercentHeightSize(30));
-        showContent();
+        showLoading();
     }
 
     public int getPageIndex() {
@@ -81,27 +81,27 @@ public abstract class LoadStateView {
         pageIndex = 1;
     }
 
-    public void showContent() {
-        contentLayout.setVisibility(View.VISIBLE);
-        failedLayout.setVisibility(View.GONE);
-        if (loadingView != null) {
-            loadingView.setVisibility(View.GONE);
-        }
-    }
-
-    public void showEmptyContent() {
-        contentLayout.setVisibility(View.VISIBLE);
-        failedLayout.setVisibility(View.GONE);
-        if (loadingView != null) {
-            loadingView.setVisibility(View.INVISIBLE);
-        }
-    }
-
     public void showLoading() {
-        contentLayout.setVisibility(View.GONE);
+        loadingLayout.setVisibility(View.VISIBLE);
         failedLayout.setVisibility(View.GONE);
-        if (loadingView != null) {
-            loadingView.setVisibility(View.VISIBLE);
+        if (contentView != null) {
+            contentView.setVisibility(View.GONE);
+        }
+    }
+
+    public void showLoadingKeepContentSpace() {
+        loadingLayout.setVisibility(View.VISIBLE);
+        failedLayout.setVisibility(View.GONE);
+        if (contentView != null) {
+            contentView.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    public void showContent() {
+        loadingLayout.setVisibility(View.GONE);
+        failedLayout.setVisibility(View.GONE);
+        if (contentView != null) {
+            contentView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -110,12 +110,12 @@ public abstract class LoadStateView {
     }
 
     /**
-     * 显示失败布局，加载中布局仅隐藏但保留占位
+     * 显示失败布局，内容布局仅隐藏但保留占位
      */
-    public void showFailureKeepLoadingSpace(@NonNull String errorCode) {
-        contentLayout.setVisibility(View.GONE);
-        if (loadingView != null) {
-            loadingView.setVisibility(View.INVISIBLE);
+    public void showFailureKeepContentSpace(@NonNull String errorCode) {
+        loadingLayout.setVisibility(View.GONE);
+        if (contentView != null) {
+            contentView.setVisibility(View.INVISIBLE);
         }
         updateFailureView(errorCode, "", 0);
     }
@@ -129,17 +129,17 @@ public abstract class LoadStateView {
     }
 
     public void showFailureWithHintAndCode(@NonNull String errorCode, @NonNull String tipText, int resIdImage) {
-        contentLayout.setVisibility(View.GONE);
-        if (loadingView != null) {
-            loadingView.setVisibility(View.GONE);
+        loadingLayout.setVisibility(View.GONE);
+        if (contentView != null) {
+            contentView.setVisibility(View.GONE);
         }
         updateFailureView(errorCode, tipText, resIdImage);
     }
 
     public void showEmptyState(@NonNull String errorCode, String failedText, String failedSubText) {
-        contentLayout.setVisibility(View.GONE);
-        if (loadingView != null) {
-            loadingView.setVisibility(View.GONE);
+        loadingLayout.setVisibility(View.GONE);
+        if (contentView != null) {
+            contentView.setVisibility(View.GONE);
         }
         failedLayout.setVisibility(View.VISIBLE);
         this.failedText.setText(failedText);

@@ -56,10 +56,10 @@ public class LoadStateViewTest {
         assertTrue(AppHost.click(state.retryButton));
         assertEquals(1, retries[0]);
 
-        state.showContent();
+        state.showLoading();
         assertEquals(View.VISIBLE, loading.getRoot().getVisibility());
         assertEquals(View.GONE, failed.getRoot().getVisibility());
-        state.showLoading();
+        state.showContent();
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals(View.GONE, loading.getRoot().getVisibility());
     }

@@ -112,7 +112,7 @@ public abstract class CallCancelReasonDialog {
     }
 
     private void loadReasons() {
-        loadingHelper.showContent();
+        loadingHelper.showLoading();
         CallApi.getCallCancelReasonList(new ResultCallback<ReturnList<CallCancelReasonBean>>() {
             @Override
             public void onSuccess(ResultBean<ReturnList<CallCancelReasonBean>> returnData) {
@@ -120,7 +120,7 @@ public abstract class CallCancelReasonDialog {
                 // Content is shown only for a non-null, non-empty list; anything else goes to
                 // onFailed.
                 if (data != null && !CollectionUtils.isEmpty(data.getList())) {
-                    loadingHelper.showLoading();
+                    loadingHelper.showContent();
                     reasonAdapter.setReasons(data.getList());
                 } else {
                     onFailed("00009999");

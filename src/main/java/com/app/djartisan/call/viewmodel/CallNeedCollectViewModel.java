@@ -40,7 +40,7 @@ public class CallNeedCollectViewModel extends BaseViewModel {
     @Override
     public void loadData() {
         if (loadState != null) {
-            loadState.showContent();
+            loadState.showLoading();
         }
         CallApi.getDemandCollection(grabOrderId, type == 1 ? 1 : 0, new ResultCallback<ReturnList<SpaceSubjectBean>>() {
             @Override

@@ -46,7 +46,7 @@ public class GoodsMatchViewModel extends BaseViewModel {
 
     public void loadMatch(Long id) {
         // The loader must be set before this is called; it is used at once and in both callbacks.
-        loader.showContent();
+        loader.showLoading();
         GoodsApi.getGoodsMatch(id, new ResultCallback<GoodsMatchBean>() {
             @Override
             public void onSuccess(ResultBean<GoodsMatchBean> data) {
@@ -56,7 +56,7 @@ public class GoodsMatchViewModel extends BaseViewModel {
                     // with a fixed code.
                     loader.showFailure("00009999");
                 } else {
-                    loader.showLoading();
+                    loader.showContent();
                     matchResult.setValue(matchBean);
                 }
             }

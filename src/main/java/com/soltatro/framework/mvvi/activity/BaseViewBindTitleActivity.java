@@ -33,7 +33,7 @@ public abstract class BaseViewBindTitleActivity<V extends ViewBinding> extends B
     }
 
     /**
-     * Shows the screen's content in place of the loading view (LoadStateView.showLoading() brings
+     * Shows the screen's content in place of the loading view (LoadStateView.showContent() brings
      * up the content the base passes third).
      */
     protected void showContent() {

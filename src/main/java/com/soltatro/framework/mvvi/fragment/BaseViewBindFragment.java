@@ -13,10 +13,10 @@ import framework.base.arch.mvvm.fragment.BaseBindingFragment;
 public abstract class BaseViewBindFragment<V extends ViewBinding> extends BaseBindingFragment<V> {
     protected LoadStateView loadStateView;
 
-    /** Brings up the content in place of the loading view (LoadStateView.showLoading() shows the third view). */
+    /** Brings up the content in place of the loading view (LoadStateView.showContent() shows the third view). */
     protected void showContent() {
         if (loadStateView != null) {
-            loadStateView.showLoading();
+            loadStateView.showContent();
         }
     }
 

@@ -62,7 +62,7 @@ public class BillRecordFragment extends BaseBindingFragment<FragmentBillRecord43
 
     private void loadRecords(boolean showLoading) {
         if (showLoading) {
-            loadStateView.showContent();
+            loadStateView.showLoading();
         }
         BillingApi.getSeeBillRecords(null, new ResultCallback<PageResultBean<SeeBillBean>>() {
             @Override
@@ -73,7 +73,7 @@ public class BillRecordFragment extends BaseBindingFragment<FragmentBillRecord43
                     return;
                 }
                 binding.refreshLayout.finishRefresh();
-                loadStateView.showLoading();
+                loadStateView.showContent();
                 recordAdapter.setRecords(data.getList());
             }
 

@@ -105,7 +105,7 @@ public class WorkerBillFragment extends BaseBindingFragment<FragmentBill431Bindi
 
     private void loadBillCondition(boolean showLoading) {
         if (showLoading) {
-            loadStateView.showContent();
+            loadStateView.showLoading();
         }
         BillApi.getBillCondition(new ResultCallback<BillConditionBean>() {
             @Override
@@ -117,7 +117,7 @@ public class WorkerBillFragment extends BaseBindingFragment<FragmentBill431Bindi
                 }
                 billCondition = result.getData();
                 binding.billMyLayout.setVisibility(CollectionUtils.isEmpty(billCondition.getMaterialSptList()) ? View.GONE : View.VISIBLE);
-                loadStateView.showLoading();
+                loadStateView.showContent();
                 loadTopBanner();
                 loadStudyList();
             }

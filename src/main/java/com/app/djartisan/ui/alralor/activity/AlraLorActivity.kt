@@ -150,9 +150,9 @@ class AlraLorActivity : BaseViewBindActivity<ActivityAlraLorBinding>() {
         lifecycleScope.launchWhenStarted {
             viewModel!!.uiStateFlow.collect { state ->
                 if(state.loading){
-                    net!!.showContent()
-                }else{
                     net!!.showLoading()
+                }else{
+                    net!!.showContent()
                 }
                 if(state.error!=null){
                     net!!.showFailureWithHint(state.error!!.code,state.error!!.errorMsg)

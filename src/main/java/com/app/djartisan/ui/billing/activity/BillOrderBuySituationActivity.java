@@ -172,9 +172,9 @@ public class BillOrderBuySituationActivity extends BaseThreadActivity {
      */
     private void loadPage(final int type) {
         // Type 1 is the initial load or a retry, type 2 is a refresh and type 3 is a load-more.
-        // Only type 1 calls showContent before the request.
+        // Only type 1 calls showLoading before the request.
         if (type == 1) {
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
         }
         // The page is advanced before the request is sent. A failed load-more steps it back
         // through previousPage, so the next attempt asks for the same page again.
@@ -196,7 +196,7 @@ public class BillOrderBuySituationActivity extends BaseThreadActivity {
                         loadingHelper.resetPage();
                     }
                     mRefreshLayout.finishRefresh();
-                    loadingHelper.showLoading();
+                    loadingHelper.showContent();
                     // Load-more appends to the list. Initial load and refresh replace it.
                     if (type == 3) {
                         goodsAdapter.addGoods(pageResultBean.getList());//加载更多

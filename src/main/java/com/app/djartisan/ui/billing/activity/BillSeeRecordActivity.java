@@ -144,9 +144,9 @@ public class BillSeeRecordActivity extends BaseThreadActivity {
      */
     private void loadRecords(int type) {
         // Type 1 is the initial load or a retry and type 2 is a refresh. Only type 1 calls
-        // showContent before the request.
+        // showLoading before the request.
         if (type == 1) {
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
         }
         BillingApi.getSeeBillRecords(billId, new ResultCallback<PageResultBean<SeeBillBean>>() {
             @Override
@@ -155,7 +155,7 @@ public class BillSeeRecordActivity extends BaseThreadActivity {
                 // A null page or an empty list goes to onFailure with code "00009999".
                 if (pageResultBean != null && !CollectionUtils.isEmpty(pageResultBean.getList())) {
                     //获取数据
-                    loadingHelper.showLoading();
+                    loadingHelper.showContent();
                     mRefreshLayout.finishRefresh();
                     recordAdapter.setRecords(pageResultBean.getList());//第一次加载或刷新
                 } else {//没有更多了

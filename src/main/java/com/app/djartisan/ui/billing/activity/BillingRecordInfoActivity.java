@@ -82,7 +82,7 @@ public class BillingRecordInfoActivity extends BaseThreadActivity {
     }
 
     private void loadGoods() {
-        loadState.showContent();
+        loadState.showLoading();
         AdvertApi.getBillGoodsList(1, billId, houseId, new ResultCallback<PageResultBean<OrderGoodsBean>>() {
             @Override
             public void onSuccess(ResultBean<PageResultBean<OrderGoodsBean>> result) {
@@ -91,7 +91,7 @@ public class BillingRecordInfoActivity extends BaseThreadActivity {
                     loadState.showFailureWithHint("00009999", "暂无开单商品");
                     return;
                 }
-                loadState.showLoading();
+                loadState.showContent();
                 adapter.setGoods(page.getList());
             }
 

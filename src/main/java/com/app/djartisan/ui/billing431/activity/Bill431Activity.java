@@ -127,7 +127,7 @@ public class Bill431Activity extends BaseThreadActivity {
             });
             loadGoods();
         } else {
-            loadState.showLoading();
+            loadState.showContent();
             binding.searchLayout.setVisibility(View.GONE);
             binding.listLeft.setVisibility(View.GONE);
         }
@@ -141,7 +141,7 @@ public class Bill431Activity extends BaseThreadActivity {
     }
 
     private void loadGoods() {
-        loadState.showContent();
+        loadState.showLoading();
         String keyword = binding.search.getText() == null ? "" : binding.search.getText().toString().trim();
         BillApi.getSptGoodsList(sptId, billType, keyword, new ResultCallback<ReturnList<CallAuxiliaryListBean>>() {
             @Override
@@ -150,7 +150,7 @@ public class Bill431Activity extends BaseThreadActivity {
                     onFailed("00009999", TextUtils.isEmpty(keyword) ? "暂无可开单的商品" : "没有搜到相关商品", null);
                     return;
                 }
-                loadState.showLoading();
+                loadState.showContent();
                 categories.clear();
                 CallAuxiliaryListBean common = new CallAuxiliaryListBean();
                 common.setName("常用");

@@ -159,7 +159,7 @@ public class MyBonusListActivity extends BaseThreadActivity {
         // Mode 1 is the first load or a retry, mode 2 replaces the list and resets paging, and
         // mode 3 appends. Only mode 1 switches the load layouts before the request.
         if (mode == 1) {
-            loadHelper.showContent();
+            loadHelper.showLoading();
         }
         // advancePage(mode) picks the page sent. A failed mode 3 request is stepped back with
         // previousPage below.
@@ -173,7 +173,7 @@ public class MyBonusListActivity extends BaseThreadActivity {
                     onFailed("00009999");
                     return;
                 }
-                loadHelper.showLoading();
+                loadHelper.showContent();
                 mRefreshLayout.finishRefresh();
                 if (mode == 2) {
                     loadHelper.resetPage();

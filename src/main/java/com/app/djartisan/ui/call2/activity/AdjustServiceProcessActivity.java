@@ -139,7 +139,7 @@ public class AdjustServiceProcessActivity extends VmStoreActivity<CallServiceVie
         viewModel.getServiceData().observe(this, callServiceBean -> {
             // Each new service data replaces the process list and decides again whether submit is
             // allowed.
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             serviceAdapter.setBillingMode(callServiceBean.getIsSteward());
             serviceAdapter.setFlowId(callServiceBean.getHouseDecorateTypeId());
             serviceAdapter.setHouseId(callServiceBean.getSptId());

@@ -184,7 +184,7 @@ public class CallAuxiliaryListActivity extends VmStoreActivity<CallAuxiliaryView
     private void observeViewModel() {
         // Each list update shows the content and replaces the adapter items.
         viewModel.getListData().observe(this, bean -> {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             listAdapter.setItems(bean.getList());
         });
         viewModel.getErrorData().observe(this, bean -> loadingHelper.showFailureWithHint(bean.getCode(), bean.getErrorMsg()));

@@ -84,7 +84,7 @@ public class CallAuxiliaryResultActivity extends VmStoreActivity<CallBillCostVie
                 viewModel.getErrorData().setValue(new UIErrorBean("00009999"));
                 return;
             }
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             // The bill is confirmed only when a total amount is present, and again on each later
             // emission that has one.
             if (MoneyUtils.hasAmount(costAllNoBean.getAppTotalPrice())) {

@@ -102,7 +102,7 @@ public class CallBillAMActivity extends VmStoreActivity<CallBillAmViewModel, Act
 
     private void observeData() {
         viewModel.getStageData().observe(this, data -> {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             // The total counts every stage with an amount, whether or not it has a bill. So in
             // mode 3 it can include stages that are not listed. Example: stages priced 1000, 0 and
             // 2500, with a billId only on the first, total 3500 but show one row.

@@ -83,7 +83,7 @@ public class CallBillMMActivity extends VmStoreActivity<CallBillMmViewModel, Act
     private void observeData() {
         // Any new stage data leaves edit mode, turns dragging off and restores the preview button.
         viewModel.getStageData().observe(this, data -> {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             isEditing = false;
             binding.previewListBut.setVisibility(View.VISIBLE);
             binding.adjustStage.setText("调整施工阶段");

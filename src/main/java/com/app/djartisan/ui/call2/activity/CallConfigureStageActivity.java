@@ -95,7 +95,7 @@ public class CallConfigureStageActivity extends VmStoreActivity<CallConfigureSta
 
     private void observeViewModel() {
         viewModel.getMaterialData().observe(this, callMaterialBean -> {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             materialAdapter.setMaterials(callMaterialBean.getMaterialList());
             // Called directly so the all-select row and submit colours match the list that was
             // just set.

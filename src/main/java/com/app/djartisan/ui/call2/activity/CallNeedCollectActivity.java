@@ -645,7 +645,7 @@ public class CallNeedCollectActivity extends VmStoreActivity<CallNeedCollectView
                 this.loadingHelper.showFailure("00009999");
                 return;
             }
-            this.loadingHelper.showLoading();
+            this.loadingHelper.showContent();
             setupFragments(type, list);
         });
         ((CallNeedCollectViewModel) this.viewModel).errorData().observe(this, uIErrorBean ->

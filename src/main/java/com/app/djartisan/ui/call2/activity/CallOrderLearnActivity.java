@@ -39,7 +39,7 @@ public class CallOrderLearnActivity extends VmStoreActivity<CallLearnViewModel, 
         viewModel.setOrderId(skillPackageTypeId);
         // Each delivered bean builds a new adapter and replaces the previous one on the list.
         viewModel.getLearnData().observe(this, learnDetailBean -> {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             videoAdapter = new CallLearnVideoAdapter(activity, learnDetailBean.getMoreVideoObj().getVideoList());
             videoAdapter.setMaterialId(learnDetailBean.getMaterialId());
             videoAdapter.setDetailId(learnDetailBean.getId());

@@ -144,7 +144,7 @@ public class CallPreviewListActivity extends BaseThreadActivity {
 
 
     private void loadPreviewData() {
-        loadingHelper.showContent();
+        loadingHelper.showLoading();
         CallDetailApi.getBillingInventory(grabOrderItemId,new ResultCallback<CallStewardBillingInventoryBean>(){
             @Override
             public void onSuccess(ResultBean<CallStewardBillingInventoryBean> result){
@@ -154,7 +154,7 @@ public class CallPreviewListActivity extends BaseThreadActivity {
                     onFailed("00009999");
                     return;
                 }
-               loadingHelper.showLoading();
+               loadingHelper.showContent();
                 adapter.setData(data.getStewardBillingInventoryInfo());
             }
 

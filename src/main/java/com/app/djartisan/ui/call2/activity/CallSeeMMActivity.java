@@ -39,7 +39,7 @@ public class CallSeeMMActivity extends VmStoreActivity<
         // Both observers are tied to this activity's lifecycle, so updates stop once it is
         // destroyed.
         viewModel.getSeeMaterialData().observe(this, data -> {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             binding.materialNum.setText(StringUtils.toStringSafe(data.getMaterialNumber()));
             if (CollectionUtils.isEmpty(data.getBillingStageList())) {
                 // The stage bar is hidden when there are zero stages or one stage, because there

@@ -94,11 +94,11 @@ public class CallSelectHouseTypeActivity extends VmStoreActivity<CallHouseTypeVi
         });
         setLayouts(binding.loading.getRoot(), binding.loadFail.getRoot(), binding.okLayout);
         viewModel.getHouseTypeData().observe(this, page -> {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             typeAdapter.setTypes(page.getList());
         });
         viewModel.getErrorData().observe(this, error -> loadingHelper.showFailureWithHint(error.getCode(), error.getErrorMsg()));
-        loadingHelper.showContent();
+        loadingHelper.showLoading();
     }
 
     private void submit() {

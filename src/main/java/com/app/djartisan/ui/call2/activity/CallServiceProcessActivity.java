@@ -86,11 +86,11 @@ public class CallServiceProcessActivity extends VmStoreActivity<CallServiceProce
         setLayouts(binding.loading.getRoot(), binding.loadFail.getRoot(), binding.okLayout);
         viewModel.getProcessData().observe(this, this::showProcess);
         viewModel.getErrorData().observe(this, error -> loadingHelper.showFailureWithHint(error.getCode(), error.getErrorMsg()));
-        loadingHelper.showContent();
+        loadingHelper.showLoading();
     }
 
     private void showProcess(CallServiceBean bean) {
-        loadingHelper.showLoading();
+        loadingHelper.showContent();
         processAdapter.setBillMode(bean.getIsSteward());
         processAdapter.setOrderId(bean.getHouseDecorateTypeId());
         processAdapter.setPlanId(bean.getSptId());

@@ -72,7 +72,7 @@ public class GiveUpVideoActivity extends BaseThreadActivity {
     }
 
     private void loadVideo() {
-        loadState.showContent();
+        loadState.showLoading();
         // The same give-up video CallDetailsActivity checks for before opening this screen.
         CallApi.getCallStudyContentByNumber("", new ResultCallback<StudyVideoBean>() {
             @Override
@@ -82,7 +82,7 @@ public class GiveUpVideoActivity extends BaseThreadActivity {
                     loadState.showFailureWithHint("00009999", "暂无视频");
                     return;
                 }
-                loadState.showLoading();
+                loadState.showContent();
                 binding.layoutRootOperation.setVisibility(View.VISIBLE);
                 binding.video.setUp(data.getVideoObj().getVideo().getObjectUrl(), binding.videoTitleGiveUp.getText().toString());
             }

@@ -91,7 +91,7 @@ public class InfoItemNotificationActivity extends BaseThreadActivity {
     }
 
     private void loadMatters() {
-        loadState.showContent();
+        loadState.showLoading();
         CallApi.searchCallInformMatterList(callId, new ResultCallback<ReturnList<InfoMatterBean>>() {
             @Override
             public void onSuccess(ResultBean<ReturnList<InfoMatterBean>> result) {
@@ -99,7 +99,7 @@ public class InfoItemNotificationActivity extends BaseThreadActivity {
                     loadState.showFailureWithHint("00009999", "暂无告知事项");
                     return;
                 }
-                loadState.showLoading();
+                loadState.showContent();
                 adapter = new InfoMatterAdapter(activity, result.getData().getList(), mode);
                 adapter.setListener(new InfoItemSaveListener(InfoItemNotificationActivity.this));
                 binding.rcInfoItemNotific.setAdapter(adapter);

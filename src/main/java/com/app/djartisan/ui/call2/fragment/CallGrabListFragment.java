@@ -222,7 +222,7 @@ public class CallGrabListFragment extends BaseFragment {
 
     private void loadGrabList(int page) {
         if (page == 1) {
-            loadState.showContent();
+            loadState.showLoading();
         }
         // Without a cached location, a location request is started and its callback calls this
         // method again with the same page.
@@ -244,7 +244,7 @@ public class CallGrabListFragment extends BaseFragment {
                     loadState.showFailureWithHint("00009999", "暂无呼叫订单");
                     return;
                 }
-                loadState.showLoading();
+                loadState.showContent();
                 mRefreshLayout.finishRefresh();
                 adapter.setData(returnList.getList(), LocationBean.builder().lat(amapLocation.getLatitude()).lng(amapLocation.getLongitude()).build());
             }

@@ -237,9 +237,9 @@ class ArtisanClockInNoticeActivity : BaseViewBindTitleActivity<ActivityArtisanCl
         lifecycleScope.launchWhenResumed {
             viewModel!!.uiStateFlow.collect { state ->
                 if (!state.loading) {
-                    loadingHelper.showLoading()
-                } else {
                     loadingHelper.showContent()
+                } else {
+                    loadingHelper.showLoading()
                 }
                 // The failure view is applied after the content/loading choice, so an error takes
                 // precedence on screen.

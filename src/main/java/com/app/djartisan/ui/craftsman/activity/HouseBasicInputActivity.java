@@ -276,7 +276,7 @@ public class HouseBasicInputActivity extends BaseThreadActivity {
                         onFailed("00009999");
                         return;
                     }
-                    loadingHelper.showLoading();
+                    loadingHelper.showContent();
                     HouseBasicInputActivity.this.hallArea = hallArea;
                     // The unit is appended for display, so an inspectionSquare of 89.5 shows as
                     // "89.5㎡".
@@ -297,7 +297,7 @@ public class HouseBasicInputActivity extends BaseThreadActivity {
                 loadingHelper.showFailureWithHint(code, msg);
             }
         };
-        loadingHelper.showLoading();
+        loadingHelper.showContent();
         // Status 0 or 1 uses the not-yet-delivered query. Any other status uses the
         // accepted-delivery query.
         if (status == 0 || status == 1) {

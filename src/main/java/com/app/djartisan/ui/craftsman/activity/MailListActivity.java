@@ -159,7 +159,7 @@ public class MailListActivity extends BaseThreadActivity {
      */
     private void loadMailList(int type) {
         if (type == 1) {
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
         }
         ResultCallback<PageResultBean<MailListBean>> resultCallback = new ResultCallback<PageResultBean<MailListBean>>() {
             @Override
@@ -171,7 +171,7 @@ public class MailListActivity extends BaseThreadActivity {
                     onFailed("00009999");
                     return;
                 }
-                loadingHelper.showLoading();
+                loadingHelper.showContent();
                 // The refresh layout's finishRefresh() is called on both the success and the failure path.
                 mRefreshLayout.finishRefresh();
                 mailAdapter.setMailList(result.getList());

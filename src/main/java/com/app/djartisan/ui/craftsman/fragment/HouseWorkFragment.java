@@ -186,7 +186,7 @@ public class HouseWorkFragment extends BaseFragment {
      */
     public void loadWorkBills(final int loadType, int size) {
         if (loadType == 1)
-            loadStateHelper.showContent();
+            loadStateHelper.showLoading();
 
         ResultCallback<PageResultBean<HomePageWorkBillBean>> callback = new ResultCallback<PageResultBean<HomePageWorkBillBean>>() {
             @Override
@@ -205,7 +205,7 @@ public class HouseWorkFragment extends BaseFragment {
                     loadStateHelper.resetPage();
 
                 homeFragment.mRefreshLayout.finishRefresh();
-                loadStateHelper.showLoading();
+                loadStateHelper.showContent();
 
                 // Only 3 appends; every other type replaces the list.
                 if (loadType == 3) {

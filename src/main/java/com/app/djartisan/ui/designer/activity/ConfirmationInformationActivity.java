@@ -596,14 +596,14 @@ public class ConfirmationInformationActivity extends BaseThreadActivity {
      * first list entry is used.
      */
     private void loadData() {
-        loadingHelper.showContent();
+        loadingHelper.showLoading();
         ResultCallback<ReturnList<WorkAllTypeNewBean>> loadCallback = new ResultCallback<ReturnList<WorkAllTypeNewBean>>() {
             @Override
             public void onSuccess(ResultBean<ReturnList<WorkAllTypeNewBean>> Data) {
                 // An empty or missing list is reported as failure "无数据", and the views are not
                 // filled in that case.
                 if (Data != null && Data.getData() != null && !CollectionUtils.isEmpty(Data.getData().getList())) {
-                    loadingHelper.showLoading();
+                    loadingHelper.showContent();
                     workAcceptItemId = Data.getData().getList().get(0).getAcceptItem().getId();
                     house = Data.getData().getList().get(0).getHouse();
                     if (Data.getData().getList().get(0).getWorkJob() != null) {
@@ -621,7 +621,7 @@ public class ConfirmationInformationActivity extends BaseThreadActivity {
 
                         if (confirmDecorate != null) {
                             ConfirmationInformationActivity.this.confirmDecorate = confirmDecorate;
-                            loadingHelper.showLoading();
+                            loadingHelper.showContent();
                             decorateInfo = confirmDecorate;
                             hasElevator = confirmDecorate.isElevator();
                             village = new VillageBean();
@@ -707,7 +707,7 @@ public class ConfirmationInformationActivity extends BaseThreadActivity {
                 // If loading fails, an editable screen still opens from whatever draft is cached.
                 // A read-only screen shows the failure with retry instead.
                 if (executeType == 0) {
-                    loadingHelper.showLoading();
+                    loadingHelper.showContent();
                     fillViews();
                 } else {
                     loadingHelper.showFailureWithHint(code, errorMessage);

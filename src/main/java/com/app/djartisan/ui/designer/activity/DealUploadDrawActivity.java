@@ -127,7 +127,7 @@ public class DealUploadDrawActivity extends VmStoreActivity<AcceptPlanViewModel,
         // The plan and design observers do the same work; whichever result the view model posts
         // fills the screen.
         viewModel.plan.observe(this, bean -> {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             binding.houseName.setText(bean.getAddress());
             if(!TextUtils.isEmpty(bean.getSquare())) {
                 binding.square.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public class DealUploadDrawActivity extends VmStoreActivity<AcceptPlanViewModel,
         });
 
         viewModel.design.observe(this, bean -> {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             binding.houseName.setText(bean.getAddress());
             if(!TextUtils.isEmpty(bean.getSquare())) {
                 binding.square.setVisibility(View.VISIBLE);

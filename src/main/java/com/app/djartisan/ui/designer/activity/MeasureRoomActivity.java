@@ -111,7 +111,7 @@ public class MeasureRoomActivity extends ContentActivity<ActivityMeasureRoomBind
     }
 
     private void loadMeasureData() {
-        loadingHelper2.showContent();
+        loadingHelper2.showLoading();
         WorkBillApi.instance.queryDeliverJobs(workBillItemId, jobType, queryCondition, new ResultCallback<ReturnList<WorkAllTypeNewBean>>() {
             @Override
             public void onSuccess(ResultBean<ReturnList<WorkAllTypeNewBean>> bean) {
@@ -122,7 +122,7 @@ public class MeasureRoomActivity extends ContentActivity<ActivityMeasureRoomBind
                     // A result without a work job or measure house data goes down the error path
                     // with a fixed code.
                     if (workByWorkbillItemIdBean.getWorkJob() != null && workByWorkbillItemIdBean.getWorkJob().getMeasureHouse() != null) {
-                        loadingHelper2.showLoading();
+                        loadingHelper2.showContent();
                         ConfirmDecorate architectureBean = workByWorkbillItemIdBean.getWorkJob().getMeasureHouse();
 
                         showHouseInfo(architectureBean);

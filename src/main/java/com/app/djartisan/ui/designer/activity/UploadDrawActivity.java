@@ -107,7 +107,7 @@ public class UploadDrawActivity extends VmStoreActivity<DrawingViewModel, Activi
 
     private void observeData() {
         viewModel.workTypes.observe(this, workAllTypeNewBeans -> {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             // Only the first entry is read, and the list must not be empty.
             WorkAllTypeNewBean workAllTypeNewBean = workAllTypeNewBeans.get(0);
             if (workAllTypeNewBean.getAcceptItem() != null) {

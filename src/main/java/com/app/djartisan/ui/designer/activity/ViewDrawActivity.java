@@ -80,7 +80,7 @@ public class ViewDrawActivity extends VmStoreActivity<WorkTypeViewModel, Activit
 
     private void observeData() {
         viewModel.workTypes.observe(this, workAllTypeNewBeans -> {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             // Only the first entry is read, and the list must not be empty.
             WorkAllTypeNewBean workAllTypeNewBean = workAllTypeNewBeans.get(0);
             showHouseInfo(workAllTypeNewBean);//房屋信息

@@ -156,7 +156,7 @@ public class ArtisanAllEvaluateActivity extends VmStoreActivity<EvaluateViewMode
         viewModel.evaluates.observe(this, new Observer<List<AllEvaluateBean>>() {
             @Override
             public void onChanged(List<AllEvaluateBean> allEvaluateBeans) {
-                loadingHelper.showLoading();
+                loadingHelper.showContent();
                 final int page = viewModel.getPage();
                 if (CollectionUtils.isEmpty(allEvaluateBeans)) {
                     // An empty result on the first load or a refresh shows the empty view. An
@@ -169,7 +169,7 @@ public class ArtisanAllEvaluateActivity extends VmStoreActivity<EvaluateViewMode
                         binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
-                    loadingHelper.showLoading();
+                    loadingHelper.showContent();
                     binding.refreshLayout.finishRefresh();
                     if (page == 2) {
                         loadingHelper.resetPage();
@@ -281,7 +281,7 @@ public class ArtisanAllEvaluateActivity extends VmStoreActivity<EvaluateViewMode
      */
     private void loadData(int pageType) {
         if (pageType == 1) {
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
         }
         viewModel.setPage(pageType);
         viewModel.loadEvaluates(mid, loadingHelper.advancePage(pageType));

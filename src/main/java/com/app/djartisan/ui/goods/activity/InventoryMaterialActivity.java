@@ -387,7 +387,7 @@ public class InventoryMaterialActivity extends BaseThreadActivity {
         // Type 1 (first load, retry) shows the content layout first. Type 2 (search, pull,
         // returning from a submit) leaves the current state until the response arrives.
         if (type == 1) {
-            stateHelper.showContent();
+            stateHelper.showLoading();
         }
         // The raw search text is sent untrimmed. An empty field sends an empty query, and a null
         // text throws.
@@ -402,7 +402,7 @@ public class InventoryMaterialActivity extends BaseThreadActivity {
                     return;
                 }
                 mRefreshLayout.finishRefresh();
-                stateHelper.showLoading();
+                stateHelper.showContent();
                 materialAdapter.setData(data.getList());
             }
 

@@ -147,7 +147,7 @@ public class ArtisanWorkEventDetailActivity extends BaseThreadActivity {
     private void loadData() {
         // Shows loading before the request, so a retry also shows the spinner until the callback
         // arrives.
-        stateController.showContent();
+        stateController.showLoading();
         OrderApi.getWorkEventDetail(eventsId, new ResultCallback<WorkEventDetailBean>() {
                     @Override
                     public void onSuccess(ResultBean<WorkEventDetailBean> bean) {
@@ -157,7 +157,7 @@ public class ArtisanWorkEventDetailActivity extends BaseThreadActivity {
                         if (workEventDetailBean == null) {
                             stateController.showFailure("00009999");
                         } else {
-                            stateController.showLoading();
+                            stateController.showContent();
                             mName.setText(workEventDetailBean.getEventsName());
                             mContent.setText(workEventDetailBean.getEventsExplain());
                             // If the image URL is null or empty, the view is hidden instead of

@@ -120,14 +120,14 @@ public class ButtonMoreActivity extends BaseThreadActivity {
      * 整理并展示工具数据，过滤掉类型为 YY0003 的工具
      */
     private void loadData() {
-        stateController.showContent();
+        stateController.showLoading();
         // No network call is made here; the data comes only from the intent. A retry repeats this
         // same check on the same homePage.
         if (homePage == null || CollectionUtils.isEmpty(homePage.getToolListBeans())) {
             stateController.showFailure("00009999");
             return;
         }
-        stateController.showLoading();
+        stateController.showContent();
 
         List<ToolListMoreBean> listMoreBeans = new ArrayList<>();
         // Builds new group lists and leaves homePage's own lists untouched, because homePage is

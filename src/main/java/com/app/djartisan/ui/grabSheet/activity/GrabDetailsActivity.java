@@ -497,7 +497,7 @@ public class GrabDetailsActivity extends BaseThreadActivity {
         // Type 1 covers the first load and retries, and it swaps the page to the loading state.
         // Type 2 reloads while the current content stays on screen.
         if (loadType == 1) {
-            pageState.showContent();
+            pageState.showLoading();
         }
         MapLocationBean locationBean = LocationCache.getInstance().getLocation();
         // With no cached location the request is deferred. The location callback re-enters this
@@ -524,7 +524,7 @@ public class GrabDetailsActivity extends BaseThreadActivity {
                             return;
                         }
                         mRefreshLayout.finishRefresh();
-                        pageState.showLoading();
+                        pageState.showContent();
                         bindDetail(detailBean);
                     }
                     

@@ -683,7 +683,7 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
 
     private void loadOrderDetail(int type) {
         if (type==1){
-            stateLayoutHelper.showContent();
+            stateLayoutHelper.showLoading();
         }
         CraftsmanApi.getDeliveryOrderDetail(orderId, new ResultCallback<OrderDetailBean>() {
             @Override
@@ -694,7 +694,7 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
                     onFailed("");
                     return;
                 }
-                stateLayoutHelper.showLoading();
+                stateLayoutHelper.showContent();
                 mRefreshLayout.finishRefresh();
                 orderDetail = orderDetailBean;
                 bindOrderData();

@@ -144,7 +144,7 @@ public class StageLookEventAndAcceptActivity extends BaseThreadActivity {
 
   @SuppressLint("SetTextI18n")
   private void loadData() {
-    statusHelper.showContent();
+    statusHelper.showLoading();
     ResultCallback<PageResultBean<StageLookEventAndAcceptBean>> pageResultCallback =
             new ResultCallback<PageResultBean<StageLookEventAndAcceptBean>>() {
               @Override
@@ -155,7 +155,7 @@ public class StageLookEventAndAcceptActivity extends BaseThreadActivity {
                 if (data == null || CollectionUtils.isEmpty(data.getList())) {
                   onFailed("00009999");
                 } else {
-                  statusHelper.showLoading();
+                  statusHelper.showContent();
                   // Work-event rows carry their label in eventsName, but the row binding reads
                   // getName(), so it is copied over.
                   if (fromType == 1) {

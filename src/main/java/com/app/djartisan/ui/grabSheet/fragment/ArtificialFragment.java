@@ -69,14 +69,14 @@ public class ArtificialFragment extends BaseFragment {
      * stays until a new fragment is created.
      */
     public void refreshData() {
-        stateLayout.showContent();
+        stateLayout.showLoading();
         // A missing bean or an empty work item list shows failure code "00009999" and leaves the
         // adapter untouched.
         if (detailBean == null || CollectionUtils.isEmpty(detailBean.getWorkBillItemList())) {
             stateLayout.showFailure("00009999");
             return;
         }
-        stateLayout.showLoading();
+        stateLayout.showContent();
         adapter.setWorkItems(detailBean.getWorkBillItemList());
     }
 

@@ -41,12 +41,12 @@ public class DesignChartFragment extends BaseFragment {
      * other.
      */
     private void loadData() {
-        stateLayout.showContent();
+        stateLayout.showLoading();
         if (detailBean == null || detailBean.getDesignImages() == null) {
             stateLayout.showFailure("00009999");
             return;
         }
-        stateLayout.showLoading();
+        stateLayout.showContent();
         adapter.setFiles(detailBean.getDesignImages());
     }
 

@@ -289,7 +289,7 @@ public class GrabOrderFragment extends BaseFragment {
      */
     private void loadOrders(int mode) {
         if (mode == 1) {
-            stateLayout.showContent();
+            stateLayout.showLoading();
         }
         if (mode == 1 || mode == 2) {
             loadBroadcasts();
@@ -304,7 +304,7 @@ public class GrabOrderFragment extends BaseFragment {
                     onFailed("00009999");
                     return;
                 }
-                stateLayout.showLoading();
+                stateLayout.showContent();
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.setEnableLoadMore(true);
                 if (mode == 2) {

@@ -98,7 +98,7 @@ public class ReceiveGoodsFragment extends BaseFragment {
     /** Modes as in the grab list: 1 first load or retry, 2 reload, 3 next page. */
     private void loadOrders(int mode) {
         if (mode == 1) {
-            stateLayout.showContent();
+            stateLayout.showLoading();
         }
         CraftsmanApi.searchDeliveryOrderList(houseId, type, stateLayout.advancePage(mode),
                 new ResultCallback<PageResultBean<OrderDeliveryListBean>>() {
@@ -109,7 +109,7 @@ public class ReceiveGoodsFragment extends BaseFragment {
                             onFailed("00009999");
                             return;
                         }
-                        stateLayout.showLoading();
+                        stateLayout.showContent();
                         refreshLayout.finishRefresh();
                         if (mode == 3) {
                             adapter.appendDeliveryList(data.getList());

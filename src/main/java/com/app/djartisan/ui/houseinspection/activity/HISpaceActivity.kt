@@ -262,7 +262,7 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
         })
 
         // 初始化状态
-        netComponent!!.showContent()
+        netComponent!!.showLoading()
 
         // 启动数据监听
         dealViewState()
@@ -573,9 +573,9 @@ class HISpaceActivity  : ContentActivity<ActivityHousehispaceBinding>(), View.On
             viewModel!!.uiStateFlow.collect { state ->
 
                 if (state.isLoaded) {
-                    netComponent!!.showLoading()
-                } else {
                     netComponent!!.showContent()
+                } else {
+                    netComponent!!.showLoading()
                 }
 
                 if (state.uiError != null) {

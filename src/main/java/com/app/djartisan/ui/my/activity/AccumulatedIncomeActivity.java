@@ -234,7 +234,7 @@ public class AccumulatedIncomeActivity extends BaseThreadActivity {
      */
     private void loadData(int type) {
         if (type == 1) {
-            pageStateManager.showContent();
+            pageStateManager.showLoading();
         }
         if (type == 1 || type == 2) {
             monthTag = null;
@@ -259,7 +259,7 @@ public class AccumulatedIncomeActivity extends BaseThreadActivity {
                             mRefreshLayout.setEnableLoadMore(false);
                             return;
                         }
-                        pageStateManager.showLoading();
+                        pageStateManager.showContent();
                         if (type == 2 || type == 4) {
                             pageStateManager.resetPage();
                         }

@@ -182,7 +182,7 @@ class ArtisanVerCodeActivity : BindingActivity<ActivityArtisanVerCodeBinding>() 
         binding.code.setOnTextFinishListener { str: CharSequence?, num: Int ->
             checkVerCode()
         }
-        loadingHelper.showLoading()
+        loadingHelper.showContent()
         binding.codeBut.setOnClickListener {
             if (!ClickThrottle.tryAcquire()) {
                 return@setOnClickListener

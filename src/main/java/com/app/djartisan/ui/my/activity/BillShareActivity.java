@@ -211,7 +211,7 @@ public class BillShareActivity extends StoreBindActivity<ShareViewModel, Activit
         viewModel.billShare.observe(this, new Observer<BillShareBean>() {
             @Override
             public void onChanged(BillShareBean result) {
-                loadingHelper.showLoading();
+                loadingHelper.showContent();
                 if (result == null) {
                     loadingHelper.showFailure("");
                     return;
@@ -222,7 +222,7 @@ public class BillShareActivity extends StoreBindActivity<ShareViewModel, Activit
         viewModel.defaultShare.observe(this, new Observer<BillShareBean>() {
             @Override
             public void onChanged(BillShareBean result) {
-                loadingHelper.showLoading();
+                loadingHelper.showContent();
                 if (result == null) {
                     loadingHelper.showFailure("");
                     return;

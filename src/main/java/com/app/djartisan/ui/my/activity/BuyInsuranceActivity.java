@@ -168,7 +168,7 @@ public class BuyInsuranceActivity extends BaseThreadActivity {
             public void onSuccess(ResultBean<InsuranceBean> bean) {
                 final InsuranceBean data = bean.getData();
                 if (data != null) {
-                    loadingHelper.showLoading();
+                    loadingHelper.showContent();
                     mUserName.setText(data.getRealName());
                     mIdNum.setText(data.getCardNumber());
                     mInsurancePrice.setText(MoneyUtils.formatMoney(data.getInsuranceMoney()) + "元/年");

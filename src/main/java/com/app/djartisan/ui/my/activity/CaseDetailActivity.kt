@@ -56,7 +56,7 @@ class CaseDetailActivity: BaseViewModelActivity<CaseDetailViewModel,ActivityCase
 
     private fun observerData() {
         viewModel.caseLive.observe(this) {
-            loadingHelper.showLoading()
+            loadingHelper.showContent()
             viewBind.caseTitle.text = it.title
             // Title, content and images are kept for the edit screen. Pressing edit before the
             // first load passes nulls.

@@ -213,7 +213,7 @@ public class DispatchConfigurationActivity extends BaseThreadActivity {
             public void onSuccess(ResultBean<PageResultBean<DispatchSkillPackageBean>> bean) {
                 PageResultBean<DispatchSkillPackageBean> data = bean.getData();
                 if (data != null && !CollectionUtils.isEmpty(data.getList())) {
-                    loadingHelper.showLoading();
+                    loadingHelper.showContent();
                     mSkillLayout.setVisibility(View.VISIBLE);
                     showSkills(data);
                 } else {
@@ -238,7 +238,7 @@ public class DispatchConfigurationActivity extends BaseThreadActivity {
      */
     private void reload(int loadType) {
         if (loadType == 1) {
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
         }
         failCount.set(0);
         loadSkills();
@@ -349,7 +349,7 @@ public class DispatchConfigurationActivity extends BaseThreadActivity {
             public void onSuccess(ResultBean<PageResultBean<DispatchAddressBean>> bean) {
                 PageResultBean<DispatchAddressBean> data = bean.getData();
                 if (data != null && !CollectionUtils.isEmpty(data.getList())) {
-                    loadingHelper.showLoading();
+                    loadingHelper.showContent();
                     mAddressLayout.setVisibility(View.VISIBLE);
                     addressPage = data;
                     showAddresses(data);

@@ -178,7 +178,7 @@ public class InviteArtisanInActivity extends BaseThreadActivity {
      */
     private void loadData(int type) {
         if (type == 1) {
-            stateLayoutHelper.showContent();
+            stateLayoutHelper.showLoading();
         }
         // The page sent comes from advancePage(type). A failed load-more calls previousPage() and
         // a successful refresh calls resetPage(), keeping the helper's page in step with what the
@@ -202,7 +202,7 @@ public class InviteArtisanInActivity extends BaseThreadActivity {
                     stateLayoutHelper.resetPage();
                 }
                 mRefreshLayout.finishRefresh();
-                stateLayoutHelper.showLoading();
+                stateLayoutHelper.showContent();
                 posterUrl = data.getUrl();
                 // Only load-more appends; first load and refresh replace the whole list.
                 if (type == 3) {

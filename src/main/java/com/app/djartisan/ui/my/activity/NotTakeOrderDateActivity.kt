@@ -82,14 +82,14 @@ class NotTakeOrderDateActivity : BaseViewBindTitleActivity<ActivityNotTakeOrderD
 
     private fun observeData() {
         viewModel.notTakeOrderDateLive.observe(this) {
-            loadingHelper?.showLoading()
+            loadingHelper?.showContent()
             notTakeDateList = it.toMutableList()
             initData(it)
         }
 
         viewModel.uiErrorLD.observe(this) {
             // On error the list is cleared, so every day falls back to three empty slots.
-            loadingHelper?.showLoading()
+            loadingHelper?.showContent()
             notTakeDateList = null
             initData(null)
         }

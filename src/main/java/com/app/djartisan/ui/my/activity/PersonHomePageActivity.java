@@ -64,12 +64,12 @@ public class PersonHomePageActivity extends VmStoreActivity<ArtisanInfoViewModel
      */
     private void observeViewModel() {
         viewModel.artisanInfo.observe(this, artisanInfoBean -> {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             if (artisanInfoBean == null) {
                 loadingHelper.showFailure("00009999");
                 return;
             }
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             binding.refreshLayout.finishRefresh();
             bindBaseInfo(artisanInfoBean);
             binding.refreshLayout.setEnableRefresh(true);
@@ -181,7 +181,7 @@ public class PersonHomePageActivity extends VmStoreActivity<ArtisanInfoViewModel
 
         observeViewModel();
 
-        loadingHelper.showLoading();
+        loadingHelper.showContent();
         loadData();
     }
 

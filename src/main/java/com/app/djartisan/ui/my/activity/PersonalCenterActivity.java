@@ -269,7 +269,7 @@ public class PersonalCenterActivity extends BindingActivity<ActivityArtisanPerso
                     onFailed("00009999");
                     return;
                 }
-                loadingHelper.showLoading();
+                loadingHelper.showContent();
                 user = bean.getData();
                 showUserInfo();
             }

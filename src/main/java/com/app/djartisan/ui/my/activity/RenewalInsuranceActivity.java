@@ -188,7 +188,7 @@ public class RenewalInsuranceActivity extends BaseThreadActivity {
                     onFailed("00009999");
                     return;
                 }
-                pageState.showLoading();
+                pageState.showContent();
                 mUserName.setText(insuranceBean.getRealName());
                 mIdNum.setText(insuranceBean.getCardNumber());
                 // Shows the start and end dates joined by "-", for example "start-end" as

@@ -153,7 +153,7 @@ public class ServicePointsActivity extends BaseThreadActivity {
     // 1 首次加载，2 下拉刷新，3 加载更多
     private void loadPage(int page) {
         if (page == 1) {
-            pageState.showContent();
+            pageState.showLoading();
         }
         // The page index comes from pageState.advancePage(mode). The paths below adjust that
         // counter: resetPage after a refresh succeeds, previousPage after a load-more fails.
@@ -167,7 +167,7 @@ public class ServicePointsActivity extends BaseThreadActivity {
                             onFailed("00009999");
                             return;
                         }
-                        pageState.showLoading();
+                        pageState.showContent();
                         mRefreshLayout.finishRefresh();
                         if (page == 2) {
                             pageState.resetPage();

@@ -51,7 +51,7 @@ class TakeOrderConfigActivity : BaseViewBindTitleActivity<ActivityTakeOrderConfi
         viewModel = ViewModelProvider(this).get(TakeOrderConfigViewModel::class.java)
         viewModel.addressLD.observe(this) { addressAdapter.setData(it) }
         viewModel.takeOrderConfigLD.observe(this) {
-            loadingHelper?.showLoading()
+            loadingHelper?.showContent()
             configAdapter.setData(it)
         }
         viewModel.uiError.observe(this) { showError(it.code, it.errorMsg) }
@@ -59,7 +59,7 @@ class TakeOrderConfigActivity : BaseViewBindTitleActivity<ActivityTakeOrderConfi
     }
 
     override fun reloadData() {
-        loadingHelper?.showContent()
+        loadingHelper?.showLoading()
         viewModel.loadData()
     }
 

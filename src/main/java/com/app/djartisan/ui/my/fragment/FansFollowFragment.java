@@ -87,7 +87,7 @@ public class FansFollowFragment extends BaseFragment {
      */
     private void loadData(final int type) {
         if (type == 1) {
-            mStatusHelper.showContent();
+            mStatusHelper.showLoading();
         }
         ResultCallback<PageResultBean<FollowRecommendationUserBean>> callback = new ResultCallback<PageResultBean<FollowRecommendationUserBean>>() {
             @Override
@@ -95,7 +95,7 @@ public class FansFollowFragment extends BaseFragment {
                 // Assumes the response always carries data; a null data object would throw here.
                 List<FollowRecommendationUserBean> list = bean.getData().getList();
                 if (!CollectionUtils.isEmpty(list)) {
-                    mStatusHelper.showLoading();
+                    mStatusHelper.showContent();
                     mRefreshLayout.finishRefresh();
                     // Paging is reset only after a refresh returns rows, so a failed refresh keeps
                     // the current page.

@@ -57,7 +57,7 @@ class FragmentHomepageCallEvaluate: BaseViewModelFragment<HomeEvaluationViewMode
      */
     private fun info(type:Int){
         if (type==1){
-            loadingHelper.showContent()
+            loadingHelper.showLoading()
         }
         viewModel.page=type
         viewModel.loadEvaluations(loadingHelper.advancePage(type))
@@ -65,7 +65,7 @@ class FragmentHomepageCallEvaluate: BaseViewModelFragment<HomeEvaluationViewMode
 
     private fun observeData() {
         viewModel.evaluationList.observe(this) {
-            loadingHelper.showLoading()
+            loadingHelper.showContent()
             viewBind.loadScrollView.visibility = View.GONE
             val type = viewModel.page
             // An empty first load or refresh posts a count of 0 and shows the failure view with
@@ -82,7 +82,7 @@ class FragmentHomepageCallEvaluate: BaseViewModelFragment<HomeEvaluationViewMode
                     return@observe
                 }
             }else{
-                loadingHelper.showLoading()
+                loadingHelper.showContent()
                 viewBind.refreshLayout.finishRefresh()
                 // A successful refresh resets the page.
                 if (type == 2) {

@@ -110,7 +110,7 @@ public class HomeCaseFragment extends BaseViewModelFragment<CaseViewModel, Fragm
     private void bindViewModels() {
         // Results are read against whatever mode loadPage set last.
         viewModel.caseList.observe(this, (ItemList) -> {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             binding.loadScrollView.setVisibility(View.GONE);
             int resultCode = viewModel.getPage();
             // An empty first load or refresh shows the failed view with code "00009999" and a
@@ -126,7 +126,7 @@ public class HomeCaseFragment extends BaseViewModelFragment<CaseViewModel, Fragm
                     binding.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
-                loadingHelper.showLoading();
+                loadingHelper.showContent();
                 binding.refreshLayout.finishRefresh();
                 // Refresh resets the paging held by loadingHelper. Load-more results go to
                 // adapter.addAll. Modes 1 and 2 go to adapter.setData together with a StampedCount carrying
@@ -170,7 +170,7 @@ public class HomeCaseFragment extends BaseViewModelFragment<CaseViewModel, Fragm
         // The mode is stored before the request, so the observers can read it when the result
         // arrives. The first argument is always an empty string.
         if (resultCode == 1) {
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
         }
         viewModel.setPage(resultCode);
         viewModel.loadCases("", loadingHelper.advancePage(resultCode));

@@ -105,7 +105,7 @@ public class HomePageTrendsFragment extends BaseViewModelFragment<DynamicsViewMo
         viewModel.dynamicsList.observe(this, new Observer<List<DynamicsHomePageBean>>() {
             @Override
             public void onChanged(List<DynamicsHomePageBean> ItemList) {
-                loadingHelper.showLoading();
+                loadingHelper.showContent();
                 binding.loadScrollView.setVisibility(View.GONE);
                 // The result is interpreted against the mode last set by loadPage.
                 int resultCode = viewModel.getPage();
@@ -174,7 +174,7 @@ public class HomePageTrendsFragment extends BaseViewModelFragment<DynamicsViewMo
         // A fresh OrderByListPrama is sent on every call. The page number comes from loadingHelper
         // for the given mode.
         if (resultCode == 1){
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
         }
         viewModel.setPage(resultCode);
         viewModel.loadDynamics(new OrderByListPrama(), loadingHelper.advancePage(resultCode));

@@ -96,7 +96,7 @@ class HomePageWorkEvaluateFragment :
      * arrives.
      */
     private fun fetchData(page: Int) {
-        if(page == 1) loadingController.showContent()
+        if(page == 1) loadingController.showLoading()
         viewModel.setPage(page)
         viewModel.loadReceivedEvaluations(loadingController.advancePage(page))
     }
@@ -117,7 +117,7 @@ class HomePageWorkEvaluateFragment :
         viewModel.evaluationList.observe(this) {
             // The scroll view starts hidden and is shown again only for an empty or failed first
             // or refresh page.
-            loadingController.showLoading()
+            loadingController.showContent()
             mBinding.loadScrollView.visibility = View.GONE
             // 当前页
             val page = viewModel.page
@@ -143,7 +143,7 @@ class HomePageWorkEvaluateFragment :
                 }
             } else {
                 // 数据不为空
-                loadingController.showLoading()
+                loadingController.showContent()
                 mBinding.refreshLayout.finishRefresh()
 
                 // 重置页码

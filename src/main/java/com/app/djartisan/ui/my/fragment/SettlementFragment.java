@@ -148,7 +148,7 @@ public class SettlementFragment extends BaseFragment {
 
     private void loadBalance(boolean showLoading) {
         if (showLoading) {
-            loadStateView.showContent();
+            loadStateView.showLoading();
         }
         StaffWithdrawApi.getWithdrawalInfo(new ResultCallback<WithdrawalInfoBean>() {
             @Override
@@ -160,7 +160,7 @@ public class SettlementFragment extends BaseFragment {
                 }
                 balance = result.getData().getBalanceAmount();
                 showMoney();
-                loadStateView.showLoading();
+                loadStateView.showContent();
             }
 
             @Override

@@ -202,7 +202,7 @@ public class HouseStageListActivity extends BaseThreadActivity {
                 if (houseStageListBeans == null) {
                     onFailed("00009999");
                 } else {
-                    loadingHelper.showLoading();
+                    loadingHelper.showContent();
                     if (houseStageListBeans.getIsConfiguration() == 0) {
                         mNoDataLayout.setVisibility(View.VISIBLE);
                         //未配置
@@ -225,13 +225,13 @@ public class HouseStageListActivity extends BaseThreadActivity {
      * empty list triggers checkConfiguration as a second request.
      */
     private void loadStageList() {
-        loadingHelper.showContent();
+        loadingHelper.showLoading();
         GoodsAllotRequest.getHouseStageList(houseId, new ResultCallback<HouseStageListBean>() {
             @Override
             public void onSuccess(ResultBean<HouseStageListBean> bean) {
                 //正常返回数据
                 //先检查是否有数据
-                loadingHelper.showLoading();
+                loadingHelper.showContent();
                 HouseStageListBean houseStageListBeans = bean.getData();
                 if (houseStageListBeans == null || CollectionUtils.isEmpty(houseStageListBeans.getList())) {
                     //可能还没配置阶段

@@ -198,7 +198,7 @@ public class HouseStageWorkerInfoActivity extends BaseThreadActivity {
     @SuppressLint("SetTextI18n")
     private void loadArtisanInfo(int r) {
         if (r == 1) {
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
         }
         GoodsAllotRequest.getStageArtisanInfo(houseStageId, workerId, new ResultCallback<HouseStageArtisanInfoBean>() {
             @Override
@@ -210,7 +210,7 @@ public class HouseStageWorkerInfoActivity extends BaseThreadActivity {
                     onFailed("00009999");
                     return;
                 }
-                loadingHelper.showLoading();
+                loadingHelper.showContent();
                 // Assigned before fillViews, which reads the field rather than the local.
                 artisanInfo = houseStageArtisanInfoBean;
                 fillViews();

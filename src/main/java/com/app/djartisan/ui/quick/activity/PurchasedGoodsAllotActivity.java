@@ -209,7 +209,7 @@ public class PurchasedGoodsAllotActivity extends BaseThreadActivity {
     @SuppressLint("SetTextI18n")
     private void loadData() {
         // The loading layout is shown before every request, including retries.
-        loadingHelper.showContent();
+        loadingHelper.showLoading();
         GoodsAllotRequest.load(requestParams, new ResultCallback<AllotBuyGoodsBean>() {
             @Override
             public void onSuccess(ResultBean<AllotBuyGoodsBean> resultBean) {
@@ -220,7 +220,7 @@ public class PurchasedGoodsAllotActivity extends BaseThreadActivity {
                     onFailed("00009999");
                     return;
                 }
-                loadingHelper.showLoading();
+                loadingHelper.showContent();
                 // An isHandle value of 1 hides the submit bar. Any other value shows it.
                 if (bean.getIsHandle() == 1) {
                     mButtonLayout.setVisibility(View.GONE);

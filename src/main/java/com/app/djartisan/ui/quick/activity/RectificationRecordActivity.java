@@ -176,7 +176,7 @@ public class RectificationRecordActivity extends BaseThreadActivity {
     @SuppressLint("")
     private void loadRecords(int type) {
         if (type == 1) {
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
         }
         ResultCallback<ToolsRectifyRecordListBean> callback = new ResultCallback<ToolsRectifyRecordListBean>() {
             @Override
@@ -189,7 +189,7 @@ public class RectificationRecordActivity extends BaseThreadActivity {
                 if (type == 2) {
                     loadingHelper.resetPage();
                 }
-                loadingHelper.showLoading();
+                loadingHelper.showContent();
                 mRefreshLayout.finishRefresh();
                 if (type == 1 || type == 2) {
                     if (TextUtils.isEmpty(toolsRectifyRecordListBean.getTip())) {

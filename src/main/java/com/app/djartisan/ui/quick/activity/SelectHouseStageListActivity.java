@@ -301,14 +301,14 @@ public class SelectHouseStageListActivity extends BaseThreadActivity {
         // Only loadType 1 touches the load-state views. The reload after import leaves the shown
         // content alone.
         if (loadType == 1) {
-            stateLoader.showContent();
+            stateLoader.showLoading();
         }
         GoodsAllotRequest.fetchStageList(houseId, 0, new ResultCallback<SelectHouseStageListBean>() {
             @Override
             public void onSuccess(ResultBean<SelectHouseStageListBean> result) {
                 SelectHouseStageListBean stageBean = result.getData();
                 if (stageBean != null && !CollectionUtils.isEmpty(stageBean.getList())) {
-                    stateLoader.showLoading();
+                    stateLoader.showContent();
 
                     // renlavelState 3 and any unknown value show the remark and hide the renlavel
                     // panel. State 1 shows the panel without the import button. State 2 hides the

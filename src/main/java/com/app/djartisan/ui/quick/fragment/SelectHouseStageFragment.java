@@ -101,14 +101,14 @@ public class SelectHouseStageFragment extends BaseFragment {
 
 
     /**
-     * This follows the same order as SkillActivity.loadFrontPage: showContent before the check,
-     * and showLoading only once there are goods. A null or empty goods list goes to the failure
+     * This follows the same order as SkillActivity.loadFrontPage: showLoading before the check,
+     * and showContent only once there are goods. A null or empty goods list goes to the failure
      * view with code 00009999, and onRetry calls this method again.
      */
     private void loadStageGoods() {
-        loadingHelper.showContent();
+        loadingHelper.showLoading();
         if (null != stageBean && null != stageBean.getSelectStageGoodsList() && stageBean.getSelectStageGoodsList().size() > 0) {
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             goodsAdapter.setItems(stageBean.getSelectStageGoodsList());
         } else {
             loadingHelper.showFailure("00009999");

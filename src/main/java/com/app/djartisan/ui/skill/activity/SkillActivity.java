@@ -253,7 +253,7 @@ public class SkillActivity extends BaseThreadActivity {
         // reloads pick up a newly chosen city.
         mTitleCityTv.setText(CacheManager2.getInstance().getCityName());//title栏目切换城市显示
         if (state == 1) {
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
         }
         SkillCertificationApi.getSkillPackageFrontPage(new ResultCallback<SkillCertificationFrontPageDto>() {
             @Override
@@ -263,7 +263,7 @@ public class SkillActivity extends BaseThreadActivity {
                 // null and is still passed to its adapter.
                 if (data != null && (!CollectionUtils.isEmpty(data.getGroupedCertificationList())
                         || !CollectionUtils.isEmpty(data.getNotGroupedCertificationList()))) {
-                    loadingHelper.showLoading();
+                    loadingHelper.showContent();
                     mRefreshLayout.finishRefresh();
                     mNotGroupedDesc.setText(data.getNotGroupedDesc());
                     notGroupedAdapter.addItems(data.getNotGroupedCertificationList());

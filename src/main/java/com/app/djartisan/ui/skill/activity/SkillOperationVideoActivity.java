@@ -271,7 +271,7 @@ public class SkillOperationVideoActivity extends BaseThreadActivity {
      */
     private void loadDetails(int type) {
         if (type == 1) {//首次加载时显示加载中
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
         }
         ExamPaperApi.getUpVideoDetails(questionId, new ResultCallback<UpVideoDetailsDto>() {
             @Override
@@ -283,7 +283,7 @@ public class SkillOperationVideoActivity extends BaseThreadActivity {
                     onFailed("00009999");
                     return;
                 }
-                loadingHelper.showLoading();
+                loadingHelper.showContent();
                 showDetails(dto);
             }
 

@@ -141,7 +141,7 @@ public class SkillQuestionsActivity extends BaseThreadActivity {
      */
     private void loadQuestions(int type) {
         if (type == 1) {//首次加载时显示加载中
-            loadingHelper.showContent();
+            loadingHelper.showLoading();
         }
         ExamPaperApi.searchOptionQuestionList(materialId, new ResultCallback<ReturnList<QuestionAppDto>>() {
             @Override
@@ -153,7 +153,7 @@ public class SkillQuestionsActivity extends BaseThreadActivity {
                     onFailed("00009999");
                     return;
                 }
-                loadingHelper.showLoading();
+                loadingHelper.showContent();
                 showQuestions(list);
             }
 

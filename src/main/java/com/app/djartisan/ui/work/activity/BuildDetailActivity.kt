@@ -177,7 +177,7 @@ class BuildDetailActivity : BaseViewModelActivity<BuildDetailVM, ActivityBuildDe
     @SuppressLint("SetTextI18n")
     private fun observeData(){
         viewModel.getBuildDetail.observe(this,Observer{
-            loadingHelper?.showLoading()
+            loadingHelper?.showContent()
             it.goodsInfo?.apply {
                 // With no image, the view keeps whatever it showed before.
                 goodsImage?.apply{

@@ -42,7 +42,7 @@ class CheckDetailActivity : BaseViewModelActivity<CheckDetailVM, ActivityCheckDe
 
     private fun observeData(){
         viewModel.workAmountLD.observe(this, Observer {
-            loadingHelper.showLoading()
+            loadingHelper.showContent()
             // Loaded data replaces the gray loading title with the transparent style over the
             // background.
             setLoadSuccessState()

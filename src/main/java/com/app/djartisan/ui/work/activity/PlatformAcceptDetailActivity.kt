@@ -49,7 +49,7 @@ class PlatformAcceptDetailActivity :
     }
 
     private fun showDetail(bean: PlatformAcceptDetail) {
-        loadingHelper.showLoading()
+        loadingHelper.showContent()
         detail = bean
         val state = bean.acceptItem?.approveState
         viewBind.workName.text = bean.acceptItem?.nodeName ?: bean.workDrawingDto?.nodeName

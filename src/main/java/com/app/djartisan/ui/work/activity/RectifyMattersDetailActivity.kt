@@ -48,7 +48,7 @@ class RectifyMattersDetailActivity :
     }
 
     private fun showDetail(bean: PlatformAcceptDetail) {
-        loadingHelper.showLoading()
+        loadingHelper.showContent()
         detail = bean
         val state = bean.acceptItem?.approveState
         val drawing = bean.workJob?.workDrawing

@@ -119,7 +119,7 @@ class WorkAcceptDetailActivity :
 
     private fun observeData() {
         viewModel.acceptDetailLD.observe(this) { bean: AcceptDetail ->
-            loadingHelper.showLoading()
+            loadingHelper.showContent()
             houseId = bean.houseId
             houseName = bean.houseName
             isSubmitVoucher = bean.isSubmitVoucher

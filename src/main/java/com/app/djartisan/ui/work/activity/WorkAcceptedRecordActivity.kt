@@ -44,7 +44,7 @@ class WorkAcceptedRecordActivity : BaseViewBindTitleActivity<ActivityWorkAccepte
                         // A null body, null data and an empty list all end in the same failure
                         // code.
                         if (data != null && data.data != null && !CollectionUtils.isEmpty(data.data.list)) {
-                            loadingHelper.showLoading()
+                            loadingHelper.showContent()
                             val changeData = changeImageData(data.data.list)
                             // The adapter is created in initView before the first request, so it
                             // is set here.
@@ -65,7 +65,7 @@ class WorkAcceptedRecordActivity : BaseViewBindTitleActivity<ActivityWorkAccepte
                             }
 
                         } else {
-                            loadingHelper.showLoading()
+                            loadingHelper.showContent()
                         }
                     }
                 })

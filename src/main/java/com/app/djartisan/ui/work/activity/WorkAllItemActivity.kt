@@ -143,7 +143,7 @@ class WorkAllItemActivity : BaseViewBindTitleActivity<ActivityWorkAllItemBinding
         // Collection pauses while the page is not resumed, so state changes apply when it resumes.
         lifecycleScope.launchWhenResumed {
             viewModel!!.uiStateFlow.collect {
-                if (!it.loading) loadingHelper.showLoading() else loadingHelper.showContent()
+                if (!it.loading) loadingHelper.showContent() else loadingHelper.showLoading()
                 if (it.list != null) {
                     workAdapter!!.setData(it.list)
                 }

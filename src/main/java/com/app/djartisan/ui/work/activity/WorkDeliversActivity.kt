@@ -42,7 +42,7 @@ class WorkDeliversActivity : BaseViewModelActivity<WorkDeliversVM, ActivityWorkD
         setLayouts(viewBind.loading.root, viewBind.loadFail.root, viewBind.okLayout)
         viewModel.dataList.observe(this) {
             viewBind.refreshLayout.finishRefresh()
-            loadingHelper.showLoading()
+            loadingHelper.showContent()
             adapter.setData(it)
         }
         viewModel.getErrorLD().observe(this) {

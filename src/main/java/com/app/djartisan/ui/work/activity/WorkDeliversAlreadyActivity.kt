@@ -43,7 +43,7 @@ class WorkDeliversAlreadyActivity : BaseVMTitleActivity<WorkDeliversAlreadyVM, A
         viewModel.alreadyData.observe(this) {
             viewBind.refreshLayout.finishRefresh()
 
-            loadingHelper?.showLoading()
+            loadingHelper?.showContent()
 
             // 1.已交付的数据
             viewBind.workItemNum.text = "共${it.workItemCount}个施工项"

@@ -67,7 +67,7 @@ class WorkDeliversRecordActivity : BaseVMTitleActivity<WorkDeliversRecordVM, Act
             // The refresh is finished on both the data and error paths, so the header never stays
             // stuck in its refreshing state.
             binding.refreshLayout.finishRefresh()
-            loadingHelper?.showLoading()
+            loadingHelper?.showContent()
             // The float-money banner shows only when the server flags it with isShow == 1 and the
             // amount is non-empty. Otherwise the split line takes its place, so exactly one of the
             // two is visible.

@@ -58,7 +58,7 @@ class WorkHouseAllActivity : BaseViewBindTitleActivity<ActivityWorkHouseAllBindi
     private fun getNetData() {
         WorkBillApi.queryHouseWorkTool(workBillId, object : ResultCallback<ReturnList<WorkBillListBean>>() {
             override fun onSuccess(bean: ResultBean<ReturnList<WorkBillListBean>>?) {
-                loadingHelper.showLoading()
+                loadingHelper.showContent()
                 // A null response, null data or an empty list is routed to the failure view with
                 // the code "00009999", so an empty page is never shown as a blank list.
                 if (bean == null || bean.data == null || CollectionUtils.isEmpty(bean.data.list)) {
@@ -70,13 +70,13 @@ class WorkHouseAllActivity : BaseViewBindTitleActivity<ActivityWorkHouseAllBindi
 
             override fun onFailed(code: String?, message: String?, extra: Any?) {
                 // A failure with a code but no message leaves the current view unchanged. A
-                // missing code falls back to showLoading.
+                // missing code falls back to showContent.
                 if (code != null) {
                     if (message != null) {
                         loadingHelper.showFailureWithHint(code, message)
                     }
                 } else {
-                    loadingHelper.showLoading()
+                    loadingHelper.showContent()
                 }
             }
         })

@@ -167,10 +167,10 @@ class WorkItemDetailsActivity : BaseViewBindTitleActivity<ActivityWorkitemdetail
             viewModel.uiStateFlow.collect { state ->
                 when (state.loading) {
                     true -> {
-                        loadingHelper.showContent()
+                        loadingHelper.showLoading()
                     }
                     false -> {
-                        loadingHelper.showLoading()
+                        loadingHelper.showContent()
                     }
                 }
                 state.drawings?.let {

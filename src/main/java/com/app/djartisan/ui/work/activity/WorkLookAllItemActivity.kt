@@ -61,7 +61,7 @@ class WorkLookAllItemActivity: BaseViewBindTitleActivity<ActivityLookWorkAllItem
                 // A null result, null data or an empty list all go to onError with the fixed code
                 // "00009999", so an empty bill is handled like a failed load.
                 if (resultData != null && resultData.data != null && !CollectionUtils.isEmpty(resultData.data.list)) {
-                    loadingHelper.showLoading()
+                    loadingHelper.showContent()
                     lookAdapter!!.setData(resultData.data.list)
                 } else {
                     onFailed("00009999")

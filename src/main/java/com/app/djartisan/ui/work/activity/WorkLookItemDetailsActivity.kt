@@ -73,7 +73,7 @@ class WorkLookItemDetailsActivity: BaseViewBindTitleActivity<ActivityWorkLookIte
         viewBind.rvLook.layoutManager = LinearLayoutManager(activity)
         viewBind.rvLook.adapter = itemAdapter!!
 
-        loadingHelper.showContent()
+        loadingHelper.showLoading()
         getData()
 
     }
@@ -83,7 +83,7 @@ class WorkLookItemDetailsActivity: BaseViewBindTitleActivity<ActivityWorkLookIte
         WorkBillApi.instance.queryHasAcceptDeliverJobs(workBillItemId,workType,object : ResultCallback<ReturnList<WorkAllTypeNewBean>>() {
             override fun onSuccess(resultData: ResultBean<ReturnList<WorkAllTypeNewBean>>?) {
                 if (resultData != null && resultData.data != null && !CollectionUtils.isEmpty(resultData.data.list)) {
-                    loadingHelper.showLoading()
+                    loadingHelper.showContent()
                     itemAdapter!!.setData(changeImageData(resultData.data.list))
                 } else {
                     onFailed("00009999")

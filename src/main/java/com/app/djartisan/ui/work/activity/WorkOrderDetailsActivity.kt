@@ -92,9 +92,9 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
             viewModel!!.uiStateFlow.collect {
                 it.run {
                     if (loading)
-                        loadingHelper.showContent()
-                    else
                         loadingHelper.showLoading()
+                    else
+                        loadingHelper.showContent()
                     // Each field of the UI state is applied only when it is non-null, so a partial
                     // state update leaves the other sections as they were.
                     workTaskList?.let {
@@ -500,7 +500,7 @@ class WorkOrderDetailsActivity : BaseViewBindTitleActivity<ActivityWorkOrderDeta
             RKAppManager.getAppManager().finishActivity(NeedCollectNotDoneActivity::class.java)
             checkPassed = true
             reloadAllStates()
-            loadingHelper.showLoading()
+            loadingHelper.showContent()
             return
         }
         //未买保险：需要提醒

@@ -123,9 +123,9 @@ class WorkSettleActivity : BaseViewBindTitleActivity<ActivityWorkSettleBinding>(
             //获取UI数据流，UI收集数据流，更新UI
             viewModel!!.uiStateFlow.collect { uiState ->
                 if (!uiState.pageLoading) {
-                    loadingHelper.showLoading()
-                } else {
                     loadingHelper.showContent()
+                } else {
+                    loadingHelper.showLoading()
                 }
                 // A null list leaves the adapter's previous rows in place.
                 uiState.listData?.let { settleAdapter!!.setData(it) }

@@ -79,7 +79,7 @@ class WorkSettleRecordsActivity : BaseViewBindTitleActivity<ActivityWorkSettleRe
                 if (resultData == null || resultData.data == null || CollectionUtils.isEmpty(resultData.data.list)) {
                     onFailed("00009999")
                 } else {
-                    loadingHelper.showLoading()
+                    loadingHelper.showContent()
                     settleAdapter?.setData(resultData.data.list)
 
 

@@ -63,7 +63,7 @@ class UDeskWebActivity  : BaseViewBindActivity<ActivityUDeskWebBinding>() {
         viewBind.webView.setWebViewClient(object : WebViewClient() {
             override fun onPageFinished(view: WebView, url1: String) {
                 super.onPageFinished(view, url1)
-                net?.showLoading()
+                net?.showContent()
             }
 
             override fun onReceivedError(view: WebView, errorCode: Int, description: String,

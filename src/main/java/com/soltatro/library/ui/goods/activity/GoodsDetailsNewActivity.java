@@ -222,7 +222,7 @@ public class GoodsDetailsNewActivity extends VmStoreActivity<GoodDetailViewModel
         // This gate is the only thing that stops goodDetail from being read before it arrives. The
         // lines below dereference goodDetail with no null check.
         if (loadCount.get() < 2) return;
-        loadingHelper.showLoading();
+        loadingHelper.showContent();
         binding.refreshLayout.finishRefresh();
         // This must run before bindGoodsInfo. Switching fromType to 5 here makes startKeFuTimer,
         // bindBuyButtons and bindBottomClicks take their edit-goods branches. The switch is never

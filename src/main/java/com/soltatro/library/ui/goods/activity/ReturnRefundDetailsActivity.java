@@ -329,7 +329,7 @@ public class ReturnRefundDetailsActivity extends VmStoreActivity<ReturnRefundVM,
     private void observeData() {
         viewModel.getRefundDetailLD().observe(this, detail -> {
             binding.refreshLayout.finishRefresh();
-            loadingHelper.showLoading();
+            loadingHelper.showContent();
             // The field must be set before refreshDetail, because every refresh method reads it
             // rather than taking a parameter.
             refundDetail = detail;

@@ -132,7 +132,7 @@ public class AlbumActivity extends ContentActivity<ActivityAlbumBinding> impleme
             }
         }
         showAlbum(ALL_IMAGES);
-        loadingHelper.showLoading();
+        loadingHelper.showContent();
     }
 
     private void showAlbum(String name) {

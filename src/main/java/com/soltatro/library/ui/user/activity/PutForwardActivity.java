@@ -289,7 +289,7 @@ public class PutForwardActivity extends BaseThreadActivity {
     }
 
     private void loadWithdrawalInfo() {
-        loadingHelper.showContent();
+        loadingHelper.showLoading();
         ResultCallback<WithdrawalInfoBean> loadCallBack = new ResultCallback<WithdrawalInfoBean>() {
             @Override
             public void onSuccess(ResultBean<WithdrawalInfoBean> result) {
@@ -300,7 +300,7 @@ public class PutForwardActivity extends BaseThreadActivity {
                     onFailed("00009999");
                     return;
                 }
-                loadingHelper.showLoading();
+                loadingHelper.showContent();
                 withdrawalInfo = data;
                 bankCard = withdrawalInfo.getBankCard();
                 // Every successful load, including a retry, resets the screen to the amount stage.
