@@ -119,7 +119,7 @@ public abstract class BindingActivity<V extends ViewBinding> extends BaseThreadA
         };
     }
 
-    protected void showLoading() {
+    protected void showContent() {
         if (loadingHelper != null) {
             loadingHelper.showContent();
         }

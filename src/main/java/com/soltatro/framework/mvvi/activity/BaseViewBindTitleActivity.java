@@ -37,7 +37,7 @@ public abstract class BaseViewBindTitleActivity<V extends ViewBinding> extends B
      * up the content the base passes third).
      */
     protected void showContent() {
-        showLoading();
+        super.showContent();
     }
 
     /** Runs when the failed view's retry button is pressed. */

@@ -82,7 +82,7 @@ public class RectificationActivity extends BaseVBRefresh2Activity<ActivityRectif
                     onFailed("00009999");
                     return;
                 }
-                showLoading();
+                showContent();
                 showDetail(result.getData());
             }
 

@@ -73,7 +73,7 @@ public class WorkingPlanListActivity extends BaseVBRefresh2Activity<ActivityWork
                     onFailed("00009999");
                     return;
                 }
-                showLoading();
+                showContent();
                 ViewGroup plans = getViewBind().plans;
                 plans.removeAllViews();
                 for (WorkingPlanBean plan : result.getData().getList()) {
