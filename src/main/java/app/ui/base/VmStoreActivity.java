@@ -23,9 +23,9 @@ public abstract class VmStoreActivity<T extends BaseViewModel, V extends ViewBin
     protected T viewModel;
     public V binding;
     protected LoadStateView loadingHelper;
-    protected AutoLinearLayout topLayout;
-    protected AutoLinearLayout bottomLayout;
-    protected View statusBarView;
+    protected AutoLinearLayout loadingLayout;
+    protected AutoLinearLayout failedLayout;
+    protected View contentView;
     public void setClickListeners(View.OnClickListener listener, View... views) {
         for (View view : views) {
             if (view != null) {
@@ -73,12 +73,12 @@ public abstract class VmStoreActivity<T extends BaseViewModel, V extends ViewBin
      * This takes effect only when all three views are non-null; until then loadingHelper stays
      * null. A retry reloads through refreshData.
      */
-    public void setLayouts(AutoLinearLayout topLayout, AutoLinearLayout bottomLayout, View statusBarView){
-        if (topLayout != null && bottomLayout != null && statusBarView != null) {
-            this.topLayout = topLayout;
-            this.bottomLayout = bottomLayout;
-            this.statusBarView = statusBarView;
-            loadingHelper = new LoadStateView(topLayout, bottomLayout, statusBarView) {
+    public void setLayouts(AutoLinearLayout loadingLayout, AutoLinearLayout failedLayout, View contentView){
+        if (loadingLayout != null && failedLayout != null && contentView != null) {
+            this.loadingLayout = loadingLayout;
+            this.failedLayout = failedLayout;
+            this.contentView = contentView;
+            loadingHelper = new LoadStateView(loadingLayout, failedLayout, contentView) {
                 @Override
                 protected void onRetry() {
                     VmStoreActivity.this.refreshData();
