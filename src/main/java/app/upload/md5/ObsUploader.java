@@ -43,9 +43,9 @@ public class ObsUploader {
 
     private final OkHttpClient.Builder clientBuilder = HttpClientFactory.createBuilder(90L).addInterceptor(HttpInterceptors.INTERCEPTOR).retryOnConnectionFailure(false);
 
-    private final RxJava2CallAdapterFactory retrofit = RxJava2CallAdapterFactory.create();
+    private final RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
 
-    private final GsonConverterFactory callAdapterFactory = GsonConverterFactory.create();
+    private final GsonConverterFactory converterFactory = GsonConverterFactory.create();
 
     final UploadManager uploadManager = UploadManager.getInstance();
 
@@ -116,8 +116,8 @@ public class ObsUploader {
         new retrofit2.Retrofit.Builder()
                 .baseUrl(action)
                 .client(clientBuilder.build())
-                .addCallAdapterFactory(retrofit)
-                .addConverterFactory(callAdapterFactory)
+                .addCallAdapterFactory(callAdapterFactory)
+                .addConverterFactory(converterFactory)
                 .build()
                 .create(ObsApi.class)
                 .uploadFile("", nameBodyMap, filePart)
