@@ -38,7 +38,7 @@ public class ImagesActivity extends Activity {
     private static final String EXTRA_POSITION = "position";
 
     /** Shows one local image, such as a picture just saved. */
-    public static void a(Activity activity, String filePath) {
+    public static void showLocalImage(Activity activity, String filePath) {
         open(activity, Collections.singletonList(filePath), 0);
     }
 

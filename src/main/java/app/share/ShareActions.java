@@ -153,7 +153,7 @@ public class ShareActions {
                 activity.sendBroadcast(intent);
                 FileUtils.scanMediaFile(activity, filePath);
                 ToastUtil.show(activity, "图片保存成功，位置在" + filePath);
-                ImagesActivity.a(activity, filePath);
+                ImagesActivity.showLocalImage(activity, filePath);
                 break;
             default:
                 break;

@@ -243,7 +243,7 @@ public class ShareDialogHelper {
                 activity.sendBroadcast(intent);
                 FileUtils.scanMediaFile(activity, filePath);
                 ToastUtil.show(activity, "图片保存成功，位置在" + filePath);
-                ImagesActivity.a(activity, filePath);
+                ImagesActivity.showLocalImage(activity, filePath);
                 break;
             default:
                 break;
