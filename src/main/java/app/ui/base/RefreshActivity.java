@@ -66,8 +66,8 @@ public abstract class RefreshActivity<V extends ViewBinding> extends BindingActi
         initRefresh();
     }
     /**
-     * Page values passed in shown code: initView passes 1, onRetry and callback b pass 2, and
-     * callback a passes 3. Only 1 changes state here.
+     * Page values passed in shown code: initView passes 1, onRetry and onRefresh pass 2, and
+     * onLoadMore passes 3. Only 1 changes state here.
      */
     protected void showStatus(int newCurrentPage) {
         if (newCurrentPage == 1) {
@@ -76,8 +76,8 @@ public abstract class RefreshActivity<V extends ViewBinding> extends BindingActi
     }
     /**
      * Page 1, or page 2 with code "00009999", shows the failure hint. Page 3 toasts a non-empty
-     * msg and calls previousPage. Other pages only get the calls on the refresh root. o receives
-     * false only for code "00009999". code must not be null.
+     * msg and calls previousPage. Other pages only get the calls on the refresh root.
+     * setEnableLoadMore receives false only for code "00009999". code must not be null.
      */
     protected void showResult(int newCurrentPage,String code,String msg){
         refreshBinding.getRoot().finishRefresh();
@@ -126,7 +126,7 @@ public abstract class RefreshActivity<V extends ViewBinding> extends BindingActi
     }
 
     /**
-     * Callback a passes 3 and b passes 2 to showStatus. The two-argument callbacks switch the
+     * onLoadMore passes 3 and onRefresh passes 2 to showStatus. The two-argument callbacks switch the
      * image between loading1 and loading.
      */
     protected void initRefresh() {
