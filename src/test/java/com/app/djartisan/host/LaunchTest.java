@@ -20,7 +20,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * The app launched as the start command does it (issue 2, item 8): CrashApplication, then the manifest's LAUNCHER
+ * The app launched as the start command does it: CrashApplication, then the manifest's LAUNCHER
  * activity, through the agreement gate and the login to the main screen, against the backend stand-in; and the start of
  * a user who logged in before, through the welcome step.
  */
