@@ -194,7 +194,7 @@ public class AppUpdateDialog {
                                         dialog.dismiss();
                                         new AlertDialog2(context)
                                                 .setTitle(context.getString(R.string.prompt_message))
-                                                .setMessage((CharSequence) "")
+                                                .setMessage("")
                                                 .setCancelable(false)
                                                 .setOnButtonClickListener(v -> {
                                                 })

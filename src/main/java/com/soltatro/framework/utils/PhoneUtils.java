@@ -81,9 +81,9 @@ public class PhoneUtils {
                     } else {
                         new ConfirmDialog(activity)
                                 .setTitle("电话权限未开启")
-                                .setMessage((CharSequence) "开启后才能拨打电话哦~")
+                                .setMessage("开启后才能拨打电话哦~")
                                 .setConfirmColor("#ff1a1a")
-                                .setConfirmText((CharSequence) ("去开启")).setOnConfirmListener(v1 -> {
+                                .setConfirmText("去开启").setOnConfirmListener(v1 -> {
                             // Opens this app's permission settings so the phone permission can be
                             // enabled.
                             PermissionSettingUtils.openPermissionSetting(activity);

@@ -103,7 +103,7 @@ public class NewsImageGridAdapter extends RecyclerView.Adapter<RecyclerView.View
             // handler was there before. A long press asks for confirmation before saving the
             // image.
             ImagesActivity.longClickListener = (v, data) -> {
-                new ConfirmDialog(v.getContext()).setTitle("保存图片").setCancelText((CharSequence) "取消").setConfirmText((CharSequence) "确定").setOnConfirmListener(view1 -> {
+                new ConfirmDialog(v.getContext()).setTitle("保存图片").setCancelText("取消").setConfirmText("确定").setOnConfirmListener(view1 -> {
                     // The dialog view's context is cast to Activity for saving.
                     ImageSaveUtils.saveImage((Activity) v.getContext(), data);
                 }).show();

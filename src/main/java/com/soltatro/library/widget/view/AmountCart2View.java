@@ -214,7 +214,7 @@ public class AmountCart2View extends LinearLayout implements View.OnClickListene
                 }
                 setText(amount);
                 if (null != listener) {
-                    listener.onAmountChanged(AmountCart2View.this, (int) Double.valueOf(amount).intValue());
+                    listener.onAmountChanged(AmountCart2View.this, Double.valueOf(amount).intValue());
                 }
             } else {
                 // At 0 the press changes nothing and only shakes the view.
@@ -232,7 +232,7 @@ public class AmountCart2View extends LinearLayout implements View.OnClickListene
                 }
                 setText(amount);
                 if (null != listener) {
-                    listener.onAmountChanged(AmountCart2View.this, (int) Double.valueOf(amount).intValue());
+                    listener.onAmountChanged(AmountCart2View.this, Double.valueOf(amount).intValue());
                 }
             } else {
                 startAnimation(getThisAnimation());

@@ -338,7 +338,7 @@ public class CallNeedCollectActivity extends VmStoreActivity<CallNeedCollectView
         @Override
         @Nullable
         public CharSequence getPageTitle(int position) {
-            return (CharSequence) CallNeedCollectActivity.this.tabTitles.get(position);
+            return CallNeedCollectActivity.this.tabTitles.get(position);
         }
     }
 

@@ -422,9 +422,9 @@ public class CallGrabListFragment extends BaseFragment {
                 // Set before the dialog shows; on failure or empty data the flag stays false.
                 CallGrabListFragment.this.attentionShown = true;
                 new AlertDialog2(mActivity).setTitle(attentionMattersBean.getTitle())
-                        .setMessage((CharSequence) sb.toString())
+                        .setMessage(sb.toString())
                         .setMessageGravity(Gravity.LEFT)
-                        .setButtonText((CharSequence) "我知道了")
+                        .setButtonText("我知道了")
                         .setButtonColor("#f57542")
                         .show();
             }

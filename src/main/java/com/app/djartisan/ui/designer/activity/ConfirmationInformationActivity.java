@@ -390,8 +390,8 @@ public class ConfirmationInformationActivity extends BaseThreadActivity {
         // stores it. In both cases the screen closes only after the choice.
         if (addressCacheBean.isCache() && executeType == 0) {
             new ConfirmDialog(activity).setTitle("将此次编辑保留？")
-                    .setCancelText((CharSequence) "不保留")
-                    .setConfirmText((CharSequence) "保留")
+                    .setCancelText("不保留")
+                    .setConfirmText("保留")
                     .setNegativeListener(v -> {
                         UiCache.getInstance().saveConfirmAddress(houseId, null);
                         super.onBackPressed();
@@ -851,8 +851,8 @@ public class ConfirmationInformationActivity extends BaseThreadActivity {
      */
     private void confirmSubmit(int type) {
         new ConfirmDialog(activity).setTitle("确认提交吗？")
-                .setMessage((CharSequence) "请确定当前填写的信息无误")
-                .setConfirmText((CharSequence) "提交")
+                .setMessage("请确定当前填写的信息无误")
+                .setConfirmText("提交")
                 .setOnConfirmListener(v -> {
                     if (type == 1) { //说明有图片
                         uploadImagesAndSubmit();

@@ -220,7 +220,7 @@ public class DealUploadDrawActivity extends VmStoreActivity<AcceptPlanViewModel,
             // sendImages is captured now. Names edited while the dialog is open are not sent.
             new ConfirmDialog(activity)
                     .setMessage("您确定要将" + (jobType == 6 ? "平面图" : "施工图") + "发送给业主吗？")
-                    .setConfirmText((CharSequence) "发送")
+                    .setConfirmText("发送")
                     .setOnConfirmListener(v1 -> {
                         submitImages(sendImages);
                     }).show();

@@ -183,7 +183,7 @@ public class UploadDrawActivity extends VmStoreActivity<DrawingViewModel, Activi
                 }
                 new ConfirmDialog(activity)
                         .setMessage("您确定要将" + (jobType == 6 ? "平面图" : "施工图") + "发送给业主吗？")
-                        .setConfirmText((CharSequence) "发送")
+                        .setConfirmText("发送")
                         .setOnConfirmListener(v1 -> {
                             submitDrawing(imageList);
                         })

@@ -192,7 +192,7 @@ public class PersonalCenterActivity extends BindingActivity<ActivityArtisanPerso
         };
         // Type 1 is the same type queried in loadWechatBinding. On success, the profile reload
         // runs that query again and refreshes the label.
-        ThirdAuthApi.unbind(Integer.valueOf(1), callback);
+        ThirdAuthApi.unbind(1, callback);
     }
 
     private void initClickListeners() {

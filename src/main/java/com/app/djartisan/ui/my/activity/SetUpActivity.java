@@ -213,7 +213,7 @@ public class SetUpActivity extends BaseThreadActivity {
                 new ConfirmDialog(activity)
                         .setMessage("\u662f\u5426\u5f00\u542f\u5c4f\u5e55\u5e38\u9a7b")
                         .setConfirmColor("#3388ff")
-                        .setConfirmText((CharSequence) "\u786e\u5b9a")
+                        .setConfirmText("\u786e\u5b9a")
                         .setOnConfirmListener(v -> KeepScreenActivity.start(activity))
                         .show();
                 break;

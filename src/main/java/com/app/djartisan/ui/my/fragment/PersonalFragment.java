@@ -140,7 +140,7 @@ public class PersonalFragment extends BaseFragment {
                 // reaches BuyInsuranceActivity. The field is read at tap time, so a later refresh
                 // changes the outcome without rebinding the listener.
                 if (authenticationState != 3) {
-                    new ConfirmDialog(activity).setTitle("当前未实名认证成功").setMessage((CharSequence) "请先实名认证通过后再购买保险").setConfirmText((CharSequence) "去实名").setOnConfirmListener(v1 -> {
+                    new ConfirmDialog(activity).setTitle("当前未实名认证成功").setMessage("请先实名认证通过后再购买保险").setConfirmText("去实名").setOnConfirmListener(v1 -> {
                         openActivity(CertificationActivity.class);
                     }).show();
                     return;

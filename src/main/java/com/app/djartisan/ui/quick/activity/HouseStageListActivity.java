@@ -257,7 +257,7 @@ public class HouseStageListActivity extends BaseThreadActivity {
         // A new dialog is built on every call, so each reload that still finds no configuration
         // shows the prompt again.
         ConfirmDialog confirmDialog = new ConfirmDialog(activity);
-        confirmDialog.setMessage("请配置装修阶段").setConfirmText((CharSequence) "去配置").setOnConfirmListener(v -> {
+        confirmDialog.setMessage("请配置装修阶段").setConfirmText("去配置").setOnConfirmListener(v -> {
             SelectHouseStageListActivity.start(activity, houseId, 0);
         }).show();
     }

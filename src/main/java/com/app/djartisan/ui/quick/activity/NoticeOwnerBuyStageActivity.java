@@ -128,7 +128,7 @@ public class NoticeOwnerBuyStageActivity extends BaseThreadActivity {
             case R.id.but:
                 // Sending only happens after the user confirms in this dialog.
                 new ConfirmDialog(activity).setMessage("确认提醒业主购买？")
-                        .setConfirmText((CharSequence) getString(R.string.confirm01)).setOnConfirmListener(v -> {
+                        .setConfirmText(getString(R.string.confirm01)).setOnConfirmListener(v -> {
                     submitNotice();
                 }).show();
                 break;

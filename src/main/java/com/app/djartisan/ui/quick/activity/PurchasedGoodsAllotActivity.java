@@ -170,7 +170,7 @@ public class PurchasedGoodsAllotActivity extends BaseThreadActivity {
                 // stageName is set together with stageId, so the confirmation names the same stage
                 // that will be submitted.
                 new ConfirmDialog(activity).setMessage("当前商品已分配到" + stageName + "阶段，是否确认提交？")
-                        .setConfirmText((CharSequence) getString(R.string.confirm01))
+                        .setConfirmText(getString(R.string.confirm01))
                         .setOnConfirmListener(v -> submitAllot())
                         .show();
                 break;

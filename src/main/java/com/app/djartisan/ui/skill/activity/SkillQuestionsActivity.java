@@ -232,8 +232,8 @@ public class SkillQuestionsActivity extends BaseThreadActivity {
                 LoadingDialog.dismiss();
                 new AlertDialog2(activity)
                         .setTitle("提交答案失败")
-                        .setMessage((CharSequence) msg)
-                        .setButtonText((CharSequence) "我知道了")
+                        .setMessage(msg)
+                        .setButtonText("我知道了")
                         .setCancelable(false)
                         .setOnButtonClickListener(v -> {
                             // After a failed submit the list reloads with the loading layout and

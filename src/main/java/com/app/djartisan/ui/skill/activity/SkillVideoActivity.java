@@ -169,7 +169,7 @@ public class SkillVideoActivity extends BaseThreadActivity {
                 LoadingDialog.dismiss();
                 // On failure the page stays open and shows the server message.
                 new AlertDialog2(activity).setTitle(getString(R.string.prompt_message))
-                        .setMessage((CharSequence) msg)
+                        .setMessage(msg)
                         .show();
             }
         });
