@@ -338,11 +338,10 @@ public class OneKeyLoginManager{
                 LoadingDialog.dismiss();
             }
             // authHelper is null when only accelerateLogin has run, since that call also registers
-            // this listener. The 5000 ms timeout equals AuthConstants.timeoutMs but is not tied to
-            // it.
+            // this listener.
             if ("600024".equals(tokenRet.getCode()) && authHelper != null) {
                 //环境可用
-                authHelper.getLoginToken(context, 5000);
+                authHelper.getLoginToken(context, AuthConstants.timeoutMs);
             }
             // The token is forwarded as returned. The page stays open until release is called.
             if ("600000".equals(tokenRet.getCode())) {
