@@ -29,8 +29,7 @@ public class UrlParams {
         Map<String, String> publicMap = new HashMap<>();
         for (HashMap.Entry<String, String> entry : publicMap.entrySet()) {
             if (preMap.containsKey(entry.getKey())) {
-                url = url.replaceAll("(?<=[?&])(" + Pattern.quote(entry.getKey()) + "=[^&]*)",
-                        Matcher.quoteReplacement(entry.getKey() + "=" + entry.getValue()));
+                url = replaceParam(url, entry.getKey(), entry.getValue());
             } else {
                 url = appendParam(url, entry.getKey(), entry.getValue());
             }
@@ -39,8 +38,7 @@ public class UrlParams {
             //自定义的参数
             for (HashMap.Entry<String, Object> entry : param.entrySet()) {
                 if (preMap.containsKey(entry.getKey())) {
-                    url = url.replaceAll("(?<=[?&])(" + Pattern.quote(entry.getKey()) + "=[^&]*)",
-                            Matcher.quoteReplacement(entry.getKey() + "=" + entry.getValue()));
+                    url = replaceParam(url, entry.getKey(), entry.getValue());
                 } else {
                     url = appendParam(url, entry.getKey(), entry.getValue());
                 }
@@ -95,6 +93,10 @@ public class UrlParams {
             }
         }
         return req;
+    }
+
+    private static String replaceParam(String url, String key, Object value) {
+        return url.replaceAll("(?<=[?&])(" + Pattern.quote(key) + "=[^&]*)", Matcher.quoteReplacement(key + "=" + value));
     }
 
     private static String appendParam(String url, String key, Object value) {
