@@ -646,10 +646,8 @@ public class ConfirmationInformationActivity extends BaseThreadActivity {
                             }
                             // Building is taken from the server in both flows, like the other
                             // fields.
-                            if (type == 0 || type == 1) {
-                                if (!TextUtils.isEmpty(confirmDecorate.getBuilding())) {
-                                    addressCacheBean.setBuilding(confirmDecorate.getBuilding());
-                                }
+                            if (!TextUtils.isEmpty(confirmDecorate.getBuilding())) {
+                                addressCacheBean.setBuilding(confirmDecorate.getBuilding());
                             }
                             if (!TextUtils.isEmpty(confirmDecorate.getUnit())) {
                                 addressCacheBean.setUnit(confirmDecorate.getUnit());
