@@ -43,12 +43,7 @@ public class WorkDeliversTest {
                 + "\"skuList\":[{\"workBillItemId\":\"wi-1\",\"goodsName\":\"瓷砖\",\"specsVal\":\"600x600\"}]}}");
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
         AppHost host = new AppHost(new PrintStream(shown));
-        Activity order = WorkOrderFlow.details(host, backend, "{\"taskCode\":\"1003\",\"taskName\":\"施工\",\"taskStatus\":1,"
-                + "\"taskProgress\":0.8,\"workBillItemNum\":5},{\"taskCode\":\"1004\",\"taskName\":\"交付\",\"taskStatus\":1,"
-                + "\"taskProgress\":0.2,\"acceptItemNum\":3}", "{\"toolList\":[]}");
-        host.tap(order, "去交付");
-        shown.reset();
-        Activity delivers = WorkOrderFlow.next(host, order);
+        Activity delivers = openDelivers(host, shown);
         assertTrue(delivers.getClass().getName(), delivers instanceof WorkDeliversActivity);
         assertTrue(shown.toString(), shown.toString().contains("瓷砖"));
 
@@ -57,10 +52,7 @@ public class WorkDeliversTest {
         assertTrue(AppHost.click(delivers.findViewById(R.id.delivers_btn)));
         AppHost.settle();
 
-        String body = "";
-        for (backend.BackendServer.Recorded recorded : backend.server.getRequests()) {
-            if (recorded.path.equals(DELIVERY + "submit")) body = recorded.body;
-        }
+        String body = submitted();
         assertTrue(body, body.contains("\"deliveryCount\":1") && body.contains("\"workBillItemId\":\"wi-1\""));
         Intent next = shadowOf(delivers).getNextStartedActivity();
         assertEquals(WorkDeliversListActivity.class.getName(), next.getComponent().getClassName());
@@ -74,23 +66,36 @@ public class WorkDeliversTest {
         backend.reply(DELIVERY + "queryStayDeliverySkuList", "{\"code\":\"00000000\",\"data\":{\"list\":[{\"workBillItemId\":"
                 + "\"wi-1\",\"goodsName\":\"瓷砖\",\"price\":1000,\"shopCount\":20,\"surplusCount\":20,\"delivery\":1}]}}");
         backend.reply(DELIVERY + "submit", "{\"code\":\"00000000\",\"data\":{\"workItemCount\":1,\"totalMoney\":12000,\"skuList\":[]}}");
-        AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
-        Activity order = WorkOrderFlow.details(host, backend, "{\"taskCode\":\"1003\",\"taskName\":\"施工\",\"taskStatus\":1,"
-                + "\"taskProgress\":0.8,\"workBillItemNum\":5},{\"taskCode\":\"1004\",\"taskName\":\"交付\",\"taskStatus\":1,"
-                + "\"taskProgress\":0.2,\"acceptItemNum\":3}", "{\"toolList\":[]}");
-        host.tap(order, "去交付");
-        Activity delivers = WorkOrderFlow.next(host, order);
+        ByteArrayOutputStream shown = new ByteArrayOutputStream();
+        AppHost host = new AppHost(new PrintStream(shown));
+        Activity delivers = openDelivers(host, shown);
 
         ((EditText) delivers.findViewById(R.id.etAmount)).setText("1 2");
         WorkOrderFlow.pause();
         assertTrue(AppHost.click(delivers.findViewById(R.id.delivers_btn)));
         AppHost.settle();
 
+        String body = submitted();
+        assertTrue(body, body.contains("\"deliveryCount\":12"));
+        delivers.finish();
+    }
+
+    /** Opens 交付 from the task of a work order whose construction is far enough; shown is emptied just before. */
+    private Activity openDelivers(AppHost host, ByteArrayOutputStream shown) throws Exception {
+        Activity order = WorkOrderFlow.details(host, backend, "{\"taskCode\":\"1003\",\"taskName\":\"施工\",\"taskStatus\":1,"
+                + "\"taskProgress\":0.8,\"workBillItemNum\":5},{\"taskCode\":\"1004\",\"taskName\":\"交付\",\"taskStatus\":1,"
+                + "\"taskProgress\":0.2,\"acceptItemNum\":3}", "{\"toolList\":[]}");
+        host.tap(order, "去交付");
+        shown.reset();
+        return WorkOrderFlow.next(host, order);
+    }
+
+    /** The body of the last delivery submitted to the backend, or "". */
+    private String submitted() {
         String body = "";
         for (backend.BackendServer.Recorded recorded : backend.server.getRequests()) {
             if (recorded.path.equals(DELIVERY + "submit")) body = recorded.body;
         }
-        assertTrue(body, body.contains("\"deliveryCount\":12"));
-        delivers.finish();
+        return body;
     }
 }

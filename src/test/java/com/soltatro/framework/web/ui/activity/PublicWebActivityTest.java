@@ -81,14 +81,8 @@ public class PublicWebActivityTest {
 
     @Test
     public void aPagesFileChooserGetsThePhotoTakenWithTheCamera() throws Exception {
-        Activity main = AppStart.home(host);
-        AppStart.push("C0000", "{\"url\":\"https://h5.example/upload\"}");
-        Activity page = host.next(main);
-        WebView webView = page.findViewById(R.id.webView);
         List<Uri[]> answers = new ArrayList<>();
-        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, answers::add, null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        host.tap(page, "拍照");
+        Activity page = pageAskingForAPhoto(answers);
         Intent cameraIntent = shadowOf(page).getNextStartedActivityForResult().intent;
 
         ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup();
@@ -108,14 +102,8 @@ public class PublicWebActivityTest {
 
     @Test
     public void thePhotoReachesThePageAlsoWhenTheCameraScreenWasRecreatedMeanwhile() throws Exception {
-        Activity main = AppStart.home(host);
-        AppStart.push("C0000", "{\"url\":\"https://h5.example/upload\"}");
-        Activity page = host.next(main);
-        WebView webView = page.findViewById(R.id.webView);
         List<Uri[]> answers = new ArrayList<>();
-        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, answers::add, null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        host.tap(page, "拍照");
+        Activity page = pageAskingForAPhoto(answers);
         Intent cameraIntent = shadowOf(page).getNextStartedActivityForResult().intent;
 
         ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup();
@@ -131,5 +119,17 @@ public class PublicWebActivityTest {
 
         shadowOf(page).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         assertEquals(Uri.fromFile(shot), answers.get(0)[0]);
+    }
+
+    /** Opens the upload page from a push, hands its file chooser's answers to answers and taps 拍照 there. */
+    private Activity pageAskingForAPhoto(List<Uri[]> answers) throws Exception {
+        Activity main = AppStart.home(host);
+        AppStart.push("C0000", "{\"url\":\"https://h5.example/upload\"}");
+        Activity page = host.next(main);
+        WebView webView = page.findViewById(R.id.webView);
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, answers::add, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.tap(page, "拍照");
+        return page;
     }
 }
