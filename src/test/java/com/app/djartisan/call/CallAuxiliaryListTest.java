@@ -1,5 +1,6 @@
 package com.app.djartisan.call;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,5 +66,13 @@ public class CallAuxiliaryListTest {
         String body = backend.server.getRequests().stream()
                 .filter(r -> r.path.equals("/v1/artisan/actuary/goodsbill/ftBrandPreferenceArtisan/saveBrandPreference")).findFirst().get().body;
         assertTrue(body, body.contains("\"brandId\":\"5\"") && body.contains("c1") && body.contains("m1"));
+    }
+
+    @Test
+    public void aBillWithoutDataClosesTheLoadingDialog() throws Exception {
+        Activity list = showMaterials("", "");
+        backend.reply("/v1/artisan/actuary/goodsbill/ftGoodsBillInitArtisan/generateArtisanViewGoodsBill", "{\"code\":\"00000000\"}");
+        host.tap(list, "偏好设置");
+        assertNull(AppHost.dialog(list));
     }
 }

@@ -63,6 +63,7 @@ public class CallAuxiliaryViewModel extends BaseViewModel {
             public void onSuccess(ResultBean<UserBillBean> resultBean) {
                 UserBillBean userBill = resultBean.getData();
                 if (userBill == null) {
+                    LoadingDialog.dismiss();
                     ToastUtil.show(activity, "");
                     return;
                 }
