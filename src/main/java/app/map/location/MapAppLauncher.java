@@ -1,13 +1,12 @@
 package app.map.location;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import com.soltatro.library.app.BaseApplication;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
-
-import java.io.File;
 
 /**
  * 调用导航APP
@@ -25,11 +24,14 @@ public class MapAppLauncher {
         return isAppInstalled(AMAP_PACKAGE);
     }
 
-    @SuppressLint("SdCardPath")
     private static boolean isAppInstalled(String packagename) {
-        // Treats the package as installed when its data directory exists.
-        File file = new File("/data/data/" + packagename);
-        return file.exists();
+        // Asks the package manager, which sees these packages through the manifest's <queries>.
+        try {
+            BaseApplication.getInstance().getPackageManager().getPackageInfo(packagename, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
