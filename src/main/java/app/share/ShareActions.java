@@ -80,6 +80,7 @@ public class ShareActions {
             if (shareInfoBean.getDefaultImage() == 0) {
                 shareInfoBean.setObjectUrl(landingUrl);
             }
+            loadAndShare(activity, shareInfoBean, 1, shareType, page);
         }
     }
 

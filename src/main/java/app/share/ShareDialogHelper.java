@@ -206,6 +206,7 @@ public class ShareDialogHelper {
             if (shareInfoBean.getDefaultImage() == 0) {
                 shareInfoBean.setObjectUrl(landingUrl);
             }
+            loadAndShare(activity, shareInfoBean, 1, shareType, page);
         }
     }
 

@@ -15,6 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -24,7 +25,8 @@ import backend.BackendServer;
 
 /**
  * Sharing the artisan's bill card to WeChat moments from the home page (the mine tab's 我的主页): the card served by the
- * backend stand-in shows, and the share asks the server for the share content of that artisan.
+ * backend stand-in shows, and the share asks the server for the share content of that artisan and shares the card,
+ * whichever kind of page that content lands on.
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
@@ -38,19 +40,7 @@ public class BillShareTest {
 
     @Test
     public void theBillCardIsSharedToMomentsWithTheArtisansShareContent() throws Exception {
-        backend.reply("/v1/artisan/share/getDefaultShare", "{\"code\":\"00000000\",\"data\":{\"artisanId\":\"a-9\","
-                + "\"artisanName\":\"张师傅\"}}");
-        backend.reply("/v1/artisan/share/getShareContentByCode", "{\"code\":\"00000000\",\"data\":{\"landingPageType\":0,"
-                + "\"defaultImage\":0,\"title\":\"张师傅的接单名片\"}}");
-        Activity main = AppStart.home(host);
-        host.tap(main, "我的");
-        host.tap(main, "我的主页");
-        Activity homePage = host.next(main);
-        host.tap(homePage, "分享");
-        Activity share = host.next(homePage);
-        assertEquals(BillShareActivity.class, share.getClass());
-        BackendRule.await(() -> backend.paths().contains("/v1/artisan/share/getDefaultShare"));
-        AppHost.settle();
+        Activity share = openShare(0);
         shown.reset();
         host.print(share.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("张师傅"));
@@ -63,5 +53,32 @@ public class BillShareTest {
             if (recorded.path.endsWith("/getShareContentByCode")) sent = recorded.body;
         }
         assertTrue(sent, sent.contains("a-9") && sent.contains("\"shareMethodType\":0"));
+    }
+
+    @Test
+    public void aCardThatLandsOnAWebPageIsSharedToMomentsToo() throws Exception {
+        Activity share = openShare(1);
+        AppHost.click(share.findViewById(R.id.layout_friends));
+        BackendRule.await(() -> !ShadowLog.getLogsForTag("CustomShareListener").isEmpty());
+        String shared = ShadowLog.getLogsForTag("CustomShareListener").toString();
+        assertTrue(shared, shared.contains("onStart:WEIXIN_CIRCLE"));
+    }
+
+    /** The bill card's share page, opened from 我的主页, with the share content landing on a page of the given type. */
+    private Activity openShare(int landingPageType) throws Exception {
+        backend.reply("/v1/artisan/share/getDefaultShare", "{\"code\":\"00000000\",\"data\":{\"artisanId\":\"a-9\","
+                + "\"artisanName\":\"张师傅\"}}");
+        backend.reply("/v1/artisan/share/getShareContentByCode", "{\"code\":\"00000000\",\"data\":{\"landingPageType\":"
+                + landingPageType + ",\"defaultImage\":0,\"title\":\"张师傅的接单名片\"}}");
+        Activity main = AppStart.home(host);
+        host.tap(main, "我的");
+        host.tap(main, "我的主页");
+        Activity homePage = host.next(main);
+        host.tap(homePage, "分享");
+        Activity share = host.next(homePage);
+        assertEquals(BillShareActivity.class, share.getClass());
+        BackendRule.await(() -> backend.paths().contains("/v1/artisan/share/getDefaultShare"));
+        AppHost.settle();
+        return share;
     }
 }
