@@ -57,8 +57,8 @@ class ChoiceOptionAdapter(context: Context?) :
                             toggleOption(bean)
                             mutableSelectListener?.onMutableItemSelected(bean, modulePosition)
                         }
-                        // Only the tapped row is redrawn.
-                        notifyItemChanged(position)
+                        // Every row is redrawn, since a single choice also clears the others.
+                        notifyDataSetChanged()
                     }
 
                 })

@@ -1,5 +1,7 @@
 package com.soltatro.framework.network.bean.call;
 
+import java.io.Serializable;
+
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
@@ -9,7 +11,7 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 @Builder
-public class CountDownBean {
+public class CountDownBean implements Serializable {
 
 
     /**
