@@ -1,5 +1,6 @@
 package com.soltatro.framework.network.bean.call;
 
+import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
@@ -8,6 +9,6 @@ import lombok.Data;
  * 已选服务
  */
 @Data
-public class SelectServiceBean {
+public class SelectServiceBean implements Serializable {
     private List<CallServiceSceneModelItemBean> selectServiceDataList;
 }

@@ -1,5 +1,6 @@
 package com.soltatro.framework.network.bean.call2;
 
+import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
@@ -8,7 +9,7 @@ import lombok.Data;
  * 服务流程步骤
  */
 @Data
-public class CallServiceProcessBean {
+public class CallServiceProcessBean implements Serializable {
     private String processCode;
     private String processTitle;
     private String processDesc;
