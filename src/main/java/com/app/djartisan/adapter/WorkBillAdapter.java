@@ -53,7 +53,7 @@ public abstract class WorkBillAdapter extends RecyclerView.Adapter<RecyclerView.
         workBills.addAll(originWbList);
         // The range starts at the old size; with 10 bills and 5 appended, it starts at position
         // 10.
-        notifyItemRangeChanged(workBills.size() - originWbList.size(), workBills.size());
+        notifyItemRangeInserted(workBills.size() - originWbList.size(), originWbList.size());
     }
 
     public void setWorkBills(List<HomePageWorkBillBean> workBills) {

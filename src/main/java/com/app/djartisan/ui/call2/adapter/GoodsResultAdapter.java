@@ -48,7 +48,7 @@ public class GoodsResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void appendGoods(@NonNull List<Goods> goodsList) {
         this.goodsList.addAll(goodsList);
-        notifyItemRangeChanged(this.goodsList.size() - goodsList.size(), this.goodsList.size());
+        notifyItemRangeInserted(this.goodsList.size() - goodsList.size(), goodsList.size());
     }
 
     public void setGoods(@NonNull List<Goods> goodsList) {

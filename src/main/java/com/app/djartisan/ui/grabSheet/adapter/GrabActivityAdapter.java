@@ -219,7 +219,7 @@ public abstract class GrabActivityAdapter extends RecyclerView.Adapter<RecyclerV
     public void appendGrabList(@NonNull List<GrabListBean> list) {
         grabList.addAll(list);
         // The start index is the first appended row: 10 old rows plus 5 new gives 15 - 5 = 10.
-        notifyItemRangeChanged(grabList.size() - list.size(), grabList.size());
+        notifyItemRangeInserted(grabList.size() - list.size(), list.size());
     }
 
     /**

@@ -46,7 +46,7 @@ public class InviteArtisanAdapter
         this.artisans.addAll(artisans);
         // The start position is the first appended row. For example, 10 existing plus 5 new gives
         // 15 - 5 = 10.
-        notifyItemRangeChanged(this.artisans.size() - artisans.size(), this.artisans.size());
+        notifyItemRangeInserted(this.artisans.size() - artisans.size(), artisans.size());
     }
 
     /**
