@@ -57,7 +57,7 @@ public abstract class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView
     public void addGoods(List<GoodsBean> goods) {
         if (goods == null) goods = new ArrayList<>();
         goodsList.addAll(goods);
-        notifyItemRangeChanged(goodsList.size() - goods.size(), goodsList.size());
+        notifyItemRangeInserted(goodsList.size() - goods.size(), goods.size());
     }
 
     /**

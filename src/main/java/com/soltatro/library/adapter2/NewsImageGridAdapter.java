@@ -66,7 +66,7 @@ public class NewsImageGridAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (list == null)
             list = new ArrayList<>();
         newsList.addAll(list);
-        notifyItemRangeChanged(newsList.size() - list.size(), newsList.size());
+        notifyItemRangeInserted(newsList.size() - list.size(), list.size());
     }
 
     /**

@@ -123,7 +123,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (list == null)
             list = new ArrayList<>();
         goodsList.addAll(list);
-        notifyItemRangeChanged(goodsList.size() - list.size(), goodsList.size());
+        notifyItemRangeInserted(goodsList.size() - list.size(), list.size());
     }
 
     private static class OrderGoodsHolder extends RecyclerView.ViewHolder {

@@ -50,7 +50,7 @@ public class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void addGoods(@NonNull List<GoodsSearchBean> list) {
         goodsList.addAll(list);
-        notifyItemRangeChanged(goodsList.size() - list.size(), goodsList.size());
+        notifyItemRangeInserted(goodsList.size() - list.size(), list.size());
     }
 
     /**

@@ -128,8 +128,8 @@ public abstract class MemoListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         this.memos.addAll(memos);
         // The start position is the old size. For example, 10 existing items plus 3 appended give
-        // (10, 13).
-        notifyItemRangeChanged(this.memos.size() - memos.size(), this.memos.size());
+        // (10, 3).
+        notifyItemRangeInserted(this.memos.size() - memos.size(), memos.size());
     }
 
     protected abstract void reload();

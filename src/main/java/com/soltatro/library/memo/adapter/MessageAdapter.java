@@ -41,13 +41,13 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * A null argument is treated as an empty list. The start position is the old size: 10 existing
-     * plus 3 appended give (10, 13).
+     * plus 3 appended give (10, 3).
      */
     public void appendMessages(@NonNull List<MemoBean> messages) {
         if (messages == null) messages = new ArrayList<>();
 
         this.messages.addAll(messages);
-        notifyItemRangeChanged(this.messages.size() - messages.size(), this.messages.size());
+        notifyItemRangeInserted(this.messages.size() - messages.size(), messages.size());
     }
 
     /**

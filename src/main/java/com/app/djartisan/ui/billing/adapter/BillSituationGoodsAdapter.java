@@ -112,7 +112,7 @@ public class BillSituationGoodsAdapter extends RecyclerView.Adapter<RecyclerView
         goods.addAll(buy);
         // The start index is the new size minus the added count, e.g. 3 old plus 2 new gives 5 - 2
         // = 3.
-        notifyItemRangeChanged(goods.size() - buy.size(), goods.size());
+        notifyItemRangeInserted(goods.size() - buy.size(), buy.size());
     }
 
     /**

@@ -55,7 +55,7 @@ public class SeeBillRecordAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.records.addAll(records);
         // The start index is the new size minus the added count, e.g. 4 old plus 3 new gives 7 - 3
         // = 4.
-        notifyItemRangeChanged(this.records.size() - records.size(), this.records.size());
+        notifyItemRangeInserted(this.records.size() - records.size(), records.size());
     }
 
     public void setRecords(@NonNull List<SeeBillBean> records) {

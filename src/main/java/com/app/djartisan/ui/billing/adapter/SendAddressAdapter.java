@@ -116,7 +116,7 @@ public class SendAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.houses.addAll(houses);
         // The start index is the new size minus the added count, e.g. 2 old plus 5 new gives 7 - 5
         // = 2.
-        notifyItemRangeChanged(this.houses.size() - houses.size(), this.houses.size());
+        notifyItemRangeInserted(this.houses.size() - houses.size(), houses.size());
     }
 
     private void sendBill(final SendHouseBean bean) {

@@ -47,7 +47,7 @@ public class BillGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public void appendBills(@NonNull List<BillGoodsBean> bills) {
         this.bills.addAll(bills);
-        notifyItemRangeChanged(this.bills.size() - bills.size(), this.bills.size());
+        notifyItemRangeInserted(this.bills.size() - bills.size(), bills.size());
     }
 
     /**

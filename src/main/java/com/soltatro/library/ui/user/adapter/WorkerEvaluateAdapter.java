@@ -139,7 +139,7 @@ public class WorkerEvaluateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             list = new ArrayList<>();
         }
         evaluateList.addAll(list);
-        notifyItemRangeChanged(evaluateList.size() - list.size(), evaluateList.size());
+        notifyItemRangeInserted(evaluateList.size() - list.size(), list.size());
     }
 
     public void setData(List<EvaluateAppListBean> list) {

@@ -30,7 +30,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         if (list == null)
             list = new ArrayList<>();
         items.addAll(list);
-        notifyItemRangeChanged(items.size() - list.size(), items.size());
+        notifyItemRangeInserted(items.size() - list.size(), list.size());
     }
 
     /**

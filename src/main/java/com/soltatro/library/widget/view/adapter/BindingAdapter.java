@@ -31,7 +31,7 @@ public abstract class BindingAdapter<T> extends RecyclerView.Adapter<RecyclerVie
         if (list == null)
             list = new ArrayList<>();
         items.addAll(list);
-        notifyItemRangeChanged(items.size() - list.size(), items.size());
+        notifyItemRangeInserted(items.size() - list.size(), list.size());
     }
 
     /**

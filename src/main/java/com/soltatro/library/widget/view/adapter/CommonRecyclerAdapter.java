@@ -125,7 +125,7 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Recy
         if (list == null)
             list = new ArrayList<>();
         items.addAll(list);
-        notifyItemRangeChanged(items.size() - list.size(), items.size());
+        notifyItemRangeInserted(items.size() - list.size(), list.size());
     }
 
     /**

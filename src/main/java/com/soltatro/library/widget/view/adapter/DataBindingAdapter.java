@@ -36,7 +36,7 @@ public abstract class DataBindingAdapter<T, V extends ViewBinding> extends Recyc
         if (list == null)
             list = new ArrayList<>();
         items.addAll(list);
-        notifyItemRangeChanged(items.size() - list.size(), items.size());
+        notifyItemRangeInserted(items.size() - list.size(), list.size());
     }
 
     /**
