@@ -141,7 +141,7 @@ public class RefundNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    public void addRows(List<String[]> rows) {
+    public void addRows(List<Object[]> rows) {
         if (rows == null) rows = new ArrayList<>();
         this.rows.addAll(rows);
         notifyDataSetChanged();

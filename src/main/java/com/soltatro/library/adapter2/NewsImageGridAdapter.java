@@ -97,8 +97,10 @@ public class NewsImageGridAdapter extends RecyclerView.Adapter<RecyclerView.View
         ImageLoadUtils.loadFileImage(viewHolder.nodeImage, bean.getNodeImg());
         viewHolder.nodeImage.setOnClickListener(view -> {
             if (!ClickThrottle.tryAcquire()) return;
-            // The URL list is rebuilt on each tap, so it reflects the current newsList.
-            ImagesActivity.launch((Activity) context, getImageUrls(), position);
+            // The URL list is rebuilt on each tap, so it reflects the current newsList. It skips
+            // nodes without an image, so the tapped image is found by its URL, not by position.
+            List<String> urls = getImageUrls();
+            ImagesActivity.launch((Activity) context, urls, Math.max(0, urls.indexOf(bean.getNodeImg() == null ? null : bean.getNodeImg().getObjectUrl())));
             // longClickListener is a static field set after launch, so each tap replaces whatever
             // handler was there before. A long press asks for confirmation before saving the
             // image.

@@ -124,7 +124,7 @@ public class AttentionArtisanAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (!ClickThrottle.tryAcquire()) {
                     return;
                 }
-                EshopApi.searchEvaluateForms(artisan.getCraftsmanUid(), (ResultCallback) resultCallback);
+                EshopApi.addFavorite(artisan.getCraftsmanUid(), resultCallback);
             });
         } else {
             artisanViewHolder.button.getRKViewAnimationBase().setStrokeColor(Color.parseColor("#F4F4F4"));

@@ -35,6 +35,6 @@ class UnfollowConfirmDialog extends BaseMessageDialog<Message> {
     protected void onConfirm(Message value, int position) {
         // The outcome goes to the adapter's shared callback, so loading dismissal, the event post
         // and the toast all live in one place.
-        EshopApi.addFavorite(artisan.getCraftsmanUid(), adapter.resultCallback);
+        EshopApi.cancelFavorite(artisan.getCraftsmanUid(), adapter.resultCallback);
     }
 }
