@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
@@ -27,7 +28,7 @@ import backend.BackendServer;
 
 /**
  * An accepted area / room job (jobType 8, status 2), opened from all items of the work order (WorkOrderFlow), shows the
- * recorded area and rooms, read only.
+ * recorded area and rooms, read only; an open one (status 0) takes them in and submits them with its accept item.
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class,
@@ -61,5 +62,27 @@ public class HouseBasicInputTest {
         }
         assertTrue(body, body.contains("\"workBillItemId\":\"wi-1\"") && body.contains("\"jobType\":8"));
         input.finish();
+    }
+
+    @Test
+    public void anOpenJobSubmitsItsAcceptItem() throws Exception {
+        backend.reply(WorkOrderFlow.PROCESS + "queryNoneDeliverJobs", WorkOrderFlow.OK
+                + "{\"list\":[{\"acceptItem\":{\"id\":\"ai-8\"},\"workJob\":{}}]}}");
+        backend.reply(WorkOrderFlow.PROCESS + "submitJobResult", WorkOrderFlow.OK + "null}");
+        Activity input = host.show(WorkOrderFlow.node(host, backend, 8, 0));
+        AppHost.settle();
+        ((EditText) input.findViewById(R.id.inputArea_et)).setText("89.5");
+        AppHost.click(input.findViewById(R.id.address_layout));
+        host.tap(input, "3室");
+        host.tap(input, "2厅");
+        host.tap(input, "1卫");
+        WorkOrderFlow.pause();
+        AppHost.click(input.findViewById(R.id.btn));
+        AppHost.settle();
+        String body = "";
+        for (BackendServer.Recorded recorded : backend.server.getRequests()) {
+            if (recorded.path.endsWith("/submitJobResult")) body = recorded.body;
+        }
+        assertTrue(body, body.contains("\"workAcceptItemId\":\"ai-8\"") && body.contains("\"inspectionSquare\":\"89.5\""));
     }
 }

@@ -110,16 +110,15 @@ public class HouseBasicInputActivity extends BaseThreadActivity {
             mUnit.setVisibility(View.GONE);
             mRight.setVisibility(View.GONE);
             mBut.setVisibility(View.GONE);
-            // loadingHelper is created only in this branch, so loadHallArea must not run unless
-            // executeType is 1.
-            loadingHelper = new LoadStateView(mLoadingLayout, mLoadFailedLayout, mMyScrollView) {
-                @Override
-                protected void onRetry() {
-                    loadHallArea();
-                }
-            };
-            loadHallArea();
         }
+        // Both modes load the job: the editable one for acceptItemId, which the submit sends.
+        loadingHelper = new LoadStateView(mLoadingLayout, mLoadFailedLayout, mMyScrollView) {
+            @Override
+            protected void onRetry() {
+                loadHallArea();
+            }
+        };
+        loadHallArea();
     }
 
     @Override
@@ -256,22 +255,27 @@ public class HouseBasicInputActivity extends BaseThreadActivity {
     }
 
     /**
-     * Fetches the recorded area and room counts for the read-only view. The endpoint depends on
-     * status.
+     * Fetches the job's accept item and, for the read-only view, its recorded area and room
+     * counts. The endpoint depends on status.
      */
     private void loadHallArea() {
         ResultCallback<ReturnList<WorkAllTypeNewBean>> resultCallback = new ResultCallback<ReturnList<WorkAllTypeNewBean>>() {
             @Override
             @SuppressLint("SetTextI18n")
             public void onSuccess(ResultBean<ReturnList<WorkAllTypeNewBean>> data) {
-                // Only the first job in the list is used. An empty list or a missing hallArea is
-                // reported through onError with code 00009999, not shown as an empty form.
+                // Only the first job in the list is used. An empty list, or in read-only mode a
+                // missing hallArea, is reported through onFailed with code 00009999.
                 if (data != null && data.getData() != null && !CollectionUtils.isEmpty((Collection) data.getData().getList())) {
                     WorkAllTypeNewBean workAllTypeBean = data.getData().getList().get(0);
                     HallArea hallArea = workAllTypeBean.getWorkJob().getHallArea();
                     // acceptItemId is stored before the hallArea check, so it is set even when
                     // that check fails.
                     acceptItemId = workAllTypeBean.getAcceptItem().getId();
+                    // Editable mode shows the empty form to fill in, not the recorded values.
+                    if (executeType != 1) {
+                        loadingHelper.showContent();
+                        return;
+                    }
                     if (hallArea == null) {
                         onFailed("00009999");
                         return;
@@ -297,7 +301,7 @@ public class HouseBasicInputActivity extends BaseThreadActivity {
                 loadingHelper.showFailureWithHint(code, msg);
             }
         };
-        loadingHelper.showContent();
+        loadingHelper.showLoading();
         // Status 0 or 1 uses the not-yet-delivered query. Any other status uses the
         // accepted-delivery query.
         if (status == 0 || status == 1) {
