@@ -67,7 +67,7 @@ public class HouseBasicInputTest {
     @Test
     public void anOpenJobSubmitsItsAcceptItem() throws Exception {
         backend.reply(WorkOrderFlow.PROCESS + "queryNoneDeliverJobs", WorkOrderFlow.OK
-                + "{\"list\":[{\"acceptItem\":{\"id\":\"ai-8\"},\"workJob\":{}}]}}");
+                + "{\"list\":[{\"acceptItem\":{\"id\":\"ai-8\"}}]}}");
         backend.reply(WorkOrderFlow.PROCESS + "submitJobResult", WorkOrderFlow.OK + "null}");
         Activity input = host.show(WorkOrderFlow.node(host, backend, 8, 0));
         AppHost.settle();

@@ -267,15 +267,16 @@ public class HouseBasicInputActivity extends BaseThreadActivity {
                 // missing hallArea, is reported through onFailed with code 00009999.
                 if (data != null && data.getData() != null && !CollectionUtils.isEmpty((Collection) data.getData().getList())) {
                     WorkAllTypeNewBean workAllTypeBean = data.getData().getList().get(0);
-                    HallArea hallArea = workAllTypeBean.getWorkJob().getHallArea();
                     // acceptItemId is stored before the hallArea check, so it is set even when
                     // that check fails.
                     acceptItemId = workAllTypeBean.getAcceptItem().getId();
-                    // Editable mode shows the empty form to fill in, not the recorded values.
+                    // Editable mode shows the empty form to fill in, not the recorded values, and
+                    // an open job may have no workJob yet.
                     if (executeType != 1) {
                         loadingHelper.showContent();
                         return;
                     }
+                    HallArea hallArea = workAllTypeBean.getWorkJob().getHallArea();
                     if (hallArea == null) {
                         onFailed("00009999");
                         return;
