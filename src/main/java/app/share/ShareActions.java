@@ -253,7 +253,7 @@ public class ShareActions {
      */
     private static void shareWithQrCode(Activity activity, AppShareInfoBean shareInfoBean,
                                         int shareType, Bitmap page) {
-        Bitmap bitmap = ScreenUtils.captureScreen(activity);
+        Bitmap bitmap = page == null ? null : page.copy(Bitmap.Config.ARGB_8888, true);
         if (bitmap != null) {
             if (!TextUtils.isEmpty(shareInfoBean.getQrCodeStr())) {
                 byte[] code = Base64Utils.decode(shareInfoBean.getQrCodeStr());
@@ -264,7 +264,7 @@ public class ShareActions {
         }
         switch (shareType) {
             case 0:
-                ShareUtil.shareImage(activity, toShareBitmap(activity, page), SHARE_MEDIA.WEIXIN_CIRCLE);
+                ShareUtil.shareImage(activity, toShareBitmap(activity, bitmap), SHARE_MEDIA.WEIXIN_CIRCLE);
                 break;
             case 1:
                 shareMiniProgram(activity, shareInfoBean.getMiniProgramType(),

@@ -4,21 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.util.Base64;
 
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.my.activity.BillShareActivity;
+import com.umeng.socialize.media.UMImage;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendRule;
 import backend.BackendServer;
@@ -29,7 +39,8 @@ import backend.BackendServer;
  * whichever kind of page that content lands on.
  */
 @RunWith(AppStart.Runner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
+@Config(shadows = {ShadowGifViewUtils.class, BillShareTest.SharedImages.class},
+        instrumentedPackages = {"pl.droidsonroids.gif", "com.umeng.socialize.media"})
 public class BillShareTest {
 
     @Rule
@@ -62,6 +73,38 @@ public class BillShareTest {
         BackendRule.await(() -> !ShadowLog.getLogsForTag("CustomShareListener").isEmpty());
         String shared = ShadowLog.getLogsForTag("CustomShareListener").toString();
         assertTrue(shared, shared.contains("onStart:WEIXIN_CIRCLE"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theShareContentsQrCodeIsOnTheCardSharedToMoments() throws Exception {
+        Activity share = openShare(0);
+        // the card's content, which the layout here leaves out, gives it its height
+        share.findViewById(R.id.layout_share_root_view).setMinimumHeight(160);
+        AppHost.settle();
+        Bitmap qr = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        qr.eraseColor(Color.BLUE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        qr.compress(Bitmap.CompressFormat.PNG, 100, png);
+        backend.reply("/v1/artisan/share/getShareContentByCode", "{\"code\":\"00000000\",\"data\":{\"landingPageType\":0,"
+                + "\"defaultImage\":0,\"qrCodeStr\":\"" + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + "\"}}");
+        SharedImages.bitmaps.clear();
+        AppHost.click(share.findViewById(R.id.layout_friends));
+        BackendRule.await(() -> !SharedImages.bitmaps.isEmpty());
+        // the code sits in the bottom-right corner, a quarter of the width wide
+        Bitmap shared = SharedImages.bitmaps.get(0);
+        assertEquals(Color.BLUE, shared.getPixel(shared.getWidth() * 27 / 32, shared.getHeight() - shared.getWidth() * 5 / 32));
+    }
+
+    /** What a share is made of: the images handed to the share stand-in. */
+    @Implements(UMImage.class)
+    public static class SharedImages {
+        static final List<Bitmap> bitmaps = new ArrayList<>();
+
+        @Implementation
+        protected void __constructor__(Context context, Bitmap bitmap) {
+            bitmaps.add(bitmap);
+        }
     }
 
     /** The bill card's share page, opened from 我的主页, with the share content landing on a page of the given type. */
