@@ -306,7 +306,7 @@ public class ShareDialogHelper {
      */
     private static void shareWithQrCode(Activity activity, AppShareInfoBean shareInfoBean,
                                         int shareType, Bitmap page) {
-        Bitmap bitmap = ScreenUtils.captureScreen(activity);
+        Bitmap bitmap = page == null ? null : page.copy(Bitmap.Config.ARGB_8888, true);
         if (bitmap != null) {
             if (!TextUtils.isEmpty(shareInfoBean.getQrCodeStr())) {
                 byte[] code = Base64Utils.decode(shareInfoBean.getQrCodeStr());
@@ -317,7 +317,7 @@ public class ShareDialogHelper {
         }
         switch (shareType) {
             case 0:
-                ShareUtil.shareImage(activity, snapshotWithPage(activity, page), SHARE_MEDIA.WEIXIN_CIRCLE);
+                ShareUtil.shareImage(activity, snapshotWithPage(activity, bitmap), SHARE_MEDIA.WEIXIN_CIRCLE);
                 break;
             case 1:
                 shareMiniProgram(activity, shareInfoBean.getMiniProgramType(),
