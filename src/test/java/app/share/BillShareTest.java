@@ -79,9 +79,6 @@ public class BillShareTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theShareContentsQrCodeIsOnTheCardSharedToMoments() throws Exception {
         Activity share = openShare(0);
-        // the card's content, which the layout here leaves out, gives it its height
-        share.findViewById(R.id.layout_share_root_view).setMinimumHeight(160);
-        AppHost.settle();
         Bitmap qr = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         qr.eraseColor(Color.BLUE);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
