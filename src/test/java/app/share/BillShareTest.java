@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.util.Base64;
@@ -12,23 +11,19 @@ import android.util.Base64;
 import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.AppStart;
+import com.app.djartisan.host.SharedImages;
 import com.app.djartisan.host.ShadowGifViewUtils;
 import com.app.djartisan.ui.my.activity.BillShareActivity;
-import com.umeng.socialize.media.UMImage;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.BackendRule;
 import backend.BackendServer;
@@ -39,7 +34,7 @@ import backend.BackendServer;
  * whichever kind of page that content lands on.
  */
 @RunWith(AppStart.Runner.class)
-@Config(shadows = {ShadowGifViewUtils.class, BillShareTest.SharedImages.class},
+@Config(shadows = {ShadowGifViewUtils.class, SharedImages.class},
         instrumentedPackages = {"pl.droidsonroids.gif", "com.umeng.socialize.media"})
 public class BillShareTest {
 
@@ -91,17 +86,6 @@ public class BillShareTest {
         // the code sits in the bottom-right corner, a quarter of the width wide
         Bitmap shared = SharedImages.bitmaps.get(0);
         assertEquals(Color.BLUE, shared.getPixel(shared.getWidth() * 27 / 32, shared.getHeight() - shared.getWidth() * 5 / 32));
-    }
-
-    /** What a share is made of: the images handed to the share stand-in. */
-    @Implements(UMImage.class)
-    public static class SharedImages {
-        static final List<Bitmap> bitmaps = new ArrayList<>();
-
-        @Implementation
-        protected void __constructor__(Context context, Bitmap bitmap) {
-            bitmaps.add(bitmap);
-        }
     }
 
     /** The bill card's share page, opened from 我的主页, with the share content landing on a page of the given type. */

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import com.app.djartisan.common.CustomRequestAdapter;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.AppStart;
+import com.app.djartisan.host.SharedImages;
 import com.app.djartisan.ui.billing431.activity.Bill431SkillActivity;
 import com.soltatro.framework.utils.ClickThrottle;
 import com.soltatro.framework.web.bean.BackBean;
@@ -26,7 +27,6 @@ import com.soltatro.library.R;
 import com.soltatro.library.ui.goods.activity.GoodsDetailsNewActivity;
 import com.soltatro.library.ui.login.activity.LoginActivity;
 import com.soltatro.library.ui.store.activity.MerchantHomeActivity;
-import com.umeng.socialize.media.UMImage;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -35,8 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,7 +54,7 @@ import backend.BackendServer;
  * share asks for the share content of the page's code and parameters and shares the page's picture.
  */
 @RunWith(AppStart.Runner.class)
-@Config(shadows = JsBridgeTest.SharedImages.class, instrumentedPackages = "com.umeng.socialize.media")
+@Config(shadows = SharedImages.class, instrumentedPackages = "com.umeng.socialize.media")
 public class JsBridgeTest {
 
     @Rule
@@ -162,17 +160,6 @@ public class JsBridgeTest {
         // no mini-program type: the page's picture goes to moments
         BackendRule.await(() -> !SharedImages.bitmaps.isEmpty());
         assertTrue(SharedImages.bitmaps.toString(), SharedImages.bitmaps.stream().allMatch(bitmap -> bitmap != null));
-    }
-
-    /** What a share is made of: the images handed to the share stand-in. */
-    @Implements(UMImage.class)
-    public static class SharedImages {
-        static final List<Bitmap> bitmaps = new ArrayList<>();
-
-        @Implementation
-        protected void __constructor__(Context context, Bitmap bitmap) {
-            bitmaps.add(bitmap);
-        }
     }
 
     @Test
