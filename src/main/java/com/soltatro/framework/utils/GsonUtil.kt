@@ -16,10 +16,8 @@ object GsonUtil {
     /**
      * json转换集合
      */
-    fun <C> toList(json: String?): List<C>? {
+    inline fun <reified C> toList(json: String?): List<C>? {
         return json?.let {
-            // C is erased here, so Gson builds its default values, such as maps and doubles,
-            // instead of C instances.
             return Factory.create().fromJson(it, object : TypeToken<List<C>>() {}.type)
         }
     }
