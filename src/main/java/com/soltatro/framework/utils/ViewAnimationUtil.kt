@@ -15,14 +15,13 @@ object ViewAnimationUtil {
      * @param y 纵向移动距离
      */
     fun moveAlongCurve(view: View, x: Float, y: Float, duration: Long) {
-        val location = IntArray(2)
-        // Path coordinates are absolute screen positions starting where the view is now; x and y
-        // are offsets from there.
-        view.getLocationOnScreen(location)
+        // Path coordinates are the view's position in its parent, where the animator sets it,
+        // starting where the view is now; x and y are offsets from there.
+        val location = floatArrayOf(view.x, view.y)
         val path = Path()
         path.moveTo(location[0].toFloat(), location[1].toFloat())
         path.quadTo(
-            location[0].toFloat(),
+            location[0].toFloat() + x,
             location[1].toFloat(),
             location[0].toFloat() + x,
             location[1].toFloat() + y
