@@ -82,13 +82,14 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         viewHolder.doneNumText.setText("工匠完成数量：" + BigDecimalUtils.formatString(goods.getSendCount()));
 
         // Mode 2 replaces the done-count text with a fixed label. The amount view is given the
-        // surplus count as its storage and set to 0.0 on each bind.
+        // surplus count as its storage and shows the row's send count on each bind.
         if (mode == 2) {
             viewHolder.doneNumText.setText("完成数量");
+            viewHolder.amountView.setOnAmountChangeListener(null);
             viewHolder.amountView.setVisibility(View.VISIBLE);
             viewHolder.amountView.setGoodsStorage(BigDecimalUtils.toDouble(goods.getSurplusCount()));
             viewHolder.amountView.setNumber(true);
-            viewHolder.amountView.setText(0.0);
+            viewHolder.amountView.setText(BigDecimalUtils.toDouble(goods.getSendCount()));
             viewHolder.amountView.setOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
                 @Override
                 public void onAmountChange(View view, double value) {
