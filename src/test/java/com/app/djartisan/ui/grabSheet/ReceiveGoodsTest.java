@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.app.djartisan.R;
 import com.app.djartisan.host.AppHost;
 import com.app.djartisan.host.AppStart;
 import com.app.djartisan.host.ShadowGifViewUtils;
@@ -67,6 +71,34 @@ public class ReceiveGoodsTest {
         Intent next = shadowOf(receive).getNextStartedActivity();
         assertEquals(HouseSendOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("d-7", next.getStringExtra("orderId"));
+        receive.finish();
+    }
+
+    @Test
+    public void aPulledRefreshShowsTheOrdersNewSituationNotTheOldCountdown() throws Exception {
+        backend.reply("/v1/artisan/craftsman/delivery/searchDeliveryOrderInfoList", "{\"code\":\"00000000\",\"data\":{"
+                + "\"list\":[{\"orderDeliveryId\":\"d-7\",\"number\":\"FH2026\",\"signState\":1}]}}");
+        String detailPath = "/v1/artisan/craftsman/delivery/getDeliveryOrderDetail";
+        backend.reply(detailPath, "{\"code\":\"00000000\",\"data\":{\"orderDeliveryId\":\"d-7\","
+                + "\"situation\":{\"situationType\":1,\"residualTimestamp\":600000,\"surplusNumber\":3}}}");
+        LoggedInStart.splash(host);
+        Activity receive = host.show(LoggedInStart.push("B1014", "{\"houseId\":\"h-1\"}"));
+        ClickThrottle.tryAcquireWithInterval(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.tap(receive, "帮业主签收");
+        Activity detail = host.next(receive);
+
+        backend.reply(detailPath, "{\"code\":\"00000000\",\"data\":{\"orderDeliveryId\":\"d-7\","
+                + "\"situation\":{\"situationType\":2,\"grabStatusName\":\"已抢单\",\"grabDescribe\":\"师傅已抢单\"}}}");
+        View refresh = detail.findViewById(R.id.refreshLayout);
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 40},
+                {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 100, touch[1], 0));
+        }
+        AppHost.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("师傅已抢单", ((TextView) detail.findViewById(R.id.first_content)).getText().toString());
+        detail.finish();
         receive.finish();
     }
 }

@@ -578,6 +578,7 @@ public class HouseSendOrderDetailActivity extends BaseThreadActivity {
         mFirstContentEnd.setVisibility(View.GONE);
         mFirstRight.setVisibility(View.GONE);
         mWokeTypeButton.setVisibility(View.GONE);
+        countDownHandler.removeMessages(1);
         if (situationBean != null) {
             /** 跳转方式（4：拨打电话） */
             if (MoneyUtils.isValid(situationBean.getJumpType())) {
