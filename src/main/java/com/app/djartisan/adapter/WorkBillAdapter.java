@@ -155,11 +155,13 @@ public abstract class WorkBillAdapter extends RecyclerView.Adapter<RecyclerView.
         } else {
             holder.clockTimeText.setText(workBill.getWorkBillLabel());
         }
-        // The bottom operation area applies only to housekeeper skill packages. Entries with biz
-        // type 2 feed the check-in block and open the calendar by bizId. Entries with type 1 feed
-        // the acceptance block and open acceptance by the bill id. If several entries share a
-        // type, the last one wins.
+        // The bottom operation area applies only to housekeeper skill packages, and only when they
+        // have entries. Both blocks start hidden. Entries with biz type 2 show the check-in block
+        // and open the calendar by bizId. Entries with type 1 show the acceptance block and open
+        // acceptance by the bill id. If several entries share a type, the last one wins.
         if (workBill.getSpt() != null && workBill.getSpt().getSptType() == WorkerRole.HOUSEKEEPER.getType()) {
+            holder.checkInfoNumberLayout.setVisibility(View.GONE);
+            holder.acceptanceInfoLayout.setVisibility(View.GONE);
             if (CollectionUtils.isNotEmpty(workBill.getWorkBillExtDtoList())) {
                 holder.bottomOperationLayout.setVisibility(View.VISIBLE);
                 for (WorkBillExtDtoListBean workBillExtDto : workBill.getWorkBillExtDtoList()) {
@@ -177,6 +179,8 @@ public abstract class WorkBillAdapter extends RecyclerView.Adapter<RecyclerView.
                         holder.acceptanceInfoLayout.setOnClickListener(view -> WorkAcceptActivity.Companion.start((Activity) context, workBill.getWorkBillId()));
                     }
                 }
+            } else {
+                holder.bottomOperationLayout.setVisibility(View.GONE);
             }
         } else {
             holder.bottomOperationLayout.setVisibility(View.GONE);

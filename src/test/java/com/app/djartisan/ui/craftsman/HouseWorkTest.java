@@ -29,8 +29,8 @@ import backend.BackendServer;
 
 /**
  * The home tab's work bills, as the main screen reached from the launcher opens on them (mode 0): sorting by time,
- * filtering by a skill package and searching each query the list again with that choice; with no work bills the empty
- * list leads to the orders to grab.
+ * filtering by a skill package and searching each query the list again with that choice; a row shown again for a
+ * housekeeper bill shows only the blocks its entries name; with no work bills the empty list leads to the orders to grab.
  */
 @RunWith(AppStart.Runner.class)
 @Config(shadows = ShadowGifViewUtils.class,
@@ -83,6 +83,25 @@ public class HouseWorkTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.settle();
         assertTrue(lastQuery(), lastQuery().contains("\"searchKey\":\"幸福\"") && lastQuery().contains("\"skillPackageId\":5"));
+        main.finish();
+    }
+
+    @Test
+    public void aReusedHousekeeperRowShowsOnlyTheBlocksItsBillNames() throws Exception {
+        String page = "/v1/artisan/decorate/work/bill/ftWorkBillConstruction/queryWorkBillPage";
+        String bill = "{\"code\":\"00000000\",\"data\":{\"list\":[{\"workBillId\":\"wb-7\",\"viewStatus\":1,\"bizStatus\":1,"
+                + "\"spt\":{\"sptType\":1},\"workBillExtDtoList\":[%s]}]}}";
+        String acceptance = "{\"bizType\":1,\"keyName\":\"验收\",\"text\":\"%s\"}";
+        backend.reply(page, String.format(bill, "{\"bizType\":2,\"bizId\":\"c-1\",\"keyName\":\"进场\",\"text\":\"3次\"},"
+                + String.format(acceptance, "2项")));
+        Activity main = AppStart.home(host);
+
+        backend.reply(page, String.format(bill, String.format(acceptance, "1项")));
+        tap(main, "时间");
+        shown.reset();
+        host.print(main.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("1项"));
+        assertFalse(shown.toString(), shown.toString().contains("进场") || shown.toString().contains("3次"));
         main.finish();
     }
 
