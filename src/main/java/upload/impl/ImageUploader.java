@@ -80,6 +80,9 @@ public class ImageUploader implements Uploader {
             bean.setType(entry.getKey());
             new Md5VerifyService().upload(bean);
         }
+        if (0 == count && null != cb) {
+            UploadManager.getInstance().mainHandler.post(() -> cb.onFailed("", "上传文件不能为空"));
+        }
 
 
     }

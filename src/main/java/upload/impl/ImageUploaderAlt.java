@@ -84,6 +84,14 @@ public class ImageUploaderAlt implements Uploader {
             bean.setType(entry.getKey());
             new Md5VerifyService().upload(bean);
         }
+        if (0 == count && null != cb) {
+            UploadManager.getInstance().mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    cb.onFailed("", "上传文件不能为空");
+                }
+            });
+        }
 
 
     }
