@@ -17,15 +17,11 @@ object ViewAnimationUtil {
     fun moveAlongCurve(view: View, x: Float, y: Float, duration: Long) {
         // Path coordinates are the view's position in its parent, where the animator sets it,
         // starting where the view is now; x and y are offsets from there.
-        val location = floatArrayOf(view.x, view.y)
+        val startX = view.x
+        val startY = view.y
         val path = Path()
-        path.moveTo(location[0].toFloat(), location[1].toFloat())
-        path.quadTo(
-            location[0].toFloat() + x,
-            location[1].toFloat(),
-            location[0].toFloat() + x,
-            location[1].toFloat() + y
-        )
+        path.moveTo(startX, startY)
+        path.quadTo(startX + x, startY, startX + x, startY + y)
         ViewAnimator.animate(view)
             .path(path)
             .accelerate()
